@@ -1,0 +1,12 @@
+package app.api
+
+import entity.ServiceConfig
+import kh.u_2
+import common.Resource
+
+interface ConfigApi {
+    /**
+     * The config payload is nullable, so a success may carry none.
+     */
+    fun fetchServiceConfig(country: String): u_2<Resource<ServiceConfig?>>
+}

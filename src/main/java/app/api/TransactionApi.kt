@@ -1,0 +1,12 @@
+package app.api
+
+import entity.Transaction
+import kh.u_2
+import common.Resource
+
+interface TransactionApi {
+    /**
+     * The transaction payload is nullable, so a success may carry none.
+     */
+    fun fetchTransactionItem(transactionId: String): u_2<Resource<Transaction?>>
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velledex.walletcodes.b2c.R;
+
+import s4.a_2;
+import s4.b_2;
+
+/**
+ * Views of a common error layout. This binding has no inflate method, so it works only on a view
+ * that is already inflated, such as an included layout.
+ */
+public final class CommonErrorBinding implements a_2 {
+    private final ConstraintLayout root;
+
+    public final ImageView errorImage;
+
+    public final TextView errorText;
+
+    private CommonErrorBinding(ConstraintLayout root, ImageView errorImage, TextView errorText) {
+        this.root = root;
+        this.errorImage = errorImage;
+        this.errorText = errorText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * The root must be a ConstraintLayout. This is checked only by the final cast, after both
+     * lookups succeed.
+     */
+    public static CommonErrorBinding bind(View rootView) {
+        int id;
+        // Leaves the block with the id of the first required view that is missing.
+        missingId: {
+            id = R.ViewIds.image_view_common_error;
+            ImageView errorImage = (ImageView) b_2.a(rootView, id);
+            if (errorImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.text_view_common_error;
+            TextView errorText = (TextView) b_2.a(rootView, id);
+            if (errorText == null) {
+                break missingId;
+            }
+
+            // A wrong root type throws ClassCastException here rather than the missing-view
+            // exception.
+            return new CommonErrorBinding((ConstraintLayout) rootView, errorImage, errorText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

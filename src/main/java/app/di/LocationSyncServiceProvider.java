@@ -1,0 +1,21 @@
+package app.di;
+
+import app.api.ProfileApi;
+import app.catalog.LanguageDao;
+import app.network.AuthApi;
+import app.settings.SettingsStore;
+import app.sync.RemoteConfigSource;
+import fi.a_2;
+import hh.d_2;
+
+import java.util.concurrent.ExecutorService;
+
+public final class LocationSyncServiceProvider implements a_2 {
+    /**
+     * Returns ProfileApi from createAccountService. Its AuthApi parameter matches the return type
+     * of both AuthRepositoryProvider and TokenStoreProvider.
+     */
+    public static ProfileApi provide(ExecutorService executorService, AuthApi authApi, LanguageDao languageDao, SettingsStore settingsStore, RemoteConfigSource remoteConfigSource) {
+        return d_2.d(ServiceModule.INSTANCE.createAccountService(executorService, authApi, languageDao, settingsStore, remoteConfigSource));
+    }
+}

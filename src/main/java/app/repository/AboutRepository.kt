@@ -1,0 +1,51 @@
+package app.repository
+
+import app.api.AuthService
+import app.network.LookupDescriptionApi
+import app.product.SessionToken
+import app.resource.Resource
+import app.scheduling.SchedulerTransformer
+import app.wallet.model.AboutUsContent
+import java.util.concurrent.ExecutorService
+import kh.u_2
+
+class AboutRepository constructor(
+    executorService: ExecutorService,
+    private val aboutApi: LookupDescriptionApi
+) : SchedulerTransformer(executorService), AuthService {
+
+    override fun fetchAccount(key: String): u_2<Resource<AboutUsContent>> {
+
+        return aboutApi.getLookupDescription(key).toNetworkResultSingle()
+            .addSchedulersSingle()
+
+    }
+
+    override fun getLookupDescriptionForLanguage(
+        key: String,
+        defaultLanguageId: String
+    ): u_2<Resource<SessionToken?>> {
+
+        // The API takes the language id first and the key second, the reverse of this method's
+        // parameters.
+        return aboutApi.getLookupDescriptionForLanguage(defaultLanguageId, key)
+            .toNetworkResultSingle()
+            .l {
+
+                when (it) {
+                    is Resource.Success -> {
+                        // Success holds null when the response data is null.
+                        Resource.Success(data = it.data?.sessionToken)
+                    }
+                    else -> {
+                        // Every non-success becomes an error with a new, messageless Throwable, so
+                        // the original failure is not carried over.
+                        Resource.Failure.Error(throwable = Throwable())
+                    }
+                }
+
+            }.addSchedulersSingle()
+
+
+    }
+}

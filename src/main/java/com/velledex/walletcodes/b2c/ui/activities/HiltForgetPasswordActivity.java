@@ -1,0 +1,42 @@
+package com.velledex.walletcodes.b2c.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.velledex.walletcodes.b2c.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects ForgetPasswordActivity's fields through ForgetPasswordActivityInjector as soon as a
+ * Context is available.
+ */
+public abstract class HiltForgetPasswordActivity extends BaseActivity {
+  private boolean injected = false;
+
+  HiltForgetPasswordActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set before injecting, so repeat calls do nothing. The casts throw unless this
+      // is a ForgetPasswordActivity.
+      injected = true;
+      ((ForgetPasswordActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ForgetPasswordActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.velledex.walletcodes.b2c.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.velledex.walletcodes.b2c.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects LandingPageActivity's fields through LandingPageActivityInjector as soon as a Context is
+ * available to it.
+ */
+public abstract class HiltLandingPageActivity extends BaseActivity {
+  private boolean injected = false;
+
+  HiltLandingPageActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set before injecting, so repeat calls do nothing. The casts throw unless this
+      // is a LandingPageActivity.
+      injected = true;
+      ((LandingPageActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LandingPageActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.velledex.walletcodes.b2c.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.velledex.walletcodes.b2c.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects LoginActivity's fields through LoginActivityInjector as soon as a Context is available.
+ */
+public abstract class HiltLoginActivity extends BaseActivity {
+  private boolean injected = false;
+
+  HiltLoginActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set first so only the first call injects. The casts throw unless this is a
+      // LoginActivity.
+      injected = true;
+      ((LoginActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

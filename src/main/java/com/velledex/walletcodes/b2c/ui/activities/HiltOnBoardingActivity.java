@@ -1,0 +1,42 @@
+package com.velledex.walletcodes.b2c.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.velledex.walletcodes.b2c.base.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects OnBoardingActivity's fields through OnBoardingActivityInjector as soon as a Context is
+ * available.
+ */
+public abstract class HiltOnBoardingActivity extends BaseActivity {
+  private boolean injected = false;
+
+  HiltOnBoardingActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  @Override
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag is set first so only the first call injects. The casts throw unless this is an
+      // OnBoardingActivity.
+      injected = true;
+      ((OnBoardingActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OnBoardingActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

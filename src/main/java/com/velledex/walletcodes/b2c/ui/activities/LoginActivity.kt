@@ -1,0 +1,466 @@
+package com.velledex.walletcodes.b2c.ui.activities
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import com.velledex.walletcodes.b2c.R
+import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
+import com.google.android.gms.common.api.ApiException
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.sync.RemoteConfigSource
+import app.binding.LoginBinding
+import app.image.ActivityUtils
+import app.image.StringUtils
+import app.image.TextViewLinks
+import extensions.onAnimationFinished
+import javax.inject.Inject
+import model.User
+import modules.FeatureModule
+import recaptcha.RecaptchaErrorCodes
+import resource.Resource
+import app.main.AppsFlyerTracker
+import app.main.IdGenerator
+import app.main.SmartlookUserSync
+import utils.errorMessageRes
+import utils.withNewTaskFlags
+
+class LoginActivity : HiltLoginActivity() {
+
+    val viewModel: LoginViewModel by viewModels()
+
+    private val idleConstraints by lazy {
+        ConstraintSet().apply {
+            g(binding.loginRoot)
+            v(binding.loadingGroup.id, View.GONE)
+            v(binding.mainGroup.id, View.VISIBLE)
+            v(binding.errorGroup.id, View.GONE)
+        }
+    }
+
+    private val contentConstraints by lazy {
+        ConstraintSet().apply {
+            g(binding.loginRoot)
+            v(binding.loadingGroup.id, View.VISIBLE)
+            v(binding.mainGroup.id, View.GONE)
+            v(binding.errorGroup.id, View.GONE)
+        }
+    }
+
+    private val errorConstraints by lazy {
+        ConstraintSet().apply {
+            g(binding.loginRoot)
+            v(binding.loadingGroup.id, View.GONE)
+            v(binding.mainGroup.id, View.GONE)
+            v(binding.errorGroup.id, View.VISIBLE)
+            // The icon is set on the first access only, because the lazy block runs once.
+            binding.errorLayout.icon
+                .setImageDrawable(ContextCompat.e(this@LoginActivity, R.drawable.ic_error))
+        }
+    }
+
+    private val noInternetConstraints by lazy {
+        ConstraintSet().apply {
+            g(binding.loginRoot)
+            v(binding.loadingGroup.id, View.GONE)
+            v(binding.mainGroup.id, View.GONE)
+            v(binding.errorGroup.id, View.VISIBLE)
+            binding.errorLayout.icon
+                .setImageDrawable(ContextCompat.e(this@LoginActivity, R.drawable.ic_no_internet))
+        }
+    }
+
+    /**
+     * Only this set hides the toolbar; the other sets leave its visibility alone.
+     */
+    private val rewardConstraints by lazy {
+        ConstraintSet().apply {
+            g(binding.loginRoot)
+            v(binding.loadingGroup.id, View.GONE)
+            v(binding.mainGroup.id, View.GONE)
+            v(binding.errorGroup.id, View.GONE)
+            v(binding.toolbar.id, View.GONE)
+            v(binding.rewardGroup.id, View.VISIBLE)
+        }
+    }
+
+    lateinit var binding: LoginBinding
+
+    @Inject
+    lateinit var firebaseRealtimeDatabaseManager: RemoteConfigSource
+
+    private lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override val modules: ArrayList<FeatureModule<*>> = ArrayList()
+
+    /**
+     * When login is the task root, back starts MainActivity in a new task instead of finishing
+     * this screen.
+     */
+    override fun onBackPressed() {
+        if (isTaskRoot) {
+            startActivity(
+                Intent(this, MainActivity::class.java)
+                    .withNewTaskFlags()
+            )
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = LoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        firebaseAnalytics = dd.a_2.b(gf.a_2.a)
+
+        // The "log" extra is recorded as the action of a notification_retention event, and only
+        // when it is present.
+        if (intent.getStringExtra("log") != null) {
+            firebaseAnalytics.logEvent("notification_retention", Bundle().apply {
+                putString("action", intent.getStringExtra("log"))
+            })
+        }
+
+        binding.toolbar.setNavigationOnClickListener(this::onNavigateUpClick)
+
+        setupInputs()
+
+        // Login results drive the loading, error and reward layouts. Token results, observed
+        // below, decide where the user goes next.
+        viewModel.facebookResult.h(this) {
+            handleLoginState(this, it)
+        }
+
+        viewModel.fcmTokenResult.h(this) {
+            handleNavigationState(this, it)
+        }
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////// Handlers /////////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    private fun onNavigateUpClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun onRegisterClick(view: View) {
+        ActivityUtils.launchActivity(
+            this,
+            TwRegisterActivity::class.java
+        )
+    }
+
+    private fun onErrorRetryClick(view: View) {
+        q4.n_2.a(binding.loginRoot)
+        idleConstraints.c(binding.loginRoot)
+    }
+
+    private fun onLoginClick(view: View) {
+        // With stored credentials, login goes through the captcha first. onCaptchaVerified then
+        // sends the typed email and password together with the token. Without stored credentials
+        // the token is null.
+        if (viewModel.hasStoredCredentials()) {
+            showCaptcha()
+        } else {
+            viewModel.loginWithEmail(
+                binding.emailInput.text.toString(),
+                binding.passwordInput.text.toString(),
+                null,
+            )
+        }
+    }
+
+    private fun onForgotPasswordClick(view: View) {
+        startActivity(
+            Intent(
+                this,
+                ForgetPasswordActivity::class.java
+            ).putExtra("state", "email_state")
+        )
+    }
+
+    private fun onInputChanged() {
+        updateLoginButtonState()
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////// Functions ////////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    private fun updateLoginButtonState() {
+        // The button is enabled only while both fields hold non-blank text. Both watchers call
+        // this after every edit.
+        binding.loginButton.isEnabled = binding.emailInput.text.isNullOrBlank().not() &&
+                binding.passwordInput.text.isNullOrBlank().not()
+    }
+
+    private fun showCaptcha(): qb.g_2<mb.d_2.a_2> {
+        return mb.c_2
+            .a(this)
+            .s(getString(R.string.g_captcha_key))
+            .h {
+                onCaptchaVerified(it)
+            }
+            .d(this) {
+                onCaptchaFailed(it)
+            }
+    }
+
+    private fun setupInputs() {
+        // Autofill is switched off for the email and password fields on this Cherry device
+        if (Build.DEVICE == "A890" && (Build.BRAND.contains("Cherry") || Build.HARDWARE.contains("Cherry"))) {
+            // setImportantForAutofill exists only from API 26, so older devices skip it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                binding.emailInput.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO)
+                binding.passwordInput.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO)
+            }
+        }
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                onInputChanged()
+            }
+
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        binding.passwordInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                onInputChanged()
+            }
+
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        binding.loginButton.setOnClickListener(this::onLoginClick)
+        // Ends the reward path by starting the same token registration used when there are no
+        // points.
+        binding.rewardIv.onAnimationFinished {
+            viewModel.registerFcmToken()
+        }
+
+        binding.forgetPasswordButton.setOnClickListener(this::onForgotPasswordClick)
+        binding.registerTv.setOnClickListener(this::onRegisterClick)
+        binding.errorLayout.retryButton.setOnClickListener(this::onErrorRetryClick)
+    }
+
+    /**
+     * Returns the index of the first '+', or 0 when there is none, so the colour span then covers
+     * the whole subtitle. For "You got +1,000", the result is 8 and the span runs from the '+' to
+     * the end.
+     */
+    private fun indexOfPlusSign(string: String): Int {
+        for (it in string.indices) {
+            if (string[it] == '+') {
+                return it
+            }
+        }
+        return 0
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    /////////////////////////////////////// State Handlers /////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    private fun handleLoginState(activity: LoginActivity, state: Resource<User>) {
+        q4.n_2.a(activity.binding.loginRoot)
+        when (state) {
+            Resource.Loading -> {
+                activity.contentConstraints.c(activity.binding.loginRoot)
+            }
+            is Resource.Success -> {
+                state.data?.let { user ->
+
+                    SmartlookUserSync.syncUserProperties(user, firebaseRealtimeDatabaseManager)
+                    AppsFlyerTracker.logLogin(
+                        activity,
+                        hashMapOf<String, Any>(
+                            "af_login_type" to IdGenerator.AuthProvider.Password.name
+                        )
+                    )
+
+                    // Users with reward points see the congrats screen first. The FCM token is
+                    // registered only when its animation finishes, so both branches end in
+                    // registerFcmToken, and that drives navigation through fcmTokenResult.
+                    if (user.rewardPoints.isNullOrEmpty().not()) {
+
+                        activity.showRewardCongrats(user)
+
+                    } else {
+                        activity.viewModel.registerFcmToken()
+                    }
+                }
+            }
+            is Resource.Failure.ApiError -> {
+                handleLoginError(activity, state)
+            }
+            is Resource.Failure.Error -> {
+                handleStringError(activity, state)
+            }
+        }
+    }
+
+    private fun handleNavigationState(activity: LoginActivity, state: Resource<Nothing?>) {
+        when (state) {
+            Resource.Loading -> {
+                activity.contentConstraints.c(activity.binding.loginRoot)
+            }
+            is Resource.Success -> {
+
+                // Only an incoming "selected_denomination" extra sends the user to checkout. All
+                // extras of the login intent are copied across, so checkout gets the denomination
+                // and anything else that was passed in.
+                if (activity.intent.getExtras() != null && activity.intent.getExtras()!!.containsKey("selected_denomination")) {
+                    val intent = Intent(
+                        activity,
+                        CheckoutActivity::class.java
+                    ).withNewTaskFlags()
+
+                    if (activity.intent.getExtras() != null) {
+                        intent.putExtras(activity.intent.getExtras()!!)
+                    }
+
+                    activity.startActivity(intent)
+                } else {
+                    activity.startActivity(
+                        Intent(activity, MainActivity::class.java)
+                            .withNewTaskFlags()
+                    )
+                }
+
+
+            }
+            is Resource.Failure -> {
+                // Every navigation failure is shown through its messageRes in the generic error
+                // layout.
+                activity.binding.errorLayout.message.text = activity.getString(state.messageRes)
+                activity.errorConstraints.c(activity.binding.loginRoot)
+            }
+        }
+    }
+
+    private fun handleLoginError(activity: LoginActivity, error: Resource.Failure.ApiError) {
+        when (error.code) {
+            1002, 1003 -> {
+                activity.binding.emailInputLayout.error = error.message
+                activity.idleConstraints.c(activity.binding.root)
+            }
+            1015 -> {
+                activity.binding.passwordInputLayout.error = error.message
+                activity.idleConstraints.c(activity.binding.root)
+            }
+            1027 -> {
+                // A single space marks the email field as in error without showing any text there.
+                // The server message goes on the password field instead.
+                activity.binding.emailInputLayout.error = " "
+                // The second child is hidden only when the layout has exactly two children; any
+                // other layout is left as it is.
+                if (activity.binding.emailInputLayout.childCount == 2) {
+                    activity.binding.emailInputLayout.getChildAt(1).visibility = View.GONE
+                }
+                activity.binding.passwordInputLayout.error = error.message
+                activity.idleConstraints.c(activity.binding.root)
+            }
+            // This code opens verification with the typed email instead of showing an error
+            // layout.
+            1031 -> {
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        VerifyActivity::class.java
+                    ).putExtra(
+                        "email",
+                        activity.binding.emailInput.text.toString()
+                    ).withNewTaskFlags()
+                )
+            }
+            else -> {
+                activity.binding.errorLayout.message.text = error.message
+                activity.errorConstraints.c(activity.binding.loginRoot)
+            }
+        }
+    }
+
+    private fun handleStringError(activity: LoginActivity, error: Resource.Failure.Error) {
+        activity.binding.errorLayout.message.text = activity.getString(error.messageRes)
+        // Only the no-internet message gets the no-internet icon; every other message uses the
+        // generic error icon.
+        if (error.messageRes == R.string.error_no_internet) {
+            activity.noInternetConstraints.c(activity.binding.loginRoot)
+        } else {
+            activity.errorConstraints.c(activity.binding.loginRoot)
+        }
+    }
+
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////// Callbacks ////////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    private fun onCaptchaVerified(response: mb.d_2.a_2) {
+        response.c()?.let {
+            // A null or empty token sends no login request and leaves the screen unchanged.
+            if (it.isNotEmpty()) {
+                viewModel.loginWithEmail(
+                    binding.emailInput.text.toString(),
+                    binding.passwordInput.text.toString(),
+                    it
+                )
+            }
+        }
+    }
+
+    private fun onCaptchaFailed(exception: Exception) {
+        q4.n_2.a(binding.loginRoot)
+        if (exception is ApiException) {
+            val code = exception.b()
+            binding.errorLayout.message.text = getString(
+                errorMessageRes(code),
+                code
+            )
+            // Only codes listed by RecaptchaErrorCodes reach Crashlytics. The code itself goes in
+            // a custom key because the recorded message is always the same.
+            if (RecaptchaErrorCodes.codes().contains(code)) {
+                FirebaseCrashlytics.getInstance().apply {
+                    setCustomKey("recaptcha_err_code", code)
+                    recordException(Throwable("RECAPTCHA ERROR"))
+                }
+            }
+        } else {
+            binding.errorLayout.message.text = exception.message
+        }
+        // Every captcha failure, API or not, ends in the no-internet error layout.
+        noInternetConstraints.c(binding.loginRoot)
+    }
+
+    private fun showRewardCongrats(user: User) {
+        q4.n_2.a(binding.loginRoot)
+        rewardConstraints.c(binding.loginRoot)
+        binding.rewardSubtitle.text = getString(
+            R.string.register_congrats_2_point_label,
+            StringUtils.formatNumber(user.rewardPoints!!.toInt())
+        )
+        TextViewLinks.setColorSpan(
+            binding.rewardSubtitle,
+            indexOfPlusSign(binding.rewardSubtitle.text.toString()),
+            binding.rewardSubtitle.text.toString().length,
+            ContextCompat.c(this, R.color.yellow)
+        )
+        binding.rewardIv.v()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.velledex.walletcodes.b2c.ui.activities;
+
+import app.sync.RemoteConfigSource;
+
+/**
+ * Stores the value as given, null included. The target field must be visible within this package.
+ */
+public final class RegisterOtpActivityFieldSetter {
+  public static void setRealtimeDatabaseManager(RegisterOtpActivity instance, RemoteConfigSource realtimeDatabaseManager) {
+    instance.realtimeDatabaseManager = realtimeDatabaseManager;
+  }
+}

@@ -1,0 +1,13 @@
+package com.velledex.walletcodes.b2c.ui.activities;
+
+import app.sync.RemoteConfigSource;
+
+public final class SteamLoginActivitySessionFields {
+  /**
+   * Overwrites the field on every call and stores null as given.
+   */
+  public static void assignSessionStore(SteamLoginActivity instance,
+      RemoteConfigSource firebaseRealtimeDatabaseManager) {
+    instance.firebaseRealtimeDatabaseManager = firebaseRealtimeDatabaseManager;
+  }
+}

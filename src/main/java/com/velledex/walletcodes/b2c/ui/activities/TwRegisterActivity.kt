@@ -1,0 +1,29 @@
+package com.velledex.walletcodes.b2c.ui.activities
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.velledex.walletcodes.b2c.R
+
+class TwRegisterActivity : HiltTwRegisterActivity() {
+
+  /**
+   * Set in onCreate. onBackPressed reads it, so back must not arrive before onCreate.
+   */
+  lateinit var finalHost: NavHostFragment
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_tw_register)
+    finalHost = NavHostFragment.create(R.navigation.register_nav_graph)
+    supportFragmentManager.p()
+      .o(R.id.register_nav_host_fragment, finalHost)
+      .r(finalHost)
+      .h()
+  }
+
+  override fun onBackPressed() {
+    // The default back handler is never called. The activity either stays or finishes.
+    if (!finalHost.x().Q())
+      finish()
+  }
+}

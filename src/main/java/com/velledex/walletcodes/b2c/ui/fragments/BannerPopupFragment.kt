@@ -1,0 +1,87 @@
+package com.velledex.walletcodes.b2c.ui.fragments
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.velledex.walletcodes.b2c.domain.model.Banner
+import app.binding.HomePopupBinding
+
+class BannerPopupFragment : BaseDialogFragment() {
+    private lateinit var binding: HomePopupBinding
+
+    /**
+     * The argument is read on first use. The non-null cast throws if "popup_banner" is missing or
+     * is not a Banner, so this fragment needs the arguments set by show().
+     */
+    private val banner by lazy {
+        this.arguments?.getSerializable("popup_banner") as Banner
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = HomePopupBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        A()?.window?.apply {
+            // The dialog fills the screen width and wraps its height. The transparent window
+            // background leaves only the layout's own shapes visible.
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val imageUrl = banner.imageUrl
+
+        u4.a_2.a(binding.popupImage.context)
+                .a(
+                        f5.h_2.a_2(binding.popupImage.context)
+                                .d(imageUrl)
+                                .u(binding.popupImage)
+                                .a()
+                )
+
+        binding.popupImage.setOnClickListener(::onOpenLinkClicked)
+        binding.cancelButton.setOnClickListener(::onCloseClicked)
+    }
+
+    private fun onOpenLinkClicked(view: View){
+        // A null action makes the tap do nothing. Any other value is parsed and handed to the
+        // system unchanged.
+        banner.action?.let { linkUrl ->
+            val openIntent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
+            startActivity(openIntent)
+        }
+    }
+
+    private fun onCloseClicked(view: View){
+        x()
+    }
+
+    companion object{
+        /**
+         * This is the only place the banner argument is set. The key must match the one read by
+         * banner.
+         */
+        fun show(banner: Banner, manager: FragmentManager){
+            val fragment = BannerPopupFragment()
+            val args = Bundle().apply {
+                putSerializable("popup_banner", banner)
+            }
+
+            fragment.arguments = args
+            // The class name is used as the fragment tag.
+            fragment.L(manager, BannerPopupFragment::class.java.name)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.velledex.walletcodes.b2c.ui.fragments;
+
+/**
+ * One method per target type, so only a SevenTarget can be passed.
+ */
+public interface FragmentInjectorSeven {
+    void injectFragment(SevenTarget target);
+}

@@ -1,0 +1,9 @@
+package com.velledex.walletcodes.b2c.ui.fragments;
+
+/**
+ * The single injection entry point here takes a TooltipFragment.
+ */
+public interface SubFragmentInjector {
+  /**Injects dependencies */
+  void inject(TooltipFragment fragment);
+}

@@ -1,0 +1,43 @@
+package com.velledex.walletcodes.b2c.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.api.CountryApi
+import app.product.Country
+import resource.Resource
+import com.velledex.walletcodes.b2c.base.BaseViewModel
+
+class ChangeCountryViewModel(
+    private val countryRepository: CountryApi
+) : BaseViewModel() {
+    private val countryListState by lazy { MutableLiveData<Resource<List<Country>>>() }
+
+    private val countrySavedState by lazy { MutableLiveData<Resource<Boolean>>() }
+
+    private fun saveCountry(country: Country) = disposables.add(
+          countryRepository.saveCountry(country).subscribe(::onCountrySaved)
+    )
+    /**
+     * Runs only on completion of the save, because saveCountry subscribes with a single callback.
+     */
+    private fun onCountrySaved() {
+        getCountrySavedState().l(Resource.Success(true))
+    }
+
+    /**
+     * The save is only subscribed after the delete completes, so the old entry is gone before the
+     * new one is written.
+     */
+    fun selectCountry(country: Country): Boolean {
+        return disposables.delete(
+            countryRepository.deleteCountry(country.id)
+                .subscribe { saveCountry(country) }
+        )
+    }
+
+    fun getCountryListState() = countryListState
+    fun getCountrySavedState() = countrySavedState
+
+    fun loadCountries() = disposables.add(
+        subscribeList(countryRepository.loadCountries(), countryListState)
+    )
+ }

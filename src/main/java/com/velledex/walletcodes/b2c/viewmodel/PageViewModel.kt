@@ -1,0 +1,26 @@
+package com.velledex.walletcodes.b2c.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ConfigApi
+import com.velledex.walletcodes.b2c.base.BaseViewModel
+import model.ServiceConfig
+import resource.Resource
+
+class PageViewModel(
+    private val pageRepository: ConfigApi
+) : BaseViewModel() {
+
+    val moduleResult by lazy { MutableLiveData<Resource<ServiceConfig>>() }
+
+    /**
+     * Every module loads into the same moduleResult, so observers can't tell which module a value
+     * came from.
+     */
+    fun loadModule(module: String) = disposables.b(
+        subscribeSingle(
+            single = pageRepository.fetchServiceConfig(module),
+            moduleResult
+        )
+    )
+
+}

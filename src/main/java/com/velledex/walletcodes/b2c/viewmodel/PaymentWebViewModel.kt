@@ -1,0 +1,28 @@
+package com.velledex.walletcodes.b2c.viewmodel
+
+import androidx.lifecycle.a0_2
+import app.api.CardApi
+import app.sync.RemoteConfigSource
+import com.velledex.walletcodes.b2c.base.BaseViewModel
+import com.velledex.walletcodes.b2c.domain.model.PaymentMethodPackage
+
+class PaymentWebViewModel(
+    private val paymentRepository: CardApi,
+    private val firebaseRealtimeDatabaseManager: RemoteConfigSource
+
+) : BaseViewModel() {
+
+    val packageLiveData: a0_2<PaymentMethodPackage> by lazy { a0_2() }
+    var selectedPackage: PaymentMethodPackage? = null
+    var selectedKey: String? = null
+
+    fun selectPackageByKey(key: String?) {
+        // A key matching no package sets selectedPackage to null, and that null is still posted,
+        // replacing any earlier selection.
+        firebaseRealtimeDatabaseManager.getPaymentMethodPackages { packages: List<PaymentMethodPackage> ->
+            selectedPackage = packages.firstOrNull { it.key == key }
+            packageLiveData.l(selectedPackage)
+        }
+    }
+
+}

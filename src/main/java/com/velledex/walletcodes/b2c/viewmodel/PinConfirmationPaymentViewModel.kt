@@ -1,0 +1,30 @@
+package com.velledex.walletcodes.b2c.viewmodel
+
+import androidx.lifecycle.a0_2
+import app.api.CardApi
+import auth.request.CardRequest
+import com.velledex.walletcodes.b2c.base.BaseViewModel
+import payment.TransactionDetail
+import resource.Resource
+
+class PinConfirmationPaymentViewModel(
+    private val paymentRepository: CardApi
+) : BaseViewModel() {
+
+    val resultLiveData: a0_2<Resource<TransactionDetail>> by lazy { a0_2() }
+    var pinRequest: CardRequest? = null
+
+    fun submitOtp(otp: String) {
+        // Does nothing while pinRequest is null. The otp is written into the held request itself,
+        // so it stays set for later submits.
+        pinRequest?.apply {
+            this.otp = otp
+            subscribeSingle(
+                paymentRepository.submitCardRequest(this),
+                resultLiveData
+            )
+        }
+    }
+
+
+}
