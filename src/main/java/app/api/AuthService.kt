@@ -3,7 +3,7 @@ package app.api
 import app.product.SessionToken
 import app.wallet.model.AboutUsContent
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface AuthService {
     /**

@@ -2,7 +2,7 @@ package app.api
 
 import com.velledex.walletcodes.b2c.domain.model.Banner
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface BannerApi {
     fun fetchBanners(): u_2<Resource<List<Banner>>>

@@ -4,11 +4,11 @@ import app.wallet.model.CardAction
 import app.wallet.model.VerifyUserResponse
 import auth.request.CardRequest
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
-import entity.TransactionDetail
-import entity.User
+import app.model.TransactionDetail
+import app.model.User
 import kh.u_2
 import lf.m_2
-import common.Resource
+import app.resource.Resource
 
 interface CardApi {
     fun fetchCardAction(customerId: String): u_2<Resource<CardAction?>>

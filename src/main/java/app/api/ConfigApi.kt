@@ -1,8 +1,8 @@
 package app.api
 
-import entity.ServiceConfig
+import app.model.ServiceConfig
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface ConfigApi {
     /**

@@ -7,7 +7,7 @@ import com.velledex.walletcodes.b2c.domain.model.PaymentProvider
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsInquiryResponse
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface ContactUsApi {
     /**

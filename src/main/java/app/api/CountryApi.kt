@@ -7,7 +7,7 @@ import app.wallet.model.UserSettings
 import kh.b_2
 import kh.i_2
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface CountryApi {
     /**

@@ -3,7 +3,7 @@ package app.api
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import app.wallet.model.BalanceInfo
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface DenominationApi {
     fun fetchDenominations(): u_2<Resource<List<Denomination>>>

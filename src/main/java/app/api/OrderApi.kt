@@ -3,7 +3,7 @@ package app.api
 import auth.request.ReorderRequest
 import app.wallet.model.OrderStatus
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface OrderApi {
     /**

@@ -3,7 +3,7 @@ package app.api
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface PaymentApi {
     /**

@@ -3,7 +3,7 @@ package app.api
 import app.product.Product
 import kh.i_2
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface ProductApi {
     fun fetchProducts(): u_2<Resource<List<Product>?>>

@@ -1,7 +1,7 @@
 package app.api
 
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface ProfileApi {
     /**

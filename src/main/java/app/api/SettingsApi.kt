@@ -2,7 +2,7 @@ package app.api
 
 import app.wallet.model.AppVersion
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface SettingsApi {
     /**

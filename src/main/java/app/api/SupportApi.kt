@@ -4,7 +4,7 @@ import com.velledex.walletcodes.b2c.domain.model.Support
 import com.velledex.walletcodes.b2c.domain.model.SupportFile
 import java.util.ArrayList
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface SupportApi {
     /**

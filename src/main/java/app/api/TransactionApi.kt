@@ -1,8 +1,8 @@
 package app.api
 
-import entity.Transaction
+import app.model.Transaction
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface TransactionApi {
     /**

@@ -3,13 +3,13 @@ package app.api
 import app.wallet.model.AccountRecord
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.Point
-import entity.Transaction
-import entity.User
+import app.model.Transaction
+import app.model.User
 import kh.b_2
 import kh.i_2
 import kh.u_2
 import lf.m_2
-import common.Resource
+import app.resource.Resource
 
 interface TransactionHistoryApi {
     /**

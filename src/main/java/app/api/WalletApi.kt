@@ -3,9 +3,9 @@ package app.api
 import app.wallet.model.AccountRecord
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
-import entity.User
+import app.model.User
 import kh.u_2
-import common.Resource
+import app.resource.Resource
 
 interface WalletApi {
     /**

@@ -9,7 +9,7 @@ import app.network.RequestHeaderInterceptor
 import app.network.TokenRefreshInterceptor
 import app.response.ApiResponse
 import app.settings.SettingsStore
-import app.user.User
+import app.model.User
 import app.wallet.model.PointListDeserializer
 import app.wallet.model.UserResponseDeserializer
 import com.velledex.walletcodes.b2c.BuildConfig

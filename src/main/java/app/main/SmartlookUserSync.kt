@@ -1,7 +1,7 @@
 package app.main
 
 import app.sync.RemoteConfigSource
-import app.user.User
+import app.model.User
 import com.smartlook.sdk.smartlook.SmartlookBase
 import com.smartlook.sdk.smartlook.core.session.model.UserProperties
 

@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import auth.request.RefreshTokenRequest
 import auth.request.RegisterOtpRequest
 import auth.request.ResendEmailRequest
@@ -11,7 +11,7 @@ import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.source.model.request.LogoutRequest
 import com.velledex.walletcodes.b2c.domain.source.model.request.SaveFcmTokenRequest
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
-import entity.User
+import app.model.User
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.Body

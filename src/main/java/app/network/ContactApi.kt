@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import app.wallet.model.ContactUsInfo
 import auth.request.ContactUsRequest
 import com.velledex.walletcodes.b2c.domain.model.PaymentProvider

@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import app.product.Country
 import app.product.Language
 import app.wallet.model.Currency

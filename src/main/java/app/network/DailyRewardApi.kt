@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import auth.request.RedeemDailyRewardRequest
 import app.wallet.model.BalanceInfo
 import com.velledex.walletcodes.b2c.domain.model.Denomination

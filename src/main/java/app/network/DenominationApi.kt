@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
 import io.reactivex.rxjava3.core.Single

@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import app.wallet.model.AppVersion
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET

@@ -1,7 +1,7 @@
 package app.network
 
-import api.ApiResponse
-import entity.ServiceConfig
+import app.response.ApiResponse
+import app.model.ServiceConfig
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path

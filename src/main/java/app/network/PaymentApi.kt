@@ -1,13 +1,13 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import app.wallet.model.CardAction
 import app.wallet.model.VerifyUserResponse
 import auth.request.CardRequest
 import auth.request.ClaimPointsRequest
 import auth.request.VerifyUserRequest
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
-import entity.TransactionDetail
+import app.model.TransactionDetail
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET

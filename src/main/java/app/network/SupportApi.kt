@@ -1,6 +1,6 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import com.velledex.walletcodes.b2c.domain.model.Support
 import com.velledex.walletcodes.b2c.domain.model.SupportFile
 import io.reactivex.rxjava3.core.Single

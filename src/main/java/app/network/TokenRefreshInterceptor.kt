@@ -1,7 +1,7 @@
 package app.network
 
 import android.util.Log
-import api.ApiResponse
+import app.response.ApiResponse
 import app.catalog.LanguageDao
 import app.catalog.TokenDao
 import app.catalog.UserDao

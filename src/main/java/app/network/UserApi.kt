@@ -1,11 +1,11 @@
 package app.network
 
-import api.ApiResponse
+import app.response.ApiResponse
 import auth.request.RegisterOtpRequest
 import auth.request.UpdateUserRequest
 import com.velledex.walletcodes.b2c.domain.model.Point
-import entity.Transaction
-import entity.User
+import app.model.Transaction
+import app.model.User
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET

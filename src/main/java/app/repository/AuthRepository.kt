@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.ProfileApi
 import app.catalog.LanguageDao
-import app.model.Resource
+import app.resource.Resource
 import app.network.AuthApi
 import app.product.Language
 import app.scheduling.SchedulerTransformer

@@ -18,7 +18,7 @@ import app.network.AuthApi
 
 import app.product.Country
 import app.product.Language
-import app.product.User
+import app.model.User
 
 import app.response.ApiResponse
 import app.resource.Resource

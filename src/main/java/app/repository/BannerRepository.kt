@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.Resource
+import app.resource.Resource
 import app.datasource.BannerDataSource
 import app.network.BannerApi
 import app.scheduling.SchedulerTransformer

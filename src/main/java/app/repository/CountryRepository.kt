@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.Resource
+import app.resource.Resource
 import app.catalog.CountryDao
 import app.catalog.LanguageDao
 import app.catalog.ProductDao

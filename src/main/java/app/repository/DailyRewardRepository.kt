@@ -1,6 +1,6 @@
 package app.repository
 
-import app.api.Resource
+import app.resource.Resource
 import app.datasource.DailyRewardDataSource
 import app.network.DailyRewardApi
 import app.request.DailyRewardRequest

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.SettingsApi
-import app.model.Resource
+import app.resource.Resource
 import app.network.LookupApi
 import app.scheduling.SchedulerTransformer
 import app.wallet.model.AppVersion

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.ConfigApi
-import app.model.Resource
+import app.resource.Resource
 import app.model.ServiceConfig
 import app.network.PageApi
 import app.scheduling.SchedulerTransformer

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.OrderApi
-import app.model.Resource
+import app.resource.Resource
 import app.network.DenominationApi
 import app.network.ReorderApi
 import app.scheduling.SchedulerTransformer

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.SupportApi
-import app.model.Resource
+import app.resource.Resource
 import app.network.SupportNetworkApi
 import app.scheduling.SchedulerTransformer
 import com.velledex.walletcodes.b2c.domain.model.Support

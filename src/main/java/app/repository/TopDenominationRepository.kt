@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.PaymentApi
-import app.model.Resource
+import app.resource.Resource
 import app.network.DenominationApi
 import app.scheduling.SchedulerTransformer
 import app.sync.RemoteConfigSource

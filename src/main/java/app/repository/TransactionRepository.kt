@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.TransactionApi
-import app.model.Resource
+import app.resource.Resource
 import app.model.Transaction
 import app.network.TransactionStatusApi
 import app.scheduling.SchedulerTransformer

@@ -1,7 +1,7 @@
 package app.repository
 
-import app.account.Transaction
-import app.account.User
+import app.model.Transaction
+import app.model.User
 import app.catalog.DynamicFieldDao
 import app.catalog.LanguageDao
 import app.catalog.TokenDao

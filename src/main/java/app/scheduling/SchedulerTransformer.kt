@@ -2,7 +2,7 @@ package app.scheduling
 
 import android.util.Log
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
-import e8.ApiResponse
+import app.response.ApiResponse
 import ei.a_2
 import kh.b_2
 import kh.f_2
@@ -12,7 +12,7 @@ import kh.m_2
 import kh.u_2
 import kh.y_2
 import kh.z_2
-import m8.Resource
+import app.resource.Resource
 import java.util.concurrent.ExecutorService
 
 /**

@@ -8,7 +8,7 @@ import app.catalog.ProductDao
 import app.catalog.TransactionDao
 import app.catalog.UserDao
 import app.product.Product
-import app.user.User
+import app.model.User
 import com.google.gson.Gson
 
 /**

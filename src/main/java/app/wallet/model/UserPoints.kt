@@ -1,6 +1,6 @@
 package app.wallet.model
 
-import account.User
+import app.model.User
 import mf.c_2
 
 /**

@@ -1,8 +1,8 @@
 package app.wallet.model
 
-import account.Token
-import account.User
-import api.ApiResponse
+import app.model.Token
+import app.model.User
+import app.response.ApiResponse
 import lf.i_2
 import lf.j_2
 import lf.k_2

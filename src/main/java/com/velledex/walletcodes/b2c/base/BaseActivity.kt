@@ -19,7 +19,7 @@ import com.google.firebase.database.ktx.database
 import app.firebase.Firebase
 import extensions.withNewTaskFlags
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Subclasses register modules by overriding getModules; offline and login checks run for every

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import org.reactivestreams.Subscription
-import resource.Resource
+import app.resource.Resource
 
 abstract class BaseViewModel : ViewModel() {
 

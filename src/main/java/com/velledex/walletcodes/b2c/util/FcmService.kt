@@ -20,7 +20,7 @@ import lh.b_2
 import app.main.AppsFlyerTracker
 import main.NotificationHelper
 import main.withNewTaskFlags
-import model.Transaction
+import app.model.Transaction
 import app.network.AuthApi
 import app.settings.SettingsStore
 import app.sync.LocalSyncManager

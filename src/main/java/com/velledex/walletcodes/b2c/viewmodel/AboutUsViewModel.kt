@@ -2,7 +2,7 @@ package com.velledex.walletcodes.b2c.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.api.AuthService
-import resource.Resource
+import app.resource.Resource
 import app.product.SessionToken
 import app.wallet.model.AboutUsContent
 import com.velledex.walletcodes.b2c.base.BaseViewModel

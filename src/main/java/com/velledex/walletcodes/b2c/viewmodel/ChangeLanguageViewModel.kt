@@ -3,7 +3,7 @@ package com.velledex.walletcodes.b2c.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.CountryApi
 import app.product.Language
-import resource.Resource
+import app.resource.Resource
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 
 class ChangeLanguageViewModel(

@@ -25,10 +25,10 @@ import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
 import com.velledex.walletcodes.b2c.domain.model.VerifiedInformation
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.velledex.walletcodes.b2c.domain.source.exception.NullRequestDataException
-import account.TransactionDetail
-import account.User
+import app.model.TransactionDetail
+import app.model.User
 import geo.GeoRequest
-import status.Resource
+import app.resource.Resource
 
 /**
  * ViewModel for checkout process.

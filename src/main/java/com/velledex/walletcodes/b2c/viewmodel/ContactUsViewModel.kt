@@ -3,7 +3,7 @@ package com.velledex.walletcodes.b2c.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.ContactUsApi
 import app.product.Country
-import resource.Resource
+import app.resource.Resource
 import app.wallet.model.ContactUsInfo
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData

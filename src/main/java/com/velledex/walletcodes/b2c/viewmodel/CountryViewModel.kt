@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.CountryApi
 import app.product.Country
 import app.product.Language
-import util.Resource
+import app.resource.Resource
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 
 class CountryViewModel(

@@ -8,9 +8,9 @@ import app.api.TransactionHistoryApi
 import app.product.Country
 import app.product.DailyPoint
 import app.product.RewardState
-import user.User
+import app.model.User
 import date.DateFormatter
-import util.Resource
+import app.resource.Resource
 import app.wallet.model.BalanceInfo
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Denomination

@@ -2,7 +2,7 @@ package com.velledex.walletcodes.b2c.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ProfileApi
-import util.Resource
+import app.resource.Resource
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 
 class ForgetPasswordViewModel(

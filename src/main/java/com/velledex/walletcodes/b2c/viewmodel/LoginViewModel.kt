@@ -5,8 +5,8 @@ import app.api.WalletApi
 import product.LoginProvider
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
-import model.User
-import resource.Resource
+import app.model.User
+import app.resource.Resource
 
 class LoginViewModel(private val authRepository: WalletApi) :
     BaseViewModel() {

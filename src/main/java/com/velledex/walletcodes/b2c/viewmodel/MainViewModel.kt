@@ -14,9 +14,9 @@ import com.velledex.walletcodes.b2c.domain.model.Banner
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.util.FcmService
 import model.SocialLink
-import model.Transaction
-import model.User
-import resource.Resource
+import app.model.Transaction
+import app.model.User
+import app.resource.Resource
 
 class MainViewModel(
     private val bannerRepository: BannerApi,

@@ -3,8 +3,8 @@ package com.velledex.walletcodes.b2c.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.ConfigApi
 import com.velledex.walletcodes.b2c.base.BaseViewModel
-import model.ServiceConfig
-import resource.Resource
+import app.model.ServiceConfig
+import app.resource.Resource
 
 class PageViewModel(
     private val pageRepository: ConfigApi

@@ -4,8 +4,8 @@ import androidx.lifecycle.a0_2
 import app.api.CardApi
 import auth.request.CardRequest
 import com.velledex.walletcodes.b2c.base.BaseViewModel
-import payment.TransactionDetail
-import resource.Resource
+import app.model.TransactionDetail
+import app.resource.Resource
 
 class PinConfirmationPaymentViewModel(
     private val paymentRepository: CardApi

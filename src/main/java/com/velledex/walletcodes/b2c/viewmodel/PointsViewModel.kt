@@ -8,7 +8,7 @@ import com.velledex.walletcodes.b2c.domain.model.Point
 import app.wallet.model.CardAction
 import app.wallet.model.UserPoints
 import lh.d_2
-import resource.Resource
+import app.resource.Resource
 import app.api.TransactionHistoryApi
 import util.DateFormatter
 

@@ -8,10 +8,10 @@ import app.api.WalletApi
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
-import common.Resource
+import app.resource.Resource
 import location.GeoRequest
 import app.settings.SettingsStore
-import user.User
+import app.model.User
 import app.wallet.model.AccountRecord
 import app.wallet.model.AppVersion
 

@@ -9,9 +9,9 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
-import entity.User
+import app.model.User
 import geo.GeoRequest
-import resource.Resource
+import app.resource.Resource
 
 class RegisterViewModel(
     private val authRepository: WalletApi,

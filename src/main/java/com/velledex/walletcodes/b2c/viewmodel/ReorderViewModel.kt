@@ -5,7 +5,7 @@ import app.api.OrderApi
 import app.wallet.model.OrderStatus
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Denomination
-import resource.Resource
+import app.resource.Resource
 
 class ReorderViewModel(
     private val reorderRepository: OrderApi,

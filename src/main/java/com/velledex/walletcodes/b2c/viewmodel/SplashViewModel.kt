@@ -12,7 +12,7 @@ import app.product.Product
 import app.wallet.model.UserSettings
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Denomination
-import resource.Resource
+import app.resource.Resource
 
 class SplashViewModel(
     savedStateHandle: SavedStateHandle,

@@ -18,9 +18,9 @@ import auth.request.ReorderRequest
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 
-import transaction.Transaction
+import app.model.Transaction
 
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Holds the state for the screen shown after a transaction. The cached transaction is replaced by

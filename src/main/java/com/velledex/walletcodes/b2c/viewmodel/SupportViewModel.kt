@@ -8,7 +8,7 @@ import com.velledex.walletcodes.b2c.domain.model.SupportFile
 
 import app.api.SupportApi
 
-import resource.Resource
+import app.resource.Resource
 
 /**
  * Each load adds a new subscription, and results from every call land in the same holder.

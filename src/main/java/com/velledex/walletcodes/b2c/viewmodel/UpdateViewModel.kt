@@ -6,7 +6,7 @@ import app.api.AppUpdateContract
 
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 
-import resource.Resource
+import app.resource.Resource
 
 class UpdateViewModel(private val updateRepository: AppUpdateContract) : BaseViewModel() {
     /**

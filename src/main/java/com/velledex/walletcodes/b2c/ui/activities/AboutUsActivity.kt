@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import app.binding.AboutUsBinding
 import app.wallet.model.AboutUsContent
-import resource.Resource
+import app.resource.Resource
 import transition.TransitionUtils
 
 class AboutUsActivity : AboutUsActivityBase() {

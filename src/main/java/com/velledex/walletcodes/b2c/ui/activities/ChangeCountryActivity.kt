@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.viewModels
 import app.binding.ActivityChangeCountryBinding
 import app.product.Country
-import resource.Resource
+import app.resource.Resource
 import com.velledex.walletcodes.b2c.ui.adapters.countrylanguageselection.SelectCountryAdapter
 import com.velledex.walletcodes.b2c.viewmodel.ChangeCountryViewModel
 

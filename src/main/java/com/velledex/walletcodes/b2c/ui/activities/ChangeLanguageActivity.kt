@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.ActivityChangeLanguageBinding
 import app.product.Language
-import resource.Resource
+import app.resource.Resource
 import com.velledex.walletcodes.b2c.ui.adapters.countrylanguageselection.SelectLanguageAdapter
 import com.velledex.walletcodes.b2c.viewmodel.ChangeLanguageViewModel
 

@@ -12,7 +12,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityChangePasswordBinding
-import resource.Resource
+import app.resource.Resource
 import transition.TransitionUtils
 import app.image.StringUtils
 

@@ -27,9 +27,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.CheckoutBinding
 import app.product.Product
 import request.ReorderRequest
-import resource.Resource
+import app.resource.Resource
 import app.sync.RemoteConfigSource
-import transaction.TransactionDetail
+import app.model.TransactionDetail
 import app.main.AppsFlyerTracker
 import app.main.IdGenerator
 import app.main.UiUtils

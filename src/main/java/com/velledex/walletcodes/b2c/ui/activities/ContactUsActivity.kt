@@ -16,7 +16,7 @@ import app.image.TextInputUtils
 import app.main.AppsFlyerTracker
 import app.main.UiUtils
 import com.velledex.walletcodes.b2c.R
-import base.Resource
+import app.resource.Resource
 import app.binding.ContactUsBinding
 import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData
 import com.velledex.walletcodes.b2c.domain.model.PaymentProvider

@@ -17,10 +17,10 @@ import app.binding.DailyRewardsBinding
 import coil.load
 import coil.size.Scale
 import com.velledex.walletcodes.b2c.R
-import common.Resource
+import app.resource.Resource
 import app.main.DailyRewardAlarmScheduler
 import main.errorMessageRes
-import model.User
+import app.model.User
 import app.product.Country
 import app.product.RewardState
 import recaptcha.RecaptchaErrorCodes

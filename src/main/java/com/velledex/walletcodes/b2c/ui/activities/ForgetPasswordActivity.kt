@@ -12,7 +12,7 @@ import app.image.StringUtils
 import app.main.UiUtils
 import transition.TransitionUtils
 import com.velledex.walletcodes.b2c.R
-import resource.Resource
+import app.resource.Resource
 import com.velledex.walletcodes.b2c.viewmodel.ForgetPasswordViewModel
 
 class ForgetPasswordActivity : HiltForgetPasswordActivity() {

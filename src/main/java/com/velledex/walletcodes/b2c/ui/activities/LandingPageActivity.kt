@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.d_2
 import app.binding.LandingPageBinding
-import app.data.Resource
+import app.resource.Resource
 import app.image.makeLinks
 import app.image.onAnimationFinished
 import app.image.setColorSpan

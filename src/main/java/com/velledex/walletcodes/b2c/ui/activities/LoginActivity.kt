@@ -21,10 +21,10 @@ import app.image.StringUtils
 import app.image.TextViewLinks
 import extensions.onAnimationFinished
 import javax.inject.Inject
-import model.User
+import app.model.User
 import modules.FeatureModule
 import recaptcha.RecaptchaErrorCodes
-import resource.Resource
+import app.resource.Resource
 import app.main.AppsFlyerTracker
 import app.main.IdGenerator
 import app.main.SmartlookUserSync

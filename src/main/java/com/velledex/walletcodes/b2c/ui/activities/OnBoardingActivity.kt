@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.product.Country
 import app.product.Language
-import state.Resource
+import app.resource.Resource
 import toasts.showToast
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.fragments.FragmentLauncher
 import com.velledex.walletcodes.b2c.viewmodel.PinConfirmationPaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import data.Resource
+import app.resource.Resource
 
 /**
  * Shows the OTP entry step for a card payment. The CardRequest arrives as a serializable extra set

@@ -10,9 +10,9 @@ import androidx.core.text.HtmlCompat
 import app.binding.ActivityPageBinding
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.PageViewModel
-import config.ServiceConfig
+import app.model.ServiceConfig
 import dagger.hilt.android.AndroidEntryPoint
-import data.Resource
+import app.resource.Resource
 import transition.TransitionUtils
 import util.stripEscapes
 import util.withNewTaskFlags

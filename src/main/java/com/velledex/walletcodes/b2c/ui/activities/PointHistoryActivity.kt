@@ -6,7 +6,7 @@ import android.transition.TransitionManager
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
-import base.Resource
+import app.resource.Resource
 import app.binding.PointHistoryBinding
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.domain.model.Point

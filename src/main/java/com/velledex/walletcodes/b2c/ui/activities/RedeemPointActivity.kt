@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.binding.RedeemPointBinding
-import app.common.Resource
+import app.resource.Resource
 import app.image.doOnAnimationEnd
 import app.image.setColorSpan
 import app.main.prepareNavigation

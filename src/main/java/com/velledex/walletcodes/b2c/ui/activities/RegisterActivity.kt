@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.ActivityRegisterBinding
-import app.data.Resource
+import app.resource.Resource
 import app.image.TextViewLinks
 import app.image.isEmailAddress
 import app.image.isStrongPassword

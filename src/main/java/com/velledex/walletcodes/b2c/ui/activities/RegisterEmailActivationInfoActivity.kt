@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.ActivityRegisterEmailActivationInfoBinding
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
-import model.User
-import resource.Resource
+import app.model.User
+import app.resource.Resource
 import transition.TransitionUtils
 import util.onClick
 import util.withNewTaskFlags

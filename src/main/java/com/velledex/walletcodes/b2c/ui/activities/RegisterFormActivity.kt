@@ -20,7 +20,7 @@ import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.Resource
+import app.resource.Resource
 import app.binding.RegisterFormBinding
 import extensions.dpToPx
 import extensions.errorMessageRes

@@ -26,8 +26,8 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
-import model.User
-import resource.Resource
+import app.model.User
+import app.resource.Resource
 import transition.TransitionUtils
 import date.DateFormatter
 

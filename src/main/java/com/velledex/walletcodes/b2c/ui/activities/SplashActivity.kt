@@ -28,7 +28,7 @@ import app.main.setOnSafeClickListener
 import app.settings.SettingsStore
 import javax.inject.Inject
 import app.wallet.model.UserCountry
-import m8.Resource
+import app.resource.Resource
 import app.image.getQueryParameter
 import app.binding.SplashBinding
 

@@ -20,9 +20,9 @@ import app.main.AppsFlyerTracker
 import app.main.IdGenerator
 import app.main.SmartlookUserSync
 import app.main.UiUtils
-import resource.Resource
+import app.resource.Resource
 import sync.RealtimeDatabaseManager
-import user.User
+import app.model.User
 import webview.LoginWebViewClient
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HeaderSupportLayoutItemBinding
 import app.binding.SupportBinding
-import app.data.Resource
+import app.resource.Resource
 import app.dynamicform.HtmlImageGetter
 import app.dynamicform.IndexedValueCallback
 import app.dynamicform.ValueCallback

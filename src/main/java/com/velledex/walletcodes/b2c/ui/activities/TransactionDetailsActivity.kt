@@ -36,10 +36,10 @@ import extensions.loadImage
 import extensions.onAnimationFinished
 import extensions.setColorSpan
 import extensions.showToast
-import model.Transaction
+import app.model.Transaction
 import app.product.Product
 import app.settings.SettingsStore
-import state.Resource
+import app.resource.Resource
 import app.sync.RemoteConfigSource
 import app.main.AppsFlyerTracker
 import util.Constants

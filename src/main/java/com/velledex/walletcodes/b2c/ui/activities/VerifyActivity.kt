@@ -11,7 +11,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import app.binding.ActivityVerifyBinding
 import extensions.prepareIntent
-import resource.Resource
+import app.resource.Resource
 import transition.TransitionUtils
 
 /**

@@ -28,7 +28,7 @@ import com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.dynamicform.DynamicFormController
 import geo.GeoRequest
-import resource.Resource
+import app.resource.Resource
 import app.main.UiUtils
 import app.image.StringUtils
 

@@ -14,7 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentCheckoutSummaryBinding
 import javax.inject.Inject
-import resource.Resource
+import app.resource.Resource
 import util.setOnSafeClickListener
 
 @AndroidEntryPoint

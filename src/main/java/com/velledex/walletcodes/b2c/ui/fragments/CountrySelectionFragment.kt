@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.FragmentSingleSelectionBinding
-import common.Resource
+import app.resource.Resource
 import app.product.Country
 import app.ui.CountryAdapter
 import com.velledex.walletcodes.b2c.R

@@ -21,8 +21,8 @@ import com.velledex.walletcodes.b2c.ui.activities.LandingPageActivity
 import com.velledex.walletcodes.b2c.viewmodel.MainViewModel
 import com.velledex.walletcodes.b2c.viewmodel.ReorderViewModel
 import com.google.android.material.chip.ChipGroup
-import model.Transaction
-import resource.Resource
+import app.model.Transaction
+import app.resource.Resource
 import transition.TransitionUtils
 import transactionhistory.TransactionHistoryAdapter
 

@@ -28,7 +28,7 @@ import extension.showTooltip
 import format.formatNumber
 import app.product.Product
 import product.ProductAdapter
-import resource.Resource
+import app.resource.Resource
 import app.main.TooltipTour
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -12,7 +12,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import app.binding.FragmentSingleSelectionBinding
 import app.product.Language
-import resource.Resource
+import app.resource.Resource
 import app.ui.LanguageAdapter
 
 class LanguagesFragment : BaseBottomSheetFragmentV2(),

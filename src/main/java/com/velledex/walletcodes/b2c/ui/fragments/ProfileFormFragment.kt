@@ -20,7 +20,7 @@ import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity2
 import com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel
-import resource.Resource
+import app.resource.Resource
 import transition.TransitionUtils
 
 class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSelectedListener {

@@ -26,8 +26,8 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity2
 import com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
-import model.User
-import resource.Resource
+import app.model.User
+import app.resource.Resource
 import transition.TransitionUtils
 import viewutil.setOnSafeClickListener
 

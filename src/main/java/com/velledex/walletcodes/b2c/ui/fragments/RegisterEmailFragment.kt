@@ -14,7 +14,7 @@ import com.velledex.walletcodes.b2c.ui.activities.LoginActivity
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import app.binding.RegisterEmailBinding
 import q4.n_2
-import resource.Resource
+import app.resource.Resource
 import util.setOnSafeClickListener
 
 class RegisterEmailFragment : HiltRegisterEmailFragment() {

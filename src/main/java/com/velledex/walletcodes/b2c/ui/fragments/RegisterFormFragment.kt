@@ -24,7 +24,7 @@ import databinding.RegisterFormBinding
 import app.dynamicform.DynamicFormController
 import extensions.makeLinks
 import extensions.matchesRegex
-import resource.Resource
+import app.resource.Resource
 import utils.errorMessageRes
 import utils.setOnSafeClickListener
 

@@ -31,8 +31,8 @@ import app.main.AppsFlyerTracker
 import app.main.SmartlookUserSync
 import main.setOnSafeClickListener
 import main.withNewTaskFlags
-import model.User
-import resource.Resource
+import app.model.User
+import app.resource.Resource
 import app.sync.RemoteConfigSource
 import transition.TransitionUtils
 

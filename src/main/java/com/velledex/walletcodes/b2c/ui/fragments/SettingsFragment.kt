@@ -24,7 +24,7 @@ import com.velledex.walletcodes.b2c.ui.activities.PageActivity
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity2
 import com.velledex.walletcodes.b2c.ui.activities.SupportActivity
 import com.velledex.walletcodes.b2c.viewmodel.MainViewModel
-import data.Resource
+import app.resource.Resource
 import app.binding.FragmentSettingsBinding
 import app.main.AppsFlyerTracker
 
