@@ -24,8 +24,8 @@ public class AudienceSerializer extends MapPayloadSerializer<AudiencePayload> {
      */
     private void writeAudienceEntry(final JsonGenerator generator, final Map.Entry<String, Object> entry) throws IOException {
         if (entry.getValue() instanceof String) {
-            generator.d0(entry.getKey());
-            generator.f1((String) entry.getValue());
+            generator.writeFieldName(entry.getKey());
+            generator.writeString((String) entry.getValue());
         } else {
             List<String> parties = new ArrayList<>();
             if (entry.getValue() instanceof String[]) {
@@ -42,15 +42,15 @@ public class AudienceSerializer extends MapPayloadSerializer<AudiencePayload> {
             // A single string is written bare, not as an array. With zero strings the key is left
             // out entirely.
             if (parties.size() == 1) {
-                generator.d0(entry.getKey());
-                generator.f1(parties.get(0));
+                generator.writeFieldName(entry.getKey());
+                generator.writeString(parties.get(0));
             } else if (parties.size() > 1) {
-                generator.d0(entry.getKey());
-                generator.S0();
+                generator.writeFieldName(entry.getKey());
+                generator.writeStartArray();
                 for (final String party : parties) {
-                    generator.f1(party);
+                    generator.writeString(party);
                 }
-                generator.X();
+                generator.writeEndArray();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.payload;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
-import com.fasterxml.jackson.databind.ser.std.j0_2;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 import java.io.IOException;
 import java.time.Instant;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Serializes a payload's values as a JSON object, writing dates and instants as epoch seconds.
  */
-public class MapPayloadSerializer<T extends PayloadBase> extends j0_2<T> {
+public class MapPayloadSerializer<T extends PayloadBase> extends StdSerializer<T> {
 
     public MapPayloadSerializer(Class<T> t) {
         super(t);
@@ -23,12 +23,12 @@ public class MapPayloadSerializer<T extends PayloadBase> extends j0_2<T> {
      * Keys are cast to String, so a map with a non-String key throws ClassCastException.
      */
     private static void writeMap(final Map<?, ?> map, final JsonGenerator generator) throws IOException {
-        generator.b1();
+        generator.writeStartObject();
         for (final Map.Entry<?, ?> entry : map.entrySet()) {
-            generator.d0((String) entry.getKey());
+            generator.writeFieldName((String) entry.getKey());
             writeValue(entry.getValue(), generator);
         }
-        generator.Y();
+        generator.writeEndObject();
     }
 
     /**
@@ -44,9 +44,9 @@ public class MapPayloadSerializer<T extends PayloadBase> extends j0_2<T> {
      */
     private static void writeValue(final Object value, final JsonGenerator generator) throws IOException {
         if (value instanceof Date) {
-            generator.o0(toEpochSeconds((Date) value));
+            generator.writeNumber(toEpochSeconds((Date) value));
         } else if (value instanceof Instant) {
-            generator.o0(instantToEpochSeconds((Instant) value));
+            generator.writeNumber(instantToEpochSeconds((Instant) value));
         } else if (value instanceof Map<?, ?>) {
             writeMap((Map<?, ?>) value, generator);
         } else if (value instanceof List<?>) {
@@ -64,11 +64,11 @@ public class MapPayloadSerializer<T extends PayloadBase> extends j0_2<T> {
     }
 
     private static void writeList(final List<?> list, final JsonGenerator generator) throws IOException {
-        generator.S0();
+        generator.writeStartArray();
         for (final Object item : list) {
             writeValue(item, generator);
         }
-        generator.X();
+        generator.writeEndArray();
     }
 
     /**
@@ -76,18 +76,18 @@ public class MapPayloadSerializer<T extends PayloadBase> extends j0_2<T> {
      */
     protected void writeEntry(final Map.Entry<String, Object> entry,
                               final JsonGenerator generator)  throws IOException{
-        generator.d0(entry.getKey());
+        generator.writeFieldName(entry.getKey());
         writeValue(entry.getValue(), generator);
     }
 
     @Override
     public void serialize(final T value, final JsonGenerator generator, final SerializerProvider provider) throws IOException {
         // Entries are written in the iteration order of the map that getValues() returns.
-        generator.b1();
+        generator.writeStartObject();
         for (final Map.Entry<String, Object> entry : value.getValues().entrySet()) {
             writeEntry(entry, generator);
         }
-        generator.Y();
+        generator.writeEndObject();
     }
 
 }

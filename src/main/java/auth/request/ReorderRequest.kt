@@ -1,6 +1,6 @@
 package auth.request
 
-import mf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 data class ReorderRequest(

@@ -1,6 +1,6 @@
 package auth.request
 
-import mf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only email may be null; languageId is always required.

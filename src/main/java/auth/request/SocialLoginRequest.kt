@@ -1,6 +1,6 @@
 package auth.request
 
-import mf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * userId and email may be null; token, socialPlatform and reference are always required.

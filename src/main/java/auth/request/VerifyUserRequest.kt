@@ -1,7 +1,7 @@
 package auth.request
 
-import lf.m_2
-import mf.c_2
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName as c_2
 
 data class VerifyUserRequest(
     @c_2("language_id")
@@ -9,7 +9,7 @@ data class VerifyUserRequest(
     @c_2("denomination_id")
     val denominationId: Int,
     @c_2("field")
-    val field: m_2
+    val field: JsonObject
     ) {
     /**
      * How field appears in this text depends on its own toString.

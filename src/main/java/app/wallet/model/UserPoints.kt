@@ -1,7 +1,7 @@
 package app.wallet.model
 
 import app.model.User
-import mf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only points and voucherCode are readable outside the class; the private fields still count in

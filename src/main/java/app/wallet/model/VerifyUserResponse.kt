@@ -1,7 +1,7 @@
 package app.wallet.model
 
-import com.velledex.walletcodes.b2c.domain.model.VerifiedInformation
-import mf.c_2
+import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation as VerifiedInformation
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both lists share one element type and are declared non-null.

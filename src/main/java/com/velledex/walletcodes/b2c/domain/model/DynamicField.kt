@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
-import util.matchesRegex
+import app.image.matchesRegex
 
 /**
  * Gson builds this class without calling its constructor, so the defaults for slug and value apply

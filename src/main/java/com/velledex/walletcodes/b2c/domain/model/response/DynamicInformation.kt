@@ -1,7 +1,7 @@
 package com.velledex.walletcodes.b2c.domain.model.response
 
 import androidx.annotation.Keep
-import app.date.DateFormatter
+import app.reflect.DateFormatter
 import app.image.StringUtils
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

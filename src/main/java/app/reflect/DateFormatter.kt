@@ -1,0 +1,56 @@
+package app.reflect
+
+import app.logging.currentMillis
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Dates as the app shows and sends them. The date picker and the screens use day/month/year
+ * ("d/M/yyyy"); the API takes and gives "yyyy-MM-dd" dates and "yyyy-MM-dd HH:mm:ss" timestamps.
+ */
+object DateFormatter {
+    const val DISPLAY_DATE = "d/M/yyyy"
+    const val API_DATE = "yyyy-MM-dd"
+    const val API_TIMESTAMP = "yyyy-MM-dd HH:mm:ss"
+
+    /** A shown date (d/M/yyyy) in the API's format; a value in no known format comes back as it is. */
+    fun format(date: String): String = convert(date, DISPLAY_DATE, API_DATE)
+
+    /** An API date in the shown format; a value in no known format comes back as it is. */
+    fun formatDate(date: String): String = convert(date, API_DATE, DISPLAY_DATE)
+
+    fun format(date: Date, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** An API timestamp as epoch milliseconds; 0 when it is missing or not a timestamp. */
+    fun parse(timestamp: String?): Long {
+        if (timestamp.isNullOrEmpty()) return 0L
+        return try {
+            strict(API_TIMESTAMP).parse(timestamp)?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
+    }
+
+    /** Whether the value is a shown date (d/M/yyyy). */
+    fun isDate(value: String): Boolean = try {
+        strict(DISPLAY_DATE).parse(value) != null
+    } catch (e: ParseException) {
+        false
+    }
+
+    /** Now, in epoch seconds. */
+    fun now(): Long = currentMillis() / 1000
+
+    fun currentTimeMillis(): Long = currentMillis()
+
+    private fun convert(value: String, from: String, to: String): String = try {
+        strict(from).parse(value)?.let { SimpleDateFormat(to, Locale.US).format(it) } ?: value
+    } catch (e: ParseException) {
+        value
+    }
+
+    private fun strict(pattern: String) = SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }
+}

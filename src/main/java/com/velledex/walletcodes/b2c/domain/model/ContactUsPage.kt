@@ -1,0 +1,4 @@
+package com.velledex.walletcodes.b2c.domain.model
+
+/** The contact-us page texts, keyed by their look-up key. */
+typealias ContactUsPage = Map<String, String>
