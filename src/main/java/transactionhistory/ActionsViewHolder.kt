@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemFooterBinding
-import app.ui.LoadMoreListener
+import app.listener.OnLoadMoreListener as LoadMoreListener
 
 class ActionsViewHolder(private val binding: ItemFooterBinding) : RecyclerView.ViewHolder(binding.root) {
     /**

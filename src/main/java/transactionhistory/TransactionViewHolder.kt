@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TransactionHistoryItemBinding
 import app.model.Transaction
-import app.util.setOnSafeClickListener
+import app.main.setOnSafeClickListener
 import coil.load
 import coil.size.Scale
 import com.velledex.walletcodes.b2c.R

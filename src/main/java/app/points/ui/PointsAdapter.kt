@@ -9,7 +9,7 @@ import app.binding.ItemFooterBinding
 import app.binding.PointHistoryItemBinding
 import app.listener.OnLoadMoreListener
 import app.main.UiUtils
-import app.utils.DateFormatUtils
+import app.reflect.DateFormatter as DateFormatUtils
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.domain.model.Point
 import transactionhistory.ActionsViewHolder

@@ -26,7 +26,7 @@ import app.main.NotificationHelper
 import qb.g_2
 import referrer.InstallReferrerReceiver
 import app.settings.SettingsStore
-import util.getQueryParameter
+import app.image.getQueryParameter
 
 import ng.c_2
 import ng.e_2

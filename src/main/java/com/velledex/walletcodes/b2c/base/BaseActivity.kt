@@ -17,7 +17,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import app.firebase.Firebase
-import extensions.withNewTaskFlags
+import app.main.withNewTaskFlags
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.resource.Resource
 

@@ -8,7 +8,7 @@ import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import javax.inject.Inject
 import main.BaseReceiver
 import main.NotificationHelper
-import main.withNewTaskFlags
+import app.main.withNewTaskFlags
 import app.settings.SettingsStore
 
 /**

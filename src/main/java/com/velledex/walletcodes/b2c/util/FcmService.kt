@@ -19,7 +19,7 @@ import kh.u_2
 import lh.b_2
 import app.main.AppsFlyerTracker
 import main.NotificationHelper
-import main.withNewTaskFlags
+import app.main.withNewTaskFlags
 import app.model.Transaction
 import app.network.AuthApi
 import app.settings.SettingsStore

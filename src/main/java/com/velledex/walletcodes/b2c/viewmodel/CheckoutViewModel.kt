@@ -22,7 +22,7 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
-import com.velledex.walletcodes.b2c.domain.model.VerifiedInformation
+import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation as VerifiedInformation
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.velledex.walletcodes.b2c.domain.source.exception.NullRequestDataException
 import app.model.TransactionDetail

@@ -9,7 +9,7 @@ import app.product.Country
 import app.product.DailyPoint
 import app.product.RewardState
 import app.model.User
-import date.DateFormatter
+import app.reflect.DateFormatter
 import app.resource.Resource
 import app.wallet.model.BalanceInfo
 import com.velledex.walletcodes.b2c.base.BaseViewModel

@@ -2,7 +2,7 @@ package com.velledex.walletcodes.b2c.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.api.WalletApi
-import product.LoginProvider
+import app.main.IdGenerator.AuthProvider as LoginProvider
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
 import app.model.User

@@ -13,7 +13,7 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Banner
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.util.FcmService
-import model.SocialLink
+import app.social.SocialLink
 import app.model.Transaction
 import app.model.User
 import app.resource.Resource

@@ -10,7 +10,7 @@ import app.wallet.model.UserPoints
 import lh.d_2
 import app.resource.Resource
 import app.api.TransactionHistoryApi
-import util.DateFormatter
+import app.reflect.DateFormatter
 
 class PointsViewModel(
     private val paymentRepository: CardApi,

@@ -9,7 +9,7 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import app.resource.Resource
-import location.GeoRequest
+import geo.GeoRequest
 import app.settings.SettingsStore
 import app.model.User
 import app.wallet.model.AccountRecord

@@ -10,7 +10,7 @@ import app.api.PaymentApi
 import app.api.ProductApi
 import app.api.TransactionApi
 import app.api.TransactionHistoryApi
-import payment.PaymentAccount.PaymentAccountType
+import app.main.IdGenerator.PaymentAccountType
 import app.product.Product
 import app.settings.SettingsStore
 import auth.request.ReorderRequest

@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import app.binding.AboutUsBinding
 import app.wallet.model.AboutUsContent
 import app.resource.Resource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 
 class AboutUsActivity : AboutUsActivityBase() {
     private val viewModel : AboutUsViewModel by viewModels()

@@ -13,7 +13,7 @@ import com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityChangePasswordBinding
 import app.resource.Resource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 import app.image.StringUtils
 
 @AndroidEntryPoint

@@ -19,11 +19,11 @@ import javax.inject.Inject
 import app.main.AppsFlyerTracker
 import app.main.IdGenerator
 import app.main.SmartlookUserSync
-import main.withNewTaskFlags
+import app.main.withNewTaskFlags
 import app.model.User
 import app.resource.Resource
 import app.sync.RemoteConfigSource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 
 @AndroidEntryPoint
 class CheckEmailActivity : HiltCheckEmailActivity() {

@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.CheckoutBinding
 import app.product.Product
-import request.ReorderRequest
+import auth.request.ReorderRequest
 import app.resource.Resource
 import app.sync.RemoteConfigSource
 import app.model.TransactionDetail

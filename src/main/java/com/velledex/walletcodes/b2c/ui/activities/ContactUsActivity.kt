@@ -21,7 +21,7 @@ import app.binding.ContactUsBinding
 import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData
 import com.velledex.walletcodes.b2c.domain.model.PaymentProvider
 import com.velledex.walletcodes.b2c.ui.fragments.ContactUsDialogFragment
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 import com.velledex.walletcodes.b2c.viewmodel.ContactUsViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes

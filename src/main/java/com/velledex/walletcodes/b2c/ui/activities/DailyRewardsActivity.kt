@@ -19,11 +19,11 @@ import coil.size.Scale
 import com.velledex.walletcodes.b2c.R
 import app.resource.Resource
 import app.main.DailyRewardAlarmScheduler
-import main.errorMessageRes
+import app.main.errorMessageRes
 import app.model.User
 import app.product.Country
 import app.product.RewardState
-import recaptcha.RecaptchaErrorCodes
+import app.report.RecaptchaErrors as RecaptchaErrorCodes
 import app.ui.rewards.DailyPointsAdapter
 import app.ui.rewards.DenominationAdapter
 import com.velledex.walletcodes.b2c.domain.model.Denomination

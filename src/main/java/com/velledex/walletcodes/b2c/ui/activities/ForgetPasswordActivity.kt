@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.ForgetPasswordBinding
 import app.image.StringUtils
 import app.main.UiUtils
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 import com.velledex.walletcodes.b2c.R
 import app.resource.Resource
 import com.velledex.walletcodes.b2c.viewmodel.ForgetPasswordViewModel

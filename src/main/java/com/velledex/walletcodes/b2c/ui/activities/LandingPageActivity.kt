@@ -16,7 +16,7 @@ import app.main.AppsFlyerTracker
 import app.main.setOnSafeClickListener
 import app.main.withNewTaskFlags
 import app.model.User
-import app.product.LoginProvider
+import app.main.IdGenerator.AuthProvider as LoginProvider
 import app.settings.SettingsStore
 import com.facebook.FacebookException
 import com.velledex.walletcodes.b2c.R

@@ -19,17 +19,17 @@ import app.binding.LoginBinding
 import app.image.ActivityUtils
 import app.image.StringUtils
 import app.image.TextViewLinks
-import extensions.onAnimationFinished
+import app.image.onAnimationFinished
 import javax.inject.Inject
 import app.model.User
 import modules.FeatureModule
-import recaptcha.RecaptchaErrorCodes
+import app.report.RecaptchaErrors as RecaptchaErrorCodes
 import app.resource.Resource
 import app.main.AppsFlyerTracker
 import app.main.IdGenerator
 import app.main.SmartlookUserSync
-import utils.errorMessageRes
-import utils.withNewTaskFlags
+import app.main.errorMessageRes
+import app.main.withNewTaskFlags
 
 class LoginActivity : HiltLoginActivity() {
 

@@ -11,7 +11,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
 import app.firebase.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import utils.withNewTaskFlags
+import app.main.withNewTaskFlags
 
 @AndroidEntryPoint
 class OfflineActivity : HiltOfflineActivity() {

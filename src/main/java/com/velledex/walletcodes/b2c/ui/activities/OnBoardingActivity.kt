@@ -18,7 +18,7 @@ import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityOnBoardingBinding
-import intents.withNewTaskFlags
+import app.main.withNewTaskFlags
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.product.Country
 import app.product.Language
 import app.resource.Resource
-import toasts.showToast
+import extensions.showToast
 
 @AndroidEntryPoint
 class OnBoardingActivity : HiltOnBoardingActivity(), UspAdapter.UspSettingListener {

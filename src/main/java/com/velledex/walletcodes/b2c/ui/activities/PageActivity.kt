@@ -13,9 +13,9 @@ import com.velledex.walletcodes.b2c.viewmodel.PageViewModel
 import app.model.ServiceConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.resource.Resource
-import transition.TransitionUtils
-import util.stripEscapes
-import util.withNewTaskFlags
+import app.transition.TransitionUtils
+import app.main.stripEscapes
+import app.main.withNewTaskFlags
 
 /**
  * Shows an HTML page loaded by the name in the "page" extra. Only "tnc" and "pnp" also get a

@@ -14,7 +14,7 @@ import com.velledex.walletcodes.b2c.viewmodel.PointsViewModel
 import com.google.android.material.snackbar.Snackbar
 import common.RetryListener
 import app.points.ui.PointsAdapter
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 
 class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
 

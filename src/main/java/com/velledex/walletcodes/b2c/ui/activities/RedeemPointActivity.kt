@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.binding.RedeemPointBinding
 import app.resource.Resource
-import app.image.doOnAnimationEnd
+import app.image.onAnimationFinished as doOnAnimationEnd
 import app.image.setColorSpan
-import app.main.prepareNavigation
+import app.main.withNewTaskFlags as prepareNavigation
 import app.transition.TransitionUtils
 import app.wallet.model.UserPoints
 import com.velledex.walletcodes.b2c.R

@@ -13,9 +13,9 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import app.model.User
 import app.resource.Resource
-import transition.TransitionUtils
-import util.onClick
-import util.withNewTaskFlags
+import app.transition.TransitionUtils
+import app.main.setOnSafeClickListener as onClick
+import app.main.withNewTaskFlags
 
 class RegisterEmailActivationInfoActivity : RegisterEmailActivationInfoActivityBase() {
 

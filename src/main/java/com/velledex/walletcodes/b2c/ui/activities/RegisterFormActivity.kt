@@ -22,12 +22,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.resource.Resource
 import app.binding.RegisterFormBinding
-import extensions.dpToPx
-import extensions.errorMessageRes
-import extensions.setOnSafeClickListener
+import app.main.dpToPx
+import app.main.errorMessageRes
+import app.main.setOnSafeClickListener
 import q4.n_2
 import app.image.StringUtils
-import text.makeLinks
+import app.image.makeLinks
 
 class RegisterFormActivity : RegisterFormActivityBase(),
   DatePickerFragment.Listener {

@@ -16,8 +16,8 @@ import androidx.core.view.WindowInsetsCompat
 import app.binding.RegisterOtpBinding
 import app.image.StringUtils
 import app.image.TextInputUtils
-import image.onAnimationFinished
-import image.setColorSpan
+import app.image.onAnimationFinished
+import app.image.setColorSpan
 import app.main.AppsFlyerTracker
 import app.main.SmartlookUserSync
 import app.main.UiUtils
@@ -28,8 +28,8 @@ import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 import app.model.User
 import app.resource.Resource
-import transition.TransitionUtils
-import date.DateFormatter
+import app.transition.TransitionUtils
+import app.reflect.DateFormatter
 
 class RegisterOtpActivity : RegisterOtpActivityBase() {
     private val viewModel: RegisterViewModel by viewModels()

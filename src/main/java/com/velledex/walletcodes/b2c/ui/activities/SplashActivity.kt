@@ -23,11 +23,11 @@ import app.main.DeeplinkRouter
 import app.main.InAppUpdateManager
 import app.main.UpdateListener
 import app.main.bytesToMegabytes
-import app.main.clearStack
+import app.main.withNewTaskFlags as clearStack
 import app.main.setOnSafeClickListener
 import app.settings.SettingsStore
 import javax.inject.Inject
-import app.wallet.model.UserCountry
+import app.wallet.model.UserSettings as UserCountry
 import app.resource.Resource
 import app.image.getQueryParameter
 import app.binding.SplashBinding

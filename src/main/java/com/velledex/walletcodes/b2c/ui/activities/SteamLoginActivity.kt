@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.binding.SteamLoginBinding
 import app.image.StringUtils
-import image.onAnimationFinished
-import image.setColorSpan
+import app.image.onAnimationFinished
+import app.image.setColorSpan
 import app.main.AppsFlyerTracker
 import app.main.IdGenerator
 import app.main.SmartlookUserSync

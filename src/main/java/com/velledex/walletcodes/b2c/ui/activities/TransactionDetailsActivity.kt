@@ -30,11 +30,11 @@ import debugstate.TransactionStateOption
 import devactions.DebugAction
 import devmenu.FeatureModule
 import encoding.StateEncoder
-import extensions.formatNumber
-import extensions.launchActivity
-import extensions.loadImage
-import extensions.onAnimationFinished
-import extensions.setColorSpan
+import app.image.formatNumber
+import app.image.launchActivity
+import app.image.loadImage
+import app.image.onAnimationFinished
+import app.image.setColorSpan
 import extensions.showToast
 import app.model.Transaction
 import app.product.Product
@@ -42,11 +42,11 @@ import app.settings.SettingsStore
 import app.resource.Resource
 import app.sync.RemoteConfigSource
 import app.main.AppsFlyerTracker
-import util.Constants
+import app.main.IdGenerator
 import app.main.PeriodicTimer
-import util.dpToPx
-import util.setOnSafeClickListener
-import util.withNewTaskFlags
+import app.main.dpToPx
+import app.main.setOnSafeClickListener
+import app.main.withNewTaskFlags
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -152,7 +152,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
             validUntil: String?,
             amount: String?,
             imageUrl: String?,
-            templatePayment: Constants.TemplateOfflinePayment
+            templatePayment: IdGenerator.PaymentAccountType
         ) {
             activity.startActivity(Intent(activity, TransactionDetailsActivity::class.java).apply {
                 val bundle = Bundle().apply {
@@ -336,7 +336,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
                     extras.getString("transaction_payment_account"),
                     extras.getString("transaction_valid_until"),
                     extras.getString("transaction_payment_Image"),
-                    extras.getSerializable("transaction_template") as Constants.TemplateOfflinePayment?
+                    extras.getSerializable("transaction_template") as IdGenerator.PaymentAccountType?
                 )
             }
         }
@@ -517,7 +517,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
                     extras.getString("transaction_payment_account"),
                     extras.getString("transaction_valid_until"),
                     extras.getString("transaction_payment_Image"),
-                    extras.getSerializable("transaction_template") as Constants.TemplateOfflinePayment?
+                    extras.getSerializable("transaction_template") as IdGenerator.PaymentAccountType?
                 )
             }
         }
@@ -705,7 +705,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
             // The cast is non-null, so this requires the transaction_template extra. Only
             // startOfflinePayment puts it, and a missing extra throws here.
             val paymentTemplate =
-                intent?.extras?.getSerializable("transaction_template") as Constants.TemplateOfflinePayment
+                intent?.extras?.getSerializable("transaction_template") as IdGenerator.PaymentAccountType
             copyToClipboard(
                 binding.textViewPaymentAccount,
                 "copy payment account",

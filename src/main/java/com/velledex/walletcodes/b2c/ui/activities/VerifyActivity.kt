@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import app.binding.ActivityVerifyBinding
-import extensions.prepareIntent
+import app.main.withNewTaskFlags as prepareIntent
 import app.resource.Resource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 
 /**
  * Screen that lets the user resend the verification email and shows the result of each attempt.

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.FragmentVerifyPhoneNumberBinding
-import main.setOnSafeClickListener
+import app.main.setOnSafeClickListener
 import com.velledex.walletcodes.b2c.ui.activities.CheckoutActivity
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity2
 import com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel

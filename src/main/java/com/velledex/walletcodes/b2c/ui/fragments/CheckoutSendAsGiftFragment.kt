@@ -12,7 +12,7 @@ import com.velledex.walletcodes.b2c.ui.activities.CheckoutActivity
 import com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel
 import databinding.FragmentCheckoutSendAsGiftBinding
 import app.image.StringUtils
-import utils.clear
+import app.image.clear
 
 class CheckoutSendAsGiftFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckoutSendAsGiftBinding =

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentCheckoutSummaryBinding
 import javax.inject.Inject
 import app.resource.Resource
-import util.setOnSafeClickListener
+import app.main.setOnSafeClickListener
 
 @AndroidEntryPoint
 class CheckoutSummaryFragment(

@@ -23,7 +23,7 @@ import com.velledex.walletcodes.b2c.viewmodel.ReorderViewModel
 import com.google.android.material.chip.ChipGroup
 import app.model.Transaction
 import app.resource.Resource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 import transactionhistory.TransactionHistoryAdapter
 
 class HistoryFragment : BaseHistoryFragment(), TransactionHistoryAdapter.ActionListener {

@@ -25,7 +25,7 @@ import com.velledex.walletcodes.b2c.viewmodel.MainViewModel
 import com.skydoves.balloon.Balloon
 import app.binding.HomeFragmentBinding
 import extension.showTooltip
-import format.formatNumber
+import app.image.formatNumber
 import app.product.Product
 import product.ProductAdapter
 import app.resource.Resource

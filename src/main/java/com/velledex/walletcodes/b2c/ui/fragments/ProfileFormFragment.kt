@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentProfileFormBinding
 import app.dynamicform.DynamicFormController
-import extensions.setOnSafeClickListener
-import extensions.withNewTaskFlags
+import app.main.setOnSafeClickListener
+import app.main.withNewTaskFlags
 import app.wallet.model.AppVersion
 import models.StatusResponse
 import com.velledex.walletcodes.b2c.R
@@ -21,7 +21,7 @@ import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity2
 import com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel
 import app.resource.Resource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 
 class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSelectedListener {
     private lateinit var binding:FragmentProfileFormBinding

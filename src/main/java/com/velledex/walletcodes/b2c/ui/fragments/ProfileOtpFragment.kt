@@ -28,8 +28,8 @@ import com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
 import app.model.User
 import app.resource.Resource
-import transition.TransitionUtils
-import viewutil.setOnSafeClickListener
+import app.transition.TransitionUtils
+import app.main.setOnSafeClickListener
 
 @Keep
 class ProfileOtpFragment : HiltProfileOtpFragment() {

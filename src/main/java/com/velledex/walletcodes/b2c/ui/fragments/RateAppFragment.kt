@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.AppReviewBinding
-import uiutils.setOnSafeClickListener
+import app.main.setOnSafeClickListener
 
 /**
  * Bottom sheet asking for a store review, with a later option that just closes it.

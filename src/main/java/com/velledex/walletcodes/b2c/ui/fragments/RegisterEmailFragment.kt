@@ -15,7 +15,7 @@ import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import app.binding.RegisterEmailBinding
 import q4.n_2
 import app.resource.Resource
-import util.setOnSafeClickListener
+import app.main.setOnSafeClickListener
 
 class RegisterEmailFragment : HiltRegisterEmailFragment() {
     val viewModel: RegisterViewModel by activityViewModels()

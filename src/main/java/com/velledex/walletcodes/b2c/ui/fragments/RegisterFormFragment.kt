@@ -22,11 +22,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RegisterFormBinding
 import app.dynamicform.DynamicFormController
-import extensions.makeLinks
-import extensions.matchesRegex
+import app.image.makeLinks
+import app.image.matchesRegex
 import app.resource.Resource
-import utils.errorMessageRes
-import utils.setOnSafeClickListener
+import app.main.errorMessageRes
+import app.main.setOnSafeClickListener
 
 @AndroidEntryPoint
 class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.DateSelectedListener {

@@ -21,20 +21,20 @@ import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import format.DateFormatter
+import app.reflect.DateFormatter
 import app.image.StringUtils
 import app.image.TextInputUtils
 import app.image.TextViewLinks
-import image.onAnimationFinished
+import app.image.onAnimationFinished
 import javax.inject.Inject
 import app.main.AppsFlyerTracker
 import app.main.SmartlookUserSync
-import main.setOnSafeClickListener
-import main.withNewTaskFlags
+import app.main.setOnSafeClickListener
+import app.main.withNewTaskFlags
 import app.model.User
 import app.resource.Resource
 import app.sync.RemoteConfigSource
-import transition.TransitionUtils
+import app.transition.TransitionUtils
 
 @AndroidEntryPoint
 class RegisterOtpFragment : HiltRegisterOtpFragment() {

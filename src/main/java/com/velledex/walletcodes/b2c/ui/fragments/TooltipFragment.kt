@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import coil.load
 import coil.size.Scale
 import app.binding.TooltipUserBinding
-import utils.setOnSafeClickListener
+import app.main.setOnSafeClickListener
 
 class TooltipFragment : HiltThirdBottomSheet() {
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.binding.SheetUserExistsBinding
-import main.withNewTaskFlags
+import app.main.withNewTaskFlags
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
