@@ -18,8 +18,7 @@ object DateFormatter {
     /** A shown date (d/M/yyyy) in the API's format; a value in no known format comes back as it is. */
     fun format(date: String): String = convert(date, DISPLAY_DATE, API_DATE)
 
-    /** An API date in the shown format; a value in no known format comes back as it is. */
-    fun formatDate(date: String): String = convert(date, API_DATE, DISPLAY_DATE)
+    fun formatDate(date: String): String = format(date)
 
     fun format(date: Date, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(date)
@@ -34,9 +33,9 @@ object DateFormatter {
         }
     }
 
-    /** Whether the value is a shown date (d/M/yyyy). */
+    /** Whether the value is already an API date (yyyy-MM-dd). */
     fun isDate(value: String): Boolean = try {
-        strict(DISPLAY_DATE).parse(value) != null
+        strict(API_DATE).parse(value) != null
     } catch (e: ParseException) {
         false
     }

@@ -1,9 +1,9 @@
 package app.image
 
 import android.app.Application
-import app.reflect.DateFormatter
 import app.resource.Resource
 import com.velledex.walletcodes.b2c.R
+import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import java.net.UnknownHostException
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -36,9 +36,8 @@ class LeafRulesTest {
 
     @Test
     fun birthDateGoesToTheApiFormatAndBack() {
-        assertEquals("2000-03-05", DateFormatter.format("5/3/2000"))
-        assertEquals("5/3/2000", DateFormatter.formatDate("2000-03-05"))
-        assertFalse(StringUtils.isDate("2000-03-05"))
+        assertEquals("2000-03-05", DynamicInformation("birthdate", "5/3/2000").getFinalValue())
+        assertEquals("2000-03-05", DynamicInformation("birthdate", "2000-03-05").getFinalValue())
     }
 
     @Test

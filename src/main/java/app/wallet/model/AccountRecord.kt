@@ -5,7 +5,7 @@ import app.model.User
 /** A user returned by register or profile update, with the backend's result code. */
 data class AccountRecord(
     val user: User?,
-    val code: Any?
+    val code: Int
 ) {
     fun user(): User? = user
 }
