@@ -12,6 +12,7 @@ object UiUtils {
 
     fun setOnSafeClickListener(view: View, clicked: () -> Unit) = view.safeClick(clicked)
 
+    @JvmName("safeClickListener")
     fun View.setOnSafeClickListener(clicked: () -> Unit) = safeClick(clicked)
 
     fun withNewTaskFlags(intent: Intent): Intent = intent.withNewTaskFlags()
