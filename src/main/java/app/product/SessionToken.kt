@@ -1,27 +1,6 @@
 package app.product
 
-import com.google.gson.annotations.SerializedName
+import app.wallet.model.AboutUsContent
 
-/** The texts of the about-us page, one per block of the layout. */
-data class SessionToken(
-    @SerializedName("helmet") val helmet: String?,
-    @SerializedName("title") val title: String?,
-    @SerializedName("subtitle1") val subtitle1: String?,
-    @SerializedName("desc1a1") val desc1a1: String?,
-    @SerializedName("desc1a2") val desc1a2: String?,
-    @SerializedName("desc1b1") val desc1b1: String?,
-    @SerializedName("desc1b2") val desc1b2: String?,
-    @SerializedName("desc1c2") val desc1c2: String?,
-    @SerializedName("sub2") val sub2: String?,
-    @SerializedName("desc2a1") val desc2a1: String?,
-    @SerializedName("desc2a2") val desc2a2: String?,
-    @SerializedName("desc2b1") val desc2b1: String?,
-    @SerializedName("desc2b2") val desc2b2: String?,
-    @SerializedName("desc2c1") val desc2c1: String?,
-    @SerializedName("desc2c2") val desc2c2: String?,
-    @SerializedName("sub3") val sub3: String?,
-    @SerializedName("desc3a1") val desc3a1: String?,
-    @SerializedName("desc3a2") val desc3a2: String?,
-    @SerializedName("desc3b1") val desc3b1: String?,
-    @SerializedName("desc3b2") val desc3b2: String?
-)
+/** The about-us page inside the lookup answer (see AboutUsContent). */
+typealias SessionToken = AboutUsContent
