@@ -224,109 +224,109 @@ public final class AboutUsBinding implements ViewBinding {
     // Each lookup sets id before it runs. A null result breaks out with id still naming the view
     // that failed, and the code after this block runs only in that case.
     missingId: {
-      id = R.ViewIds.about_us_desc1a1;
+      id = R.id.about_us_desc1a1;
       TextView desc1a1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1a1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc1a2;
+      id = R.id.about_us_desc1a2;
       TextView desc1a2 = ViewBindings.findChildViewById(rootView, id);
       if (desc1a2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc1b1;
+      id = R.id.about_us_desc1b1;
       TextView desc1b1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1b1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc1b2;
+      id = R.id.about_us_desc1b2;
       TextView desc1b2 = ViewBindings.findChildViewById(rootView, id);
       if (desc1b2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc1c1;
+      id = R.id.about_us_desc1c1;
       TextView desc1c1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1c1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc1c2;
+      id = R.id.about_us_desc1c2;
       TextView desc1c2 = ViewBindings.findChildViewById(rootView, id);
       if (desc1c2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc2a1;
+      id = R.id.about_us_desc2a1;
       TextView desc2a1 = ViewBindings.findChildViewById(rootView, id);
       if (desc2a1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc2a2;
+      id = R.id.about_us_desc2a2;
       TextView desc2a2 = ViewBindings.findChildViewById(rootView, id);
       if (desc2a2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc2b1;
+      id = R.id.about_us_desc2b1;
       TextView desc2b1 = ViewBindings.findChildViewById(rootView, id);
       if (desc2b1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc2b2;
+      id = R.id.about_us_desc2b2;
       TextView desc2b2 = ViewBindings.findChildViewById(rootView, id);
       if (desc2b2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc2c1;
+      id = R.id.about_us_desc2c1;
       TextView desc2c1 = ViewBindings.findChildViewById(rootView, id);
       if (desc2c1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc2c2;
+      id = R.id.about_us_desc2c2;
       TextView desc2c2 = ViewBindings.findChildViewById(rootView, id);
       if (desc2c2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc3a1;
+      id = R.id.about_us_desc3a1;
       TextView desc3a1 = ViewBindings.findChildViewById(rootView, id);
       if (desc3a1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc3a2;
+      id = R.id.about_us_desc3a2;
       TextView desc3a2 = ViewBindings.findChildViewById(rootView, id);
       if (desc3a2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc3b1;
+      id = R.id.about_us_desc3b1;
       TextView desc3b1 = ViewBindings.findChildViewById(rootView, id);
       if (desc3b1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_desc3b2;
+      id = R.id.about_us_desc3b2;
       TextView desc3b2 = ViewBindings.findChildViewById(rootView, id);
       if (desc3b2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_helmet;
+      id = R.id.about_us_helmet;
       TextView helmet = ViewBindings.findChildViewById(rootView, id);
       if (helmet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_loading;
+      id = R.id.about_us_loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -339,73 +339,73 @@ public final class AboutUsBinding implements ViewBinding {
       // ClassCastException at this point, after the views above were found.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.about_us_sub2;
+      id = R.id.about_us_sub2;
       TextView sub2 = ViewBindings.findChildViewById(rootView, id);
       if (sub2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_sub3;
+      id = R.id.about_us_sub3;
       TextView sub3 = ViewBindings.findChildViewById(rootView, id);
       if (sub3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_subtitle1;
+      id = R.id.about_us_subtitle1;
       TextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_swipe;
+      id = R.id.about_us_swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_us_title;
+      id = R.id.about_us_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_main;
+      id = R.id.constraint_main;
       ConstraintLayout constraintMain = ViewBindings.findChildViewById(rootView, id);
       if (constraintMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_group;
+      id = R.id.error_group;
       Group errorGroup = ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_no_connection;
+      id = R.id.group_no_connection;
       Group noConnectionGroup = ViewBindings.findChildViewById(rootView, id);
       if (noConnectionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_group;
+      id = R.id.loading_group;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_group;
+      id = R.id.main_group;
       Group mainGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_connection_error;
+      id = R.id.no_connection_error;
       View noConnectionError = ViewBindings.findChildViewById(rootView, id);
       if (noConnectionError == null) {
         break missingId;
@@ -414,14 +414,14 @@ public final class AboutUsBinding implements ViewBinding {
       // before noDataError and toolbar are looked up.
       ErrorLayoutBinding binding_noConnectionError = ErrorLayoutBinding.bind(noConnectionError);
 
-      id = R.ViewIds.no_data_error;
+      id = R.id.no_data_error;
       View noDataError = ViewBindings.findChildViewById(rootView, id);
       if (noDataError == null) {
         break missingId;
       }
       CommonErrorBinding binding_noDataError = CommonErrorBinding.bind(noDataError);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the change-language screen. Each field is assigned once in the constructor, and the
  * constructor is reachable only through bind.
  */
-public final class ActivityChangeLanguageBinding implements a_2 {
+public final class ActivityChangeLanguageBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final RecyclerView list;
@@ -58,14 +58,14 @@ public final class ActivityChangeLanguageBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.list_language;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.list_language;
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the change-password screen. There are fifteen looked-up views plus one included layout
  * bound through LoadingLayoutBinding. root and contentLayout hold the same object.
  */
-public final class ActivityChangePasswordBinding implements a_2 {
+public final class ActivityChangePasswordBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final MaterialButton changePasswordButton;
@@ -125,8 +125,8 @@ public final class ActivityChangePasswordBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.change_password_btn;
-            MaterialButton changePasswordButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.change_password_btn;
+            MaterialButton changePasswordButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordButton == null) {
                 break missingId;
             }
@@ -135,99 +135,99 @@ public final class ActivityChangePasswordBinding implements a_2 {
             // with ClassCastException, and no view is checked at all.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.change_password_subtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.change_password_subtitle;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.change_password_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.change_password_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_group;
-            Group errorGroup = (Group) b_2.a(rootView, id);
+            id = R.id.error_group;
+            Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_iv;
-            ImageView errorIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.error_iv;
+            ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_tv;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            id = R.id.error_tv;
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_view_success;
-            ImageView successImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_view_success;
+            ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (successImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_group;
-            Group loadingGroup = (Group) b_2.a(rootView, id);
+            id = R.id.loading_group;
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_state;
+            id = R.id.loading_state;
             // The include is first found as a plain View and only then bound. If the include root
             // itself is absent, loading_state is the id reported. Checks on its inner views belong
             // to LoadingLayoutBinding.bind.
             LoadingLayoutBinding loadingState;
             {
-                View loadingState_ = b_2.a(rootView, id);
+                View loadingState_ = ViewBindings.findChildViewById(rootView, id);
                 if (loadingState_ == null) {
                     break missingId;
                 }
                 loadingState = LoadingLayoutBinding.bind(loadingState_);
             }
 
-            id = R.ViewIds.main_group;
-            Group mainGroup = (Group) b_2.a(rootView, id);
+            id = R.id.main_group;
+            Group mainGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (mainGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.password_input;
-            TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+            id = R.id.password_input;
+            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.password_input_layout;
-            TextInputLayout passwordInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            id = R.id.password_input_layout;
+            TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.retry_btn;
-            MaterialButton retryButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.retry_btn;
+            MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.success_group;
-            Group successGroup = (Group) b_2.a(rootView, id);
+            id = R.id.success_group;
+            Group successGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (successGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_view_success;
-            TextView successText = (TextView) b_2.a(rootView, id);
+            id = R.id.text_view_success;
+            TextView successText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (successText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

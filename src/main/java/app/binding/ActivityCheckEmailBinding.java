@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the check-email screen. It has three Groups plus three included layouts, each bound
  * through its own binding class. root and contentLayout are the same view.
  */
-public final class ActivityCheckEmailBinding implements a_2 {
+public final class ActivityCheckEmailBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ConstraintLayout contentLayout;
@@ -81,18 +81,18 @@ public final class ActivityCheckEmailBinding implements a_2 {
             // ClassCastException before any missing-view check.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.error_group;
-            Group errorGroup = (Group) b_2.a(rootView, id);
+            id = R.id.error_group;
+            Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_layout;
+            id = R.id.error_layout;
             // Only the presence of the include root is checked here. Its inner views are handled
             // by ErrorLayoutBinding.bind.
             ErrorLayoutBinding errorLayout;
             {
-                View errorLayout_ = b_2.a(rootView, id);
+                View errorLayout_ = ViewBindings.findChildViewById(rootView, id);
                 if (errorLayout_ == null) {
                     break missingId;
                 }
@@ -101,36 +101,36 @@ public final class ActivityCheckEmailBinding implements a_2 {
 
             // The congrats include is looked up under layout_congrats and bound with
             // PointCongratsBinding.
-            id = R.ViewIds.layout_congrats;
+            id = R.id.layout_congrats;
             PointCongratsBinding congratsLayout;
             {
-                View congratsLayout_ = b_2.a(rootView, id);
+                View congratsLayout_ = ViewBindings.findChildViewById(rootView, id);
                 if (congratsLayout_ == null) {
                     break missingId;
                 }
                 congratsLayout = PointCongratsBinding.bind(congratsLayout_);
             }
 
-            id = R.ViewIds.loading_group;
-            Group loadingGroup = (Group) b_2.a(rootView, id);
+            id = R.id.loading_group;
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading_layout;
+            id = R.id.loading_layout;
             // The same pattern applies: if loading_layout is missing, that id is reported, and
             // inner views are left to LoadingLayoutBinding.bind.
             LoadingLayoutBinding loadingLayout;
             {
-                View loadingLayout_ = b_2.a(rootView, id);
+                View loadingLayout_ = ViewBindings.findChildViewById(rootView, id);
                 if (loadingLayout_ == null) {
                     break missingId;
                 }
                 loadingLayout = LoadingLayoutBinding.bind(loadingLayout_);
             }
 
-            id = R.ViewIds.success_group;
-            Group successGroup = (Group) b_2.a(rootView, id);
+            id = R.id.success_group;
+            Group successGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (successGroup == null) {
                 break missingId;
             }

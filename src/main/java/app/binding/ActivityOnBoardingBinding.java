@@ -13,8 +13,8 @@ import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_on_boarding layout: a ViewPager2, a TabLayout and two
@@ -85,25 +85,25 @@ public final class ActivityOnBoardingBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.get_started_btn;
+      id = R.id.get_started_btn;
       MaterialButton getStartedBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (getStartedBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       MaterialButton nextBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_indicator;
+      id = R.id.page_indicator;
       TabLayout pageIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usp_pager;
+      id = R.id.usp_pager;
       ViewPager2 uspPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (uspPager == null) {
         break missingId;

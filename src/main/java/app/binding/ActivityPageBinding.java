@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_page, rooted at a LinearLayout. Only bind creates it, so
  * every public field refers to a view that was found when binding ran.
  */
-public final class ActivityPageBinding implements a_2 {
+public final class ActivityPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout constraintRoot;
@@ -91,32 +91,32 @@ public final class ActivityPageBinding implements a_2 {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     missingId: {
       id = R.id.constraint_root;
-      ConstraintLayout constraintRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
       id = R.id.data_group;
-      Group dataGroup = (Group) b_2.a(rootView, id);
+      Group dataGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dataGroup == null) {
         break missingId;
       }
 
       // The data_sv view is stored in the field dataScrollView.
       id = R.id.data_sv;
-      ScrollView dataSv = (ScrollView) b_2.a(rootView, id);
+      ScrollView dataSv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dataSv == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = (Group) b_2.a(rootView, id);
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      View loadingLayout = b_2.a(rootView, id);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -125,51 +125,51 @@ public final class ActivityPageBinding implements a_2 {
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
       id = R.id.no_connection_error_layout;
-      View noConnectionErrorLayout = b_2.a(rootView, id);
+      View noConnectionErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (noConnectionErrorLayout == null) {
         break missingId;
       }
       ErrorLayoutBinding binding_noConnectionErrorLayout = ErrorLayoutBinding.bind(noConnectionErrorLayout);
 
       id = R.id.no_connection_group;
-      Group noConnectionGroup = (Group) b_2.a(rootView, id);
+      Group noConnectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionGroup == null) {
         break missingId;
       }
 
       id = R.id.no_data_error_layout;
-      View noDataErrorLayout = b_2.a(rootView, id);
+      View noDataErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataErrorLayout == null) {
         break missingId;
       }
       CommonErrorBinding binding_noDataErrorLayout = CommonErrorBinding.bind(noDataErrorLayout);
 
       id = R.id.no_data_group;
-      Group noDataGroup = (Group) b_2.a(rootView, id);
+      Group noDataGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noDataGroup == null) {
         break missingId;
       }
 
       id = R.id.page_content_tv;
-      TextView pageContentTv = (TextView) b_2.a(rootView, id);
+      TextView pageContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageContentTv == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

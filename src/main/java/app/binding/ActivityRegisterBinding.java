@@ -19,14 +19,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_register. The constructor is private and only
  * bind calls it, after checking every view, so no field is ever null on a built instance.
  */
-public final class ActivityRegisterBinding implements a_2 {
+public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -199,163 +199,163 @@ public final class ActivityRegisterBinding implements a_2 {
       id = R.id.done_btn;
       // Only a null result becomes the missing-view error. If the layout puts another view type
       // under this id, the cast throws ClassCastException instead.
-      MaterialButton doneButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      TextInputEditText emailInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.email_input_layout;
-      TextInputLayout emailInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.horizontal_guide;
-      Guideline horizontalGuide = (Guideline) b_2.a(rootView, id);
+      Guideline horizontalGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuide == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = (Group) b_2.a(rootView, id);
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = (TextView) b_2.a(rootView, id);
+      TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.main_group;
-      Group mainGroup = (Group) b_2.a(rootView, id);
+      Group mainGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
       id = R.id.message_body_tv;
-      TextView messageBodyTv = (TextView) b_2.a(rootView, id);
+      TextView messageBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageBodyTv == null) {
         break missingId;
       }
 
       id = R.id.message_group;
-      Group messageGroup = (Group) b_2.a(rootView, id);
+      Group messageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (messageGroup == null) {
         break missingId;
       }
 
       id = R.id.message_iv;
-      ImageView messageIv = (ImageView) b_2.a(rootView, id);
+      ImageView messageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) b_2.a(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      TextInputEditText nameInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.name_input_layout;
-      TextInputLayout nameInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout nameInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.password_input;
-      TextInputEditText passwordInput = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.password_input_layout;
-      TextInputLayout passwordInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.register_body_greeting;
-      TextView registerBodyGreeting = (TextView) b_2.a(rootView, id);
+      TextView registerBodyGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerBodyGreeting == null) {
         break missingId;
       }
 
       id = R.id.register_btn;
-      MaterialButton registerBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton registerBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
       id = R.id.register_headline_greeting;
-      TextView registerHeadlineGreeting = (TextView) b_2.a(rootView, id);
+      TextView registerHeadlineGreeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerHeadlineGreeting == null) {
         break missingId;
       }
 
       id = R.id.register_msg_body;
-      TextView registerMsgBody = (TextView) b_2.a(rootView, id);
+      TextView registerMsgBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerMsgBody == null) {
         break missingId;
       }
 
       id = R.id.register_msg_headline;
-      TextView registerMsgHeadline = (TextView) b_2.a(rootView, id);
+      TextView registerMsgHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerMsgHeadline == null) {
         break missingId;
       }
 
       id = R.id.register_success_message_iv;
-      ImageView registerSuccessMessageIv = (ImageView) b_2.a(rootView, id);
+      ImageView registerSuccessMessageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (registerSuccessMessageIv == null) {
         break missingId;
       }
 
       id = R.id.register_tnc_tv;
-      TextView registerTncTv = (TextView) b_2.a(rootView, id);
+      TextView registerTncTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerTncTv == null) {
         break missingId;
       }
 
       id = R.id.resend_tv;
-      TextView resendTv = (TextView) b_2.a(rootView, id);
+      TextView resendTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendTv == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      MaterialButton retryBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.verify_group;
-      Group verifyGroup = (Group) b_2.a(rootView, id);
+      Group verifyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (verifyGroup == null) {
         break missingId;
       }

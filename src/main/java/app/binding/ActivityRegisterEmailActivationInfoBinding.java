@@ -16,14 +16,14 @@ import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_register_email_activation_info. The constructor is private and
  * only bind calls it, so every field is non-null on a built instance.
  */
-public final class ActivityRegisterEmailActivationInfoBinding implements a_2 {
+public final class ActivityRegisterEmailActivationInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,79 +128,79 @@ public final class ActivityRegisterEmailActivationInfoBinding implements a_2 {
     missingId: {
       // Assign id before each lookup, or the exception will name the wrong view.
       id = R.id.done_btn;
-      MaterialButton doneBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton doneBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBtn == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = (Group) b_2.a(rootView, id);
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = (TextView) b_2.a(rootView, id);
+      TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.message_group;
-      Group messageGroup = (Group) b_2.a(rootView, id);
+      Group messageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (messageGroup == null) {
         break missingId;
       }
 
       id = R.id.message_iv;
-      ImageView messageIv = (ImageView) b_2.a(rootView, id);
+      ImageView messageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) b_2.a(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.register_msg_body;
-      TextView registerMsgBody = (TextView) b_2.a(rootView, id);
+      TextView registerMsgBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerMsgBody == null) {
         break missingId;
       }
 
       id = R.id.register_msg_headline;
-      TextView registerMsgHeadline = (TextView) b_2.a(rootView, id);
+      TextView registerMsgHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerMsgHeadline == null) {
         break missingId;
       }
 
       id = R.id.resend_tv;
-      TextView resendTv = (TextView) b_2.a(rootView, id);
+      TextView resendTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendTv == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      MaterialButton retryBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.verify_group;
-      Group verifyGroup = (Group) b_2.a(rootView, id);
+      Group verifyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (verifyGroup == null) {
         break missingId;
       }

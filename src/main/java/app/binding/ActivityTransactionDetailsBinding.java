@@ -474,10 +474,7 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the com.smartlook.sdk.smartlook R class, not the app's own R class.
-      // The lookup therefore succeeds only when that class's coordinator id is the same id the
-      // layout gives the coordinator view.
-      id = com.smartlook.sdk.smartlook.R.id.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the adapter_support_childrens layout. All three are required, and each field is
  * assigned once through bind.
  */
-public final class AdapterSupportChildrenBinding implements a_2 {
+public final class AdapterSupportChildrenBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final TextView contentText;
@@ -61,20 +61,20 @@ public final class AdapterSupportChildrenBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.support_children_content_tv;
-            TextView contentText = (TextView) b_2.a(rootView, id);
+            id = R.id.support_children_content_tv;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.support_children_expand_iv;
-            ImageView expandIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.support_children_expand_iv;
+            ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.support_children_title_btn;
-            Button titleButton = (Button) b_2.a(rootView, id);
+            id = R.id.support_children_title_btn;
+            Button titleButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (titleButton == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_checkout_send_as_gift layout. Every field is non-null once an
@@ -85,31 +85,31 @@ public final class CheckoutSendAsGiftBinding implements ViewBinding {
     // id always holds the last ID tried, so the message names exactly the first missing view and
     // none after it.
     missingId: {
-      id = R.ViewIds.check_box_send_as_gift;
+      id = R.id.check_box_send_as_gift;
       CheckBox checkBoxSendAsGift = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxSendAsGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_edit_text_recipient_email;
+      id = R.id.text_input_edit_text_recipient_email;
       TextInputEditText textInputEditTextRecipientEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInputEditTextRecipientEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_input_layout_recipient_email;
+      id = R.id.text_input_layout_recipient_email;
       TextInputLayout textInputLayoutRecipientEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutRecipientEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_check_description_send_as_gift;
+      id = R.id.text_view_check_description_send_as_gift;
       TextView textViewCheckDescriptionSendAsGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCheckDescriptionSendAsGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_send_as_gift_title;
+      id = R.id.text_view_send_as_gift_title;
       TextView textViewSendAsGiftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSendAsGiftTitle == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class CheckoutSendAsGiftBinding implements ViewBinding {
 
       // The field viewLineSeparator is looked up under view_line_separator_2, so that layout ID,
       // not the field name, is what has to stay in step.
-      id = R.ViewIds.view_line_separator_2;
+      id = R.id.view_line_separator_2;
       View viewLineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewLineSeparator == null) {
         break missingId;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a common error layout. This binding has no inflate method, so it works only on a view
  * that is already inflated, such as an included layout.
  */
-public final class CommonErrorBinding implements a_2 {
+public final class CommonErrorBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView errorImage;
@@ -41,14 +41,14 @@ public final class CommonErrorBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.image_view_common_error;
-            ImageView errorImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_view_common_error;
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_view_common_error;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            id = R.id.text_view_common_error;
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_daily_reward_benefit_info_bottom_sheet layout. The class name
@@ -74,25 +74,25 @@ public final class DailyRewardBenefitInfoBottomSheetBinding implements ViewBindi
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.daily_reward_benefit_body;
+      id = R.id.daily_reward_benefit_body;
       TextView dailyRewardBenefitBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardBenefitBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_reward_benefit_iv;
+      id = R.id.daily_reward_benefit_iv;
       ImageView dailyRewardBenefitIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardBenefitIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_reward_benefit_okay;
+      id = R.id.daily_reward_benefit_okay;
       TextView dailyRewardBenefitOkay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardBenefitOkay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_reward_benefit_title;
+      id = R.id.daily_reward_benefit_title;
       TextView dailyRewardBenefitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardBenefitTitle == null) {
         break missingId;

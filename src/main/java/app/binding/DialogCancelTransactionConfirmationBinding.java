@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.button.MaterialButton;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the cancel-transaction confirmation dialog. It has a FrameLayout root with two buttons
  * and a title, all required.
  */
-public final class DialogCancelTransactionConfirmationBinding implements a_2 {
+public final class DialogCancelTransactionConfirmationBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final MaterialButton noButton;
@@ -59,20 +59,20 @@ public final class DialogCancelTransactionConfirmationBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.button_no;
-            MaterialButton noButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.button_no;
+            MaterialButton noButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (noButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.button_yes;
-            MaterialButton yesButton = (MaterialButton) b_2.a(rootView, id);
+            id = R.id.button_yes;
+            MaterialButton yesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (yesButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_view_dialog_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.text_view_dialog_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

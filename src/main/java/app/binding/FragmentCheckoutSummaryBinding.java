@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_checkout_summary layout: a title, an expand image, a Group and
@@ -121,19 +121,19 @@ public final class FragmentCheckoutSummaryBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.group_summary_expand;
+      id = R.id.group_summary_expand;
       Group groupSummaryExpand = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSummaryExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_expand_summary;
+      id = R.id.image_view_expand_summary;
       ImageView imageViewExpandSummary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewExpandSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point_balance_label;
+      id = R.id.point_balance_label;
       TextView pointBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointBalanceLabel == null) {
         break missingId;
@@ -141,55 +141,55 @@ public final class FragmentCheckoutSummaryBinding implements ViewBinding {
 
       // The IDs text_view_p_point_hint_label and text_view_p_point_value map to the fields
       // textViewPPointHintLabel and textViewPPointValue.
-      id = R.ViewIds.text_view_p_point_hint_label;
+      id = R.id.text_view_p_point_hint_label;
       TextView textViewPPointHintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPPointHintLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_p_point_value;
+      id = R.id.text_view_p_point_value;
       TextView textViewPPointValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPPointValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_payment_method_label;
+      id = R.id.text_view_payment_method_label;
       TextView textViewPaymentMethodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPaymentMethodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_payment_method_value;
+      id = R.id.text_view_payment_method_value;
       TextView textViewPaymentMethodValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPaymentMethodValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_product_name_label;
+      id = R.id.text_view_product_name_label;
       TextView textViewProductNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProductNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_product_name_value;
+      id = R.id.text_view_product_name_value;
       TextView textViewProductNameValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProductNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_qty_label;
+      id = R.id.text_view_qty_label;
       TextView textViewQtyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewQtyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_qty_value;
+      id = R.id.text_view_qty_value;
       TextView textViewQtyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewQtyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_summary_title;
+      id = R.id.text_view_summary_title;
       TextView textViewSummaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSummaryTitle == null) {
         break missingId;

@@ -17,14 +17,14 @@ import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for fragment_profile_form, including bindings for two included layouts. Only
  * bind builds instances, so every field is non-null once one exists.
  */
-public final class FragmentProfileFormBinding implements a_2 {
+public final class FragmentProfileFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,37 +138,37 @@ public final class FragmentProfileFormBinding implements a_2 {
     // came back null.
     missingId: {
       id = R.id.button_logout;
-      MaterialButton buttonLogout = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonLogout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogout == null) {
         break missingId;
       }
 
       id = R.id.button_update;
-      MaterialButton buttonUpdate = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonUpdate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonUpdate == null) {
         break missingId;
       }
 
       id = R.id.error_group;
-      Group errorGroup = (Group) b_2.a(rootView, id);
+      Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
       id = R.id.form_container;
-      ConstraintLayout formContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = R.id.form_container_layout;
-      LinearLayout formContainerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout formContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = (Group) b_2.a(rootView, id);
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentProfileFormBinding implements a_2 {
       id = R.id.loading_layout;
       // This is looked up as a plain View because it is the root of an included layout. The field
       // stores the nested binding, not this view.
-      View loadingLayout = b_2.a(rootView, id);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -185,43 +185,43 @@ public final class FragmentProfileFormBinding implements a_2 {
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
       id = R.id.main_group;
-      Group mainGroup = (Group) b_2.a(rootView, id);
+      Group mainGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
       id = R.id.main_scrollview;
-      ScrollView mainScrollview = (ScrollView) b_2.a(rootView, id);
+      ScrollView mainScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainScrollview == null) {
         break missingId;
       }
 
       id = R.id.message_iv;
-      ImageView messageIv = (ImageView) b_2.a(rootView, id);
+      ImageView messageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
 
       id = R.id.message_refresh_tv;
-      TextView messageRefreshTv = (TextView) b_2.a(rootView, id);
+      TextView messageRefreshTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageRefreshTv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TextView messageTv = (TextView) b_2.a(rootView, id);
+      TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.retry_btn;
-      MaterialButton retryBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.success_group;
-      Group successGroup = (Group) b_2.a(rootView, id);
+      Group successGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (successGroup == null) {
         break missingId;
       }
@@ -229,14 +229,14 @@ public final class FragmentProfileFormBinding implements a_2 {
       id = R.id.success_layout;
       // This is the included layout's root and, like loading_layout, is kept only through its
       // nested binding.
-      View successLayout = b_2.a(rootView, id);
+      View successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
       SuccessLayoutBinding binding_successLayout = SuccessLayoutBinding.bind(successLayout);
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

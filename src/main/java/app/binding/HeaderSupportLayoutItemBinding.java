@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the header_support_layout_item layout. A RecyclerView and two TextViews are all
  * required.
  */
-public final class HeaderSupportLayoutItemBinding implements a_2 {
+public final class HeaderSupportLayoutItemBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final RecyclerView recyclerView;
@@ -56,22 +56,22 @@ public final class HeaderSupportLayoutItemBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.support_rv;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.support_rv;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // supportText is filled from support_title and titleText from support_tv. The field
             // names do not follow the ids.
-            id = R.ViewIds.support_title;
-            TextView supportText = (TextView) b_2.a(rootView, id);
+            id = R.id.support_title;
+            TextView supportText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (supportText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.support_tv;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.support_tv;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

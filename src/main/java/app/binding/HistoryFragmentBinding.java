@@ -17,15 +17,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_history, with a ConstraintLayout root. It holds four status chips
  * in a ChipGroup inside a horizontal scroller, the transaction list, a login button, and groups
  * for the loading, no-connection and no-data states. Only bind creates it, so no field is null.
  */
-public final class HistoryFragmentBinding implements a_2 {
+public final class HistoryFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Chip chipStatusAll;
@@ -111,25 +111,25 @@ public final class HistoryFragmentBinding implements a_2 {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     missingId: {
       id = R.id.chip_status_all;
-      Chip chipStatusAll = (Chip) b_2.a(rootView, id);
+      Chip chipStatusAll = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipStatusAll == null) {
         break missingId;
       }
 
       id = R.id.chip_status_failed;
-      Chip chipStatusFailed = (Chip) b_2.a(rootView, id);
+      Chip chipStatusFailed = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipStatusFailed == null) {
         break missingId;
       }
 
       id = R.id.chip_status_pending;
-      Chip chipStatusPending = (Chip) b_2.a(rootView, id);
+      Chip chipStatusPending = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipStatusPending == null) {
         break missingId;
       }
 
       id = R.id.chip_status_success;
-      Chip chipStatusSuccess = (Chip) b_2.a(rootView, id);
+      Chip chipStatusSuccess = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipStatusSuccess == null) {
         break missingId;
       }
@@ -137,38 +137,38 @@ public final class HistoryFragmentBinding implements a_2 {
       // error_layout is an included layout bound through ErrorLayoutBinding. A child missing
       // inside it throws from that bind before filter_group and the later ids are checked.
       id = R.id.error_layout;
-      View errorLayout = b_2.a(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
       ErrorLayoutBinding binding_errorLayout = ErrorLayoutBinding.bind(errorLayout);
 
       id = R.id.filter_group;
-      ChipGroup filterGroup = (ChipGroup) b_2.a(rootView, id);
+      ChipGroup filterGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
       id = R.id.filter_layout;
-      HorizontalScrollView filterLayout = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView filterLayout = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.list_transaction_history;
-      RecyclerView listTransactionHistory = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listTransactionHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listTransactionHistory == null) {
         break missingId;
       }
 
       id = R.id.loading_group;
-      Group loadingGroup = (Group) b_2.a(rootView, id);
+      Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      View loadingLayout = b_2.a(rootView, id);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -176,19 +176,19 @@ public final class HistoryFragmentBinding implements a_2 {
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
       id = R.id.login_btn;
-      MaterialButton loginBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.no_connection_group;
-      Group noConnectionGroup = (Group) b_2.a(rootView, id);
+      Group noConnectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noConnectionGroup == null) {
         break missingId;
       }
 
       id = R.id.no_data_group;
-      Group noDataGroup = (Group) b_2.a(rootView, id);
+      Group noDataGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (noDataGroup == null) {
         break missingId;
       }
@@ -196,25 +196,25 @@ public final class HistoryFragmentBinding implements a_2 {
       // The no-data icon, title and subtitle are plain views of this layout, not an included
       // binding.
       id = R.id.no_data_icon;
-      ImageView noDataIcon = (ImageView) b_2.a(rootView, id);
+      ImageView noDataIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDataIcon == null) {
         break missingId;
       }
 
       id = R.id.no_data_subtitle;
-      TextView noDataSubtitle = (TextView) b_2.a(rootView, id);
+      TextView noDataSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataSubtitle == null) {
         break missingId;
       }
 
       id = R.id.no_data_title;
-      TextView noDataTitle = (TextView) b_2.a(rootView, id);
+      TextView noDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

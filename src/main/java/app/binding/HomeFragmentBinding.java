@@ -22,15 +22,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_home. Every field is final and set once
  * by bind, so all of them belong to a single inflated view tree. A fresh inflation needs a fresh
  * binding.
  */
-public final class HomeFragmentBinding implements a_2 {
+public final class HomeFragmentBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, which narrows the return type to SwipeRefreshLayout.
    */
@@ -326,307 +326,307 @@ public final class HomeFragmentBinding implements a_2 {
       // Lookups follow alphabetical order of the field names. If several views are missing, only
       // the first in that order is reported.
       id = R.id.button_error_banner_refresh;
-      MaterialButton buttonErrorBannerRefresh = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonErrorBannerRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonErrorBannerRefresh == null) {
         break missingId;
       }
 
       id = R.id.button_error_product_refresh;
-      MaterialButton buttonErrorProductRefresh = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonErrorProductRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonErrorProductRefresh == null) {
         break missingId;
       }
 
       id = R.id.button_error_recent_purchase_refresh;
-      MaterialButton buttonErrorRecentPurchaseRefresh = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonErrorRecentPurchaseRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonErrorRecentPurchaseRefresh == null) {
         break missingId;
       }
 
       id = R.id.card_point;
-      MaterialCardView cardPoint = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPoint == null) {
         break missingId;
       }
 
       id = R.id.constraint_banner;
-      ConstraintLayout constraintBanner = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintBanner == null) {
         break missingId;
       }
 
       id = R.id.constraint_denomination;
-      ConstraintLayout constraintDenomination = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintDenomination = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintDenomination == null) {
         break missingId;
       }
 
       id = R.id.constraint_point;
-      ConstraintLayout constraintPoint = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintPoint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPoint == null) {
         break missingId;
       }
 
       id = R.id.constraint_product;
-      ConstraintLayout constraintProduct = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintProduct = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintProduct == null) {
         break missingId;
       }
 
       id = R.id.constraint_root;
-      ConstraintLayout constraintRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
       id = R.id.daily_reward_layout;
-      MaterialButton dailyRewardLayout = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton dailyRewardLayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dailyRewardLayout == null) {
         break missingId;
       }
 
       id = R.id.group_banner_error;
-      Group groupBannerError = (Group) b_2.a(rootView, id);
+      Group groupBannerError = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBannerError == null) {
         break missingId;
       }
 
       id = R.id.group_banner_loading;
-      Group groupBannerLoading = (Group) b_2.a(rootView, id);
+      Group groupBannerLoading = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBannerLoading == null) {
         break missingId;
       }
 
       id = R.id.group_banner_main;
-      Group groupBannerMain = (Group) b_2.a(rootView, id);
+      Group groupBannerMain = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBannerMain == null) {
         break missingId;
       }
 
       id = R.id.group_product_error;
-      Group groupProductError = (Group) b_2.a(rootView, id);
+      Group groupProductError = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProductError == null) {
         break missingId;
       }
 
       id = R.id.group_product_loading;
-      Group groupProductLoading = (Group) b_2.a(rootView, id);
+      Group groupProductLoading = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProductLoading == null) {
         break missingId;
       }
 
       id = R.id.group_product_main;
-      Group groupProductMain = (Group) b_2.a(rootView, id);
+      Group groupProductMain = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProductMain == null) {
         break missingId;
       }
 
       id = R.id.group_recent_purchase_error;
-      Group groupRecentPurchaseError = (Group) b_2.a(rootView, id);
+      Group groupRecentPurchaseError = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecentPurchaseError == null) {
         break missingId;
       }
 
       id = R.id.group_recent_purchase_loading;
-      Group groupRecentPurchaseLoading = (Group) b_2.a(rootView, id);
+      Group groupRecentPurchaseLoading = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecentPurchaseLoading == null) {
         break missingId;
       }
 
       id = R.id.group_recent_purchase_main;
-      Group groupRecentPurchaseMain = (Group) b_2.a(rootView, id);
+      Group groupRecentPurchaseMain = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecentPurchaseMain == null) {
         break missingId;
       }
 
       id = R.id.guest_menu_layout;
-      ConstraintLayout guestMenuLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout guestMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (guestMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_header_background;
-      ImageView imageViewHeaderBackground = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewHeaderBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewHeaderBackground == null) {
         break missingId;
       }
 
       id = R.id.image_view_user_picture;
-      ImageView imageViewUserPicture = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewUserPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewUserPicture == null) {
         break missingId;
       }
 
       id = R.id.loading_banner;
-      LottieAnimationView loadingBanner = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingBanner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingBanner == null) {
         break missingId;
       }
 
       id = R.id.loading_product;
-      LottieAnimationView loadingProduct = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingProduct = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingProduct == null) {
         break missingId;
       }
 
       id = R.id.loading_recent_purchase;
-      LottieAnimationView loadingRecentPurchase = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingRecentPurchase = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.login_daily_rewards_layout;
-      MaterialButton loginDailyRewardsLayout = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton loginDailyRewardsLayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginDailyRewardsLayout == null) {
         break missingId;
       }
 
       id = R.id.login_history_layout;
-      MaterialButton loginHistoryLayout = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton loginHistoryLayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginHistoryLayout == null) {
         break missingId;
       }
 
       id = R.id.login_menu_layout;
-      ConstraintLayout loginMenuLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout loginMenuLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.login_redeem_layout;
-      MaterialButton loginRedeemLayout = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton loginRedeemLayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginRedeemLayout == null) {
         break missingId;
       }
 
       id = R.id.login_register_layout;
-      MaterialButton loginRegisterLayout = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton loginRegisterLayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginRegisterLayout == null) {
         break missingId;
       }
 
       id = R.id.login_view_vertical_line_1;
-      View loginViewVerticalLine1 = b_2.a(rootView, id);
+      View loginViewVerticalLine1 = ViewBindings.findChildViewById(rootView, id);
       if (loginViewVerticalLine1 == null) {
         break missingId;
       }
 
       id = R.id.login_view_vertical_line_2;
-      View loginViewVerticalLine2 = b_2.a(rootView, id);
+      View loginViewVerticalLine2 = ViewBindings.findChildViewById(rootView, id);
       if (loginViewVerticalLine2 == null) {
         break missingId;
       }
 
       id = R.id.pager_banner;
-      ViewPager pagerBanner = (ViewPager) b_2.a(rootView, id);
+      ViewPager pagerBanner = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pagerBanner == null) {
         break missingId;
       }
 
       id = R.id.point_balance_label;
-      TextView pointBalanceLabel = (TextView) b_2.a(rootView, id);
+      TextView pointBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.point_balance_value;
-      TextView pointBalanceValue = (TextView) b_2.a(rootView, id);
+      TextView pointBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointBalanceValue == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_product;
-      RecyclerView recyclerviewProduct = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerviewProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewProduct == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_recent_purchase;
-      RecyclerView recyclerviewRecentPurchase = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerviewRecentPurchase = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      NestedScrollView scrollContainer = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator_banner;
-      TabLayout tabIndicatorBanner = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabIndicatorBanner = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicatorBanner == null) {
         break missingId;
       }
 
       id = R.id.text_view_error_banner;
-      TextView textViewErrorBanner = (TextView) b_2.a(rootView, id);
+      TextView textViewErrorBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorBanner == null) {
         break missingId;
       }
 
       id = R.id.text_view_error_product;
-      TextView textViewErrorProduct = (TextView) b_2.a(rootView, id);
+      TextView textViewErrorProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorProduct == null) {
         break missingId;
       }
 
       id = R.id.text_view_error_recent_purchase;
-      TextView textViewErrorRecentPurchase = (TextView) b_2.a(rootView, id);
+      TextView textViewErrorRecentPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorRecentPurchase == null) {
         break missingId;
       }
 
       id = R.id.text_view_product_label;
-      TextView textViewProductLabel = (TextView) b_2.a(rootView, id);
+      TextView textViewProductLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewProductLabel == null) {
         break missingId;
       }
 
       id = R.id.text_view_recent_purchase_label;
-      TextView textViewRecentPurchaseLabel = (TextView) b_2.a(rootView, id);
+      TextView textViewRecentPurchaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRecentPurchaseLabel == null) {
         break missingId;
       }
 
       id = R.id.text_view_user_name;
-      TextView textViewUserName = (TextView) b_2.a(rootView, id);
+      TextView textViewUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
       id = R.id.text_view_welcome;
-      TextView textViewWelcome = (TextView) b_2.a(rootView, id);
+      TextView textViewWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewWelcome == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants.
-      LinearLayout topsellingRoot = (LinearLayout) b_2.a(rootView, R.id.topselling_root);
+      LinearLayout topsellingRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topselling_root);
 
       // id is assigned again before this check, so a missing view_line_1 is reported under its own
       // name. Without it, the message would name text_view_welcome, the last id stored before the
       // optional lookup.
       id = R.id.view_line_1;
-      View viewLine1 = b_2.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_line_3;
-      View viewLine3 = b_2.a(rootView, id);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
       id = R.id.view_line_4;
-      View viewLine4 = b_2.a(rootView, id);
+      View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
       id = R.id.view_vertical_line;
-      View viewVerticalLine = b_2.a(rootView, id);
+      View viewVerticalLine = ViewBindings.findChildViewById(rootView, id);
       if (viewVerticalLine == null) {
         break missingId;
       }

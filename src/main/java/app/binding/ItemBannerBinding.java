@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_banner layout. Its root is a FrameLayout holding one required ImageView.
  */
-public final class ItemBannerBinding implements a_2 {
+public final class ItemBannerBinding implements ViewBinding {
     private final FrameLayout root;
 
     public final ImageView bannerImage;
@@ -46,8 +46,8 @@ public final class ItemBannerBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.image_banner;
-            ImageView bannerImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_banner;
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }

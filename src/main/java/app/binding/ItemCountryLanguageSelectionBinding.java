@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_country_language_selection layout. It has a check icon and a name text, both
  * required.
  */
-public final class ItemCountryLanguageSelectionBinding implements a_2 {
+public final class ItemCountryLanguageSelectionBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView checkedIcon;
@@ -57,14 +57,14 @@ public final class ItemCountryLanguageSelectionBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.image_view_checked;
-            ImageView checkedIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_view_checked;
+            ImageView checkedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkedIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_view_name;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            id = R.id.text_view_name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

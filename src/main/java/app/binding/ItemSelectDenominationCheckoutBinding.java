@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.button.MaterialButton;
 
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_select_denomination_checkout layout, including four ConstraintLayout
@@ -118,73 +118,73 @@ public final class ItemSelectDenominationCheckoutBinding implements ViewBinding 
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.button_try_again;
+      id = R.id.button_try_again;
       MaterialButton buttonTryAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTryAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_root;
+      id = R.id.constraint_root;
       ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_group;
+      id = R.id.empty_group;
       Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (emptyGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_group;
+      id = R.id.error_group;
       Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_group;
+      id = R.id.list_group;
       Group listGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (listGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_group;
+      id = R.id.loading_group;
       Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_item;
+      id = R.id.progress_item;
       LottieAnimationView progressItem = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_empty_error;
+      id = R.id.text_view_empty_error;
       TextView textViewEmptyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_loading;
+      id = R.id.text_view_loading;
       TextView textViewLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_network_error;
+      id = R.id.text_view_network_error;
       TextView textViewNetworkError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNetworkError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_denom_value;
+      id = R.id.tv_denom_value;
       TextView tvDenomValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDenomValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_selected;
+      id = R.id.view_selected;
       View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;

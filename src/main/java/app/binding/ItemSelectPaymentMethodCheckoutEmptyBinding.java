@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two TextViews of item_select_payment_method_checkout_empty. Unlike the other bindings
@@ -60,13 +60,13 @@ public final class ItemSelectPaymentMethodCheckoutEmptyBinding implements ViewBi
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.text_view_desc;
+      id = R.id.text_view_desc;
       TextView textViewDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title;
+      id = R.id.text_view_title;
       TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -13,15 +13,15 @@ import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_payment_web, with a ConstraintLayout root. Next to the WebView it
  * holds a separate state container (noInstalledAppLayout) with its own image, title, description
  * and two buttons. All of them must exist in the layout whether or not they are shown.
  */
-public final class PaymentWebActivityBinding implements a_2 {
+public final class PaymentWebActivityBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton changePaymentMethodButton;
@@ -76,13 +76,13 @@ public final class PaymentWebActivityBinding implements a_2 {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     missingId: {
       id = R.id.button_change_payment_method;
-      MaterialButton changePaymentMethodButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton changePaymentMethodButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (changePaymentMethodButton == null) {
         break missingId;
       }
 
       id = R.id.button_go_to_play_store;
-      MaterialButton goToPlayStoreButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton goToPlayStoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (goToPlayStoreButton == null) {
         break missingId;
       }
@@ -90,31 +90,31 @@ public final class PaymentWebActivityBinding implements a_2 {
       // The state container is typed as ConstraintLayout. Its image and texts below are still
       // looked up from rootView, not from this container.
       id = R.id.constraint_no_installed_app_state;
-      ConstraintLayout noInstalledAppLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout noInstalledAppLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noInstalledAppLayout == null) {
         break missingId;
       }
 
       id = R.id.image_view_no_installed_app;
-      ImageView noInstalledAppImage = (ImageView) b_2.a(rootView, id);
+      ImageView noInstalledAppImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noInstalledAppImage == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.text_view_description_no_installed_app;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.text_view_title_no_installed_app;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class PaymentWebActivityBinding implements a_2 {
       // A view under this id that is not a WebView throws ClassCastException here. That error does
       // not go through the missing-view message. The same holds for every cast in bind.
       id = R.id.webview_payment;
-      WebView paymentWebView = (WebView) b_2.a(rootView, id);
+      WebView paymentWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (paymentWebView == null) {
         break missingId;
       }

@@ -182,25 +182,25 @@ public final class ProfileOtpBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.button_confirm;
+      id = R.id.button_confirm;
       MaterialButton buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_group;
+      id = R.id.error_group;
       Group errorGroup = ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_group;
+      id = R.id.loading_group;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       // The include is found as a plain View and handed to its own binding. Any missing inner view
       // is reported by that binding rather than here.
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -209,73 +209,73 @@ public final class ProfileOtpBinding implements ViewBinding {
       }
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
-      id = R.ViewIds.main_group;
+      id = R.id.main_group;
       Group mainGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_iv;
+      id = R.id.message_iv;
       ImageView messageIv = ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_refresh_tv;
+      id = R.id.message_refresh_tv;
       TextView messageRefreshTv = ViewBindings.findChildViewById(rootView, id);
       if (messageRefreshTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_try_again_iv;
+      id = R.id.message_try_again_iv;
       ImageView messageTryAgainIv = ViewBindings.findChildViewById(rootView, id);
       if (messageTryAgainIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_try_again_refresh_tv;
+      id = R.id.message_try_again_refresh_tv;
       TextView messageTryAgainRefreshTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTryAgainRefreshTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_try_again_tv;
+      id = R.id.message_try_again_tv;
       TextView messageTryAgainTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTryAgainTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_tv;
+      id = R.id.message_tv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otp_input;
+      id = R.id.otp_input;
       TextInputEditText otpInput = ViewBindings.findChildViewById(rootView, id);
       if (otpInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otp_input_layout;
+      id = R.id.otp_input_layout;
       ErrorTextCenteredTextInputLayout otpInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (otpInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retry_btn;
+      id = R.id.retry_btn;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_group;
+      id = R.id.success_group;
       Group successGroup = ViewBindings.findChildViewById(rootView, id);
       if (successGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_layout;
+      id = R.id.success_layout;
       View successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
@@ -284,55 +284,55 @@ public final class ProfileOtpBinding implements ViewBinding {
       // that case the message names the inner id, not success_layout.
       SuccessLayoutBinding binding_successLayout = SuccessLayoutBinding.bind(successLayout);
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.try_again_btn;
+      id = R.id.try_again_btn;
       MaterialButton tryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.try_again_group;
+      id = R.id.try_again_group;
       Group tryAgainGroup = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_otp_phone;
+      id = R.id.tv_otp_phone;
       TextView tvOtpPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvOtpPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_otp_action;
+      id = R.id.tv_resend_otp_action;
       TextView tvResendOtpAction = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtpAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_otp_label;
+      id = R.id.tv_resend_otp_label;
       TextView tvResendOtpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtpLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_code;
+      id = R.id.tv_security_code;
       TextView tvSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_helper;
+      id = R.id.tv_security_helper;
       TextView tvSecurityHelper = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityHelper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_label;
+      id = R.id.tv_security_label;
       TextView tvSecurityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityLabel == null) {
         break missingId;

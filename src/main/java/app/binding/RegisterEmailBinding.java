@@ -102,13 +102,13 @@ public final class RegisterEmailBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.done_btn;
+      id = R.id.done_btn;
       MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_group;
+      id = R.id.loading_group;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
@@ -116,20 +116,20 @@ public final class RegisterEmailBinding implements ViewBinding {
 
       // The include is found as a plain View and handed to its own binding. Any missing inner view
       // is reported there.
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       LoadingLayoutBinding binding_loadingLayout = LoadingLayoutBinding.bind(loadingLayout);
 
-      id = R.ViewIds.message_group;
+      id = R.id.message_group;
       Group messageGroup = ViewBindings.findChildViewById(rootView, id);
       if (messageGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_layout;
+      id = R.id.message_layout;
       // Bound through CommonErrorBinding, so that binding's checks on its inner views also apply
       // here.
       View messageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -138,31 +138,31 @@ public final class RegisterEmailBinding implements ViewBinding {
       }
       CommonErrorBinding binding_messageLayout = CommonErrorBinding.bind(messageLayout);
 
-      id = R.ViewIds.register_msg_body;
+      id = R.id.register_msg_body;
       TextView registerMsgBody = ViewBindings.findChildViewById(rootView, id);
       if (registerMsgBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_msg_headline;
+      id = R.id.register_msg_headline;
       TextView registerMsgHeadline = ViewBindings.findChildViewById(rootView, id);
       if (registerMsgHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resend_tv;
+      id = R.id.resend_tv;
       TextView resendTv = ViewBindings.findChildViewById(rootView, id);
       if (resendTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_group;
+      id = R.id.verify_group;
       Group verifyGroup = ViewBindings.findChildViewById(rootView, id);
       if (verifyGroup == null) {
         break missingId;

@@ -149,85 +149,85 @@ public final class RegisterFormBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.error_group;
+      id = R.id.error_group;
       Group errorGroup = ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_container;
+      id = R.id.form_container;
       ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_container_layout;
+      id = R.id.form_container_layout;
       LinearLayout formContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (formContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greeting_body;
+      id = R.id.greeting_body;
       TextView greetingBody = ViewBindings.findChildViewById(rootView, id);
       if (greetingBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greeting_headline;
+      id = R.id.greeting_headline;
       TextView greetingHeadline = ViewBindings.findChildViewById(rootView, id);
       if (greetingHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_group;
+      id = R.id.loading_group;
       Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (loadingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_tv;
+      id = R.id.loading_tv;
       TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_group;
+      id = R.id.main_group;
       Group mainGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_scrollview;
+      id = R.id.main_scrollview;
       ScrollView mainScrollview = ViewBindings.findChildViewById(rootView, id);
       if (mainScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_iv;
+      id = R.id.message_iv;
       ImageView messageIv = ViewBindings.findChildViewById(rootView, id);
       if (messageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_refresh_tv;
+      id = R.id.message_refresh_tv;
       TextView messageRefreshTv = ViewBindings.findChildViewById(rootView, id);
       if (messageRefreshTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_tv;
+      id = R.id.message_tv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_indicator;
+      id = R.id.progress_indicator;
       ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_btn;
+      id = R.id.register_btn;
       MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
@@ -238,19 +238,19 @@ public final class RegisterFormBinding implements ViewBinding {
       // check. A root of any other type throws a ClassCastException here.
       ConstraintLayout registerContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.register_tnc_tv;
+      id = R.id.register_tnc_tv;
       TextView registerTncTv = ViewBindings.findChildViewById(rootView, id);
       if (registerTncTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retry_btn;
+      id = R.id.retry_btn;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.button.MaterialButton;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sheet_user_exists layout.
  */
-public final class SheetUserExistsBinding implements a_2 {
+public final class SheetUserExistsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class SheetUserExistsBinding implements a_2 {
     // in the exception.
     missingId: {
       id = R.id.btn_go_home;
-      MaterialButton btnGoHome = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnGoHome = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoHome == null) {
         break missingId;
       }
 
       id = R.id.txt_message;
-      TextView txtMessage = (TextView) b_2.a(rootView, id);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

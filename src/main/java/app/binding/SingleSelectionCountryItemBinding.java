@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of R.layout.item_single_selection_country_list, with a ConstraintLayout
  * root. Only bind creates it, so all four fields are non-null.
  */
-public final class SingleSelectionCountryItemBinding implements a_2 {
+public final class SingleSelectionCountryItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView checkIcon;
@@ -55,26 +55,25 @@ public final class SingleSelectionCountryItemBinding implements a_2 {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     missingId: {
       id = R.id.check_icon;
-      ImageView checkIcon = (ImageView) b_2.a(rootView, id);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      // The image id is read from com.appsflyer.R rather than the app's R.
-      id = com.appsflyer.R.id.image;
-      AppCompatImageView image = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.image;
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

@@ -132,9 +132,7 @@ public final class SteamLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.smartlook.sdk.smartlook R class instead of the app's R. It must
-      // equal the id the layout gives its coordinator, or this lookup fails.
-      id = com.smartlook.sdk.smartlook.R.id.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;

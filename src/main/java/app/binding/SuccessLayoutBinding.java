@@ -47,13 +47,13 @@ public final class SuccessLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.image_view_success;
+      id = R.id.image_view_success;
       ImageView imageViewSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_success;
+      id = R.id.text_view_success;
       TextView textViewSuccess = ViewBindings.findChildViewById(rootView, id);
       if (textViewSuccess == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class SupportBinding implements ViewBinding {
     // Each lookup sets id first. The first null breaks out with id naming that view, so only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewIds.error_layout;
+      id = R.id.error_layout;
       View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class SupportBinding implements ViewBinding {
       // from ErrorLayoutBinding.bind before the other views are checked.
       ErrorLayoutBinding binding_errorLayout = ErrorLayoutBinding.bind(errorLayout);
 
-      id = R.ViewIds.group_error;
+      id = R.id.group_error;
       Group errorGroup = ViewBindings.findChildViewById(rootView, id);
       if (errorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_group;
+      id = R.id.main_group;
       Group mainGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_screen;
+      id = R.id.main_screen;
       LinearLayout mainScreen = ViewBindings.findChildViewById(rootView, id);
       if (mainScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_tv;
+      id = R.id.no_data_tv;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_file_rv;
+      id = R.id.support_file_rv;
       RecyclerView supportFileRecycler = ViewBindings.findChildViewById(rootView, id);
       if (supportFileRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class TopSellingProductItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.card_image;
+      id = R.id.card_image;
       MaterialCardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_item;
+      id = R.id.image_item;
       ImageView imageItem = ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_name;
+      id = R.id.text_view_name;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_sold;
+      id = R.id.text_view_sold;
       TextView textViewSold = ViewBindings.findChildViewById(rootView, id);
       if (textViewSold == null) {
         break missingId;

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.button.MaterialButton;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of R.layout.item_transaction_history, with a FrameLayout root. It holds
  * three buttons, a product image, six text views and three plain views (view_line_1 to
  * view_line_3). Only bind creates it, so all fields are non-null.
  */
-public final class TransactionHistoryItemBinding implements a_2 {
+public final class TransactionHistoryItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton contactSupportButton;
@@ -86,62 +86,62 @@ public final class TransactionHistoryItemBinding implements a_2 {
     // Each required child is looked up in turn; a missing one breaks out with its id.
     missingId: {
       id = R.id.button_contact_support;
-      MaterialButton contactSupportButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton contactSupportButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactSupportButton == null) {
         break missingId;
       }
 
       id = R.id.button_reorder;
-      MaterialButton reorderButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton reorderButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reorderButton == null) {
         break missingId;
       }
 
       id = R.id.button_view_code;
-      MaterialButton viewCodeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton viewCodeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewCodeButton == null) {
         break missingId;
       }
 
       // Typed as ImageView, so any ImageView subclass under this id also binds.
       id = R.id.image_view_product;
-      ImageView productImage = (ImageView) b_2.a(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.text_view_payment_method;
-      TextView paymentMethodText = (TextView) b_2.a(rootView, id);
+      TextView paymentMethodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodText == null) {
         break missingId;
       }
 
       id = R.id.text_view_price;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.text_view_status;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.text_view_transaction_date;
-      TextView transactionDateText = (TextView) b_2.a(rootView, id);
+      TextView transactionDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionDateText == null) {
         break missingId;
       }
 
       id = R.id.text_view_transaction_id;
-      TextView transactionIdText = (TextView) b_2.a(rootView, id);
+      TextView transactionIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionIdText == null) {
         break missingId;
       }
 
       id = R.id.text_view_transaction_name;
-      TextView transactionNameText = (TextView) b_2.a(rootView, id);
+      TextView transactionNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionNameText == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class TransactionHistoryItemBinding implements a_2 {
       // The line views are kept as plain View with no cast, so any view type under these ids binds
       // without ClassCastException.
       id = R.id.view_line_1;
-      View line1 = b_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.view_line_2;
-      View line2 = b_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.view_line_3;
-      View line3 = b_2.a(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }

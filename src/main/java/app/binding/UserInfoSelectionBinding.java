@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.velledex.walletcodes.b2c.R;
 import com.google.android.material.card.MaterialCardView;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_user_info_selection, whose root view is itself the card.
  */
-public final class UserInfoSelectionBinding implements a_2 {
+public final class UserInfoSelectionBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView root;
 
@@ -59,7 +59,7 @@ public final class UserInfoSelectionBinding implements a_2 {
     MaterialCardView infoCard = (MaterialCardView) rootView;
 
     int id = R.id.text_view_info;
-    TextView textViewInfo = (TextView) b_2.a(rootView, id);
+    TextView textViewInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textViewInfo == null) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
