@@ -27,6 +27,9 @@ public final class ActivityCheckEmailBinding implements ViewBinding {
 
     public final PointCongratsBinding congratsLayout;
 
+    /** Same view as congratsLayout. */
+    public final PointCongratsBinding layoutCongrats;
+
     public final Group loadingGroup;
 
     public final LoadingLayoutBinding loadingLayout;
@@ -41,6 +44,7 @@ public final class ActivityCheckEmailBinding implements ViewBinding {
         this.errorGroup = errorGroup;
         this.errorLayout = errorLayout;
         this.congratsLayout = congratsLayout;
+        this.layoutCongrats = congratsLayout;
         this.loadingGroup = loadingGroup;
         this.loadingLayout = loadingLayout;
         this.successGroup = successGroup;

@@ -44,6 +44,9 @@ public final class ActivityPageBinding implements ViewBinding {
 
   public final TextView pageContentTv;
 
+  /** Same view as pageContentTv. */
+  public final TextView pageContentText;
+
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   public final MaterialToolbar toolbar;
@@ -71,6 +74,7 @@ public final class ActivityPageBinding implements ViewBinding {
     this.noDataErrorLayout = noDataErrorLayout;
     this.noDataGroup = noDataGroup;
     this.pageContentTv = pageContentTv;
+    this.pageContentText = pageContentTv;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;

@@ -152,6 +152,10 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout paymentAccountHolder;
 
+  /** Same view as paymentAccountHolder. */
+  @NonNull
+  public final ConstraintLayout layoutPaymentAccount;
+
   @NonNull
   public final TextView rewardSubtitle;
 
@@ -166,6 +170,10 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
+
+  /** Same view as swipeRefreshLayout. */
+  @NonNull
+  public final SwipeRefreshLayout layoutTransactionContent;
 
   @NonNull
   public final TextView textCaptionPointEarned;
@@ -233,6 +241,18 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
   @NonNull
   public final ImageView voucherCodeCopyIv;
 
+  @NonNull
+  public final Group layoutPointEarned;
+
+  @NonNull
+  public final TextView textTransactionDescription;
+
+  @NonNull
+  public final TextView textViewSubtitle;
+
+  @NonNull
+  public final View viewPointDivider;
+
   /**
    * Private, so the only way to build a binding is through bind(), which has already checked every
    * argument for null.
@@ -267,7 +287,9 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
       @NonNull TextView toolbarTitle, @NonNull TextView transactionLabel,
       @NonNull View viewLineBottom, @NonNull View viewLineMiddle, @NonNull View viewLineSeparator,
       @NonNull View viewLineTop, @NonNull View viewSeparatorHiddenPaymentAccount,
-      @NonNull ImageView voucherCodeCopyIv) {
+      @NonNull ImageView voucherCodeCopyIv, @NonNull Group layoutPointEarned,
+      @NonNull TextView textTransactionDescription, @NonNull TextView textViewSubtitle,
+      @NonNull View viewPointDivider) {
     // Plain field stores. The argument order must match the call in bind() exactly, because many
     // parameters share a type and a swap would still compile.
     this.rootView = rootView;
@@ -305,11 +327,13 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
     this.lottieRewardPoint = lottieRewardPoint;
     this.lottieRewardPointIcon = lottieRewardPointIcon;
     this.paymentAccountHolder = paymentAccountHolder;
+    this.layoutPaymentAccount = paymentAccountHolder;
     this.rewardSubtitle = rewardSubtitle;
     this.scrollContainer = scrollContainer;
     this.stateImage = stateImage;
     this.stateTitle = stateTitle;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.layoutTransactionContent = swipeRefreshLayout;
     this.textCaptionPointEarned = textCaptionPointEarned;
     this.textDate = textDate;
     this.textPaymentMethod = textPaymentMethod;
@@ -332,6 +356,10 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
     this.viewLineTop = viewLineTop;
     this.viewSeparatorHiddenPaymentAccount = viewSeparatorHiddenPaymentAccount;
     this.voucherCodeCopyIv = voucherCodeCopyIv;
+    this.layoutPointEarned = layoutPointEarned;
+    this.textTransactionDescription = textTransactionDescription;
+    this.textViewSubtitle = textViewSubtitle;
+    this.viewPointDivider = viewPointDivider;
   }
 
   /**
@@ -750,6 +778,30 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_point_earned;
+      Group layoutPointEarned = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPointEarned == null) {
+        break missingId;
+      }
+
+      id = R.id.text_transaction_description;
+      TextView textTransactionDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textTransactionDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_subtitle;
+      TextView textViewSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_point_divider;
+      View viewPointDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewPointDivider == null) {
+        break missingId;
+      }
+
       // The cast requires the view passed to bind() to be a ConstraintLayout. Any other root type
       // throws ClassCastException here, after all lookups have already succeeded.
       return new ActivityTransactionDetailsBinding((ConstraintLayout) rootView,
@@ -766,7 +818,8 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
           textViewDescriptionPending, textViewPaymentAccount, textViewPaymentAccountLabel,
           textViewValidUntil, textViewYeay, toolbar, toolbarTitle, transactionLabel, viewLineBottom,
           viewLineMiddle, viewLineSeparator, viewLineTop, viewSeparatorHiddenPaymentAccount,
-          voucherCodeCopyIv);
+          voucherCodeCopyIv, layoutPointEarned, textTransactionDescription, textViewSubtitle,
+          viewPointDivider);
     }
     // Reached only after a break. getResourceName turns the id into a "package:type/name" string.
     // It throws Resources.NotFoundException if the id is not a known resource, which would hide

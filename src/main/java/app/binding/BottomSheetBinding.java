@@ -20,15 +20,27 @@ public final class BottomSheetBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout bottomSheetLayout;
     public final ConstraintLayout bsRoot;
+
+    /** Same view as bsRoot. */
+    public final ConstraintLayout contentLayout;
     public final TextView bsTitle;
+
+    /** Same view as bsTitle. */
+    public final TextView titleView;
     public final RecyclerView listOptionRv;
+
+    /** Same view as listOptionRv. */
+    public final RecyclerView optionsList;
 
     private BottomSheetBinding(ConstraintLayout rootView, ConstraintLayout bottomSheetLayout, ConstraintLayout bsRoot, TextView bsTitle, RecyclerView listOptionRv) {
         this.rootView = rootView;
         this.bottomSheetLayout = bottomSheetLayout;
         this.bsRoot = bsRoot;
+        this.contentLayout = bsRoot;
         this.bsTitle = bsTitle;
+        this.titleView = bsTitle;
         this.listOptionRv = listOptionRv;
+        this.optionsList = listOptionRv;
     }
 
     public static BottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -20,12 +20,44 @@ public final class CommonErrorBinding implements ViewBinding {
 
     public final ImageView errorImage;
 
+    /** Same view as errorImage. */
+    public final ImageView icon;
+
+    /** Same view as errorImage. */
+    public final ImageView messageImage;
+
+    /** Same view as errorImage. */
+    public final ImageView errorIcon;
+
+    /** Same view as errorImage. */
+    public final ImageView iconImage;
+
+    /** Same view as errorImage. */
+    public final ImageView image;
+
     public final TextView errorText;
+
+    /** Same view as errorText. */
+    public final TextView messageText;
+
+    /** Same view as errorText. */
+    public final TextView titleText;
+
+    /** Same view as errorText. */
+    public final TextView content;
 
     private CommonErrorBinding(ConstraintLayout root, ImageView errorImage, TextView errorText) {
         this.root = root;
         this.errorImage = errorImage;
+        this.icon = errorImage;
+        this.messageImage = errorImage;
+        this.errorIcon = errorImage;
+        this.iconImage = errorImage;
+        this.image = errorImage;
         this.errorText = errorText;
+        this.messageText = errorText;
+        this.titleText = errorText;
+        this.content = errorText;
     }
 
     @Override

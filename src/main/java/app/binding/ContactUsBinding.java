@@ -30,12 +30,18 @@ public final class ContactUsBinding implements ViewBinding {
      */
     private final ConstraintLayout rootView;
     public final ConstraintLayout contactUsContentCl;
+
+    /** Same view as contactUsContentCl. */
+    public final ConstraintLayout contentLayout;
     public final ScrollView contactUsScrollview;
     public final ImageView contactUsSuccessIv;
     public final TextView contactUsSuccessMsgBody;
     public final TextView contactUsSuccessMsgTitle;
     public final TextInputEditText countryEdit;
     public final TextInputLayout countryEditLayout;
+
+    /** Same view as countryEditLayout. */
+    public final TextInputLayout countryLayout;
     public final TextInputEditText emailEdit;
     public final TextInputLayout emailLayout;
     public final Group errorGroup;
@@ -54,6 +60,9 @@ public final class ContactUsBinding implements ViewBinding {
      * layout breaks the lookup.
      */
     public final TextInputLayout issueLayout;
+
+    /** Same view as issueLayout. */
+    public final TextInputLayout issueDropdown;
     public final AutoCompleteTextView issueItem;
     public final TextInputEditText lastNameEdit;
     public final TextInputLayout lastNameLayout;
@@ -72,6 +81,9 @@ public final class ContactUsBinding implements ViewBinding {
      * Looked up by the id provider_dropdown, not a name matching the field.
      */
     public final TextInputLayout providerLayout;
+
+    /** Same view as providerLayout. */
+    public final TextInputLayout providerDropdown;
     public final AutoCompleteTextView providerItem;
     public final MaterialButton sendButton;
     public final Group successGroup;
@@ -84,12 +96,14 @@ public final class ContactUsBinding implements ViewBinding {
     private ContactUsBinding(ConstraintLayout rootView, ConstraintLayout contactUsContentCl, ScrollView contactUsScrollview, ImageView contactUsSuccessIv, TextView contactUsSuccessMsgBody, TextView contactUsSuccessMsgTitle, TextInputEditText countryEdit, TextInputLayout countryEditLayout, TextInputEditText emailEdit, TextInputLayout emailLayout, Group errorGroup, ErrorLayoutBinding errorLayout, TextInputEditText firstNameEdit, TextInputLayout firstNameLayout, Guideline guideline, AutoCompleteTextView inquiryItem, TextInputLayout inquiryLayout, TextInputLayout issueLayout, AutoCompleteTextView issueItem, TextInputEditText lastNameEdit, TextInputLayout lastNameLayout, Group loadingGroup, LoadingLayoutBinding loadingLayout, Group mainGroup, TextInputEditText messageEdit, TextInputLayout messageLayout, TextInputEditText phoneEdit, TextInputLayout phoneLayout, TextInputLayout providerLayout, AutoCompleteTextView providerItem, MaterialButton sendButton, Group successGroup, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.contactUsContentCl = contactUsContentCl;
+        this.contentLayout = contactUsContentCl;
         this.contactUsScrollview = contactUsScrollview;
         this.contactUsSuccessIv = contactUsSuccessIv;
         this.contactUsSuccessMsgBody = contactUsSuccessMsgBody;
         this.contactUsSuccessMsgTitle = contactUsSuccessMsgTitle;
         this.countryEdit = countryEdit;
         this.countryEditLayout = countryEditLayout;
+        this.countryLayout = countryEditLayout;
         this.emailEdit = emailEdit;
         this.emailLayout = emailLayout;
         this.errorGroup = errorGroup;
@@ -100,6 +114,7 @@ public final class ContactUsBinding implements ViewBinding {
         this.inquiryItem = inquiryItem;
         this.inquiryLayout = inquiryLayout;
         this.issueLayout = issueLayout;
+        this.issueDropdown = issueLayout;
         this.issueItem = issueItem;
         this.lastNameEdit = lastNameEdit;
         this.lastNameLayout = lastNameLayout;
@@ -111,6 +126,7 @@ public final class ContactUsBinding implements ViewBinding {
         this.phoneEdit = phoneEdit;
         this.phoneLayout = phoneLayout;
         this.providerLayout = providerLayout;
+        this.providerDropdown = providerLayout;
         this.providerItem = providerItem;
         this.sendButton = sendButton;
         this.successGroup = successGroup;

@@ -168,6 +168,10 @@ public final class DailyRewardsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton pointRewardRefreshBtn;
 
+  /** Same view as pointRewardRefreshBtn. */
+  @NonNull
+  public final MaterialButton refreshBtn;
+
   @NonNull
   public final RecyclerView pointRv;
 
@@ -271,6 +275,7 @@ public final class DailyRewardsBinding implements ViewBinding {
     this.pointRewardLoadingGroup = pointRewardLoadingGroup;
     this.pointRewardMainGroup = pointRewardMainGroup;
     this.pointRewardRefreshBtn = pointRewardRefreshBtn;
+    this.refreshBtn = pointRewardRefreshBtn;
     this.pointRv = pointRv;
     this.pointTimelineLayout = pointTimelineLayout;
     this.pointTitleIv = pointTitleIv;

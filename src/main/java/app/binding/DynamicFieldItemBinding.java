@@ -19,18 +19,38 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class DynamicFieldItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View sepBottom;
+
+    /** Same view as sepBottom. */
+    public final View separatorBottom;
     public final View sepTop;
+
+    /** Same view as sepTop. */
+    public final View separatorTop;
     public final TextInputLayout textInputLayout;
+
+    /** Same view as textInputLayout. */
+    public final TextInputLayout inputLayout;
     public final TextView tvDesc;
+
+    /** Same view as tvDesc. */
+    public final TextView descriptionView;
     public final TextView tvTitle;
+
+    /** Same view as tvTitle. */
+    public final TextView titleView;
 
     private DynamicFieldItemBinding(LinearLayout rootView, View sepBottom, View sepTop, TextInputLayout textInputLayout, TextView tvDesc, TextView tvTitle) {
         this.rootView = rootView;
         this.sepBottom = sepBottom;
+        this.separatorBottom = sepBottom;
         this.sepTop = sepTop;
+        this.separatorTop = sepTop;
         this.textInputLayout = textInputLayout;
+        this.inputLayout = textInputLayout;
         this.tvDesc = tvDesc;
+        this.descriptionView = tvDesc;
         this.tvTitle = tvTitle;
+        this.titleView = tvTitle;
     }
 
     public static DynamicFieldItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -20,16 +20,44 @@ public final class ErrorLayoutBinding implements ViewBinding {
 
     public final ImageView errorImage;
 
+    /** Same view as errorImage. */
+    public final ImageView icon;
+
+    /** Same view as errorImage. */
+    public final ImageView errorIcon;
+
+    /** Same view as errorImage. */
+    public final ImageView image;
+
     public final MaterialButton retryButton;
 
+    /** Same view as retryButton. */
+    public final MaterialButton errorRetryButton;
+
     public final TextView errorText;
+
+    /** Same view as errorText. */
+    public final TextView message;
+
+    /** Same view as errorText. */
+    public final TextView errorMessage;
+
+    /** Same view as errorText. */
+    public final TextView content;
 
     private ErrorLayoutBinding(ConstraintLayout root, ImageView errorImage,
         MaterialButton retryButton, TextView errorText) {
         this.root = root;
         this.errorImage = errorImage;
+        this.icon = errorImage;
+        this.errorIcon = errorImage;
+        this.image = errorImage;
         this.retryButton = retryButton;
+        this.errorRetryButton = retryButton;
         this.errorText = errorText;
+        this.message = errorText;
+        this.errorMessage = errorText;
+        this.content = errorText;
     }
 
     @Override

@@ -39,6 +39,10 @@ public final class ForgetPasswordBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText inputEmail;
 
+  /** Same view as inputEmail. */
+  @NonNull
+  public final TextInputEditText emailInput;
+
   @NonNull
   public final TextInputLayout inputLayoutEmail;
 
@@ -81,6 +85,10 @@ public final class ForgetPasswordBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText inputPassword;
 
+  /** Same view as inputPassword. */
+  @NonNull
+  public final TextInputEditText passwordInput;
+
   @NonNull
   public final TextInputLayout inputLayoutPassword;
 
@@ -121,6 +129,7 @@ public final class ForgetPasswordBinding implements ViewBinding {
     this.buttonConfirmPassword = buttonConfirmPassword;
     this.groupEmail = groupEmail;
     this.inputEmail = inputEmail;
+    this.emailInput = inputEmail;
     this.inputLayoutEmail = inputLayoutEmail;
     this.buttonEmailSent = buttonEmailSent;
     this.groupEmailSent = groupEmailSent;
@@ -135,6 +144,7 @@ public final class ForgetPasswordBinding implements ViewBinding {
     this.loadingLayout = loadingLayout;
     this.groupPassword = groupPassword;
     this.inputPassword = inputPassword;
+    this.passwordInput = inputPassword;
     this.inputLayoutPassword = inputLayoutPassword;
     this.textPasswordSubtitle = textPasswordSubtitle;
     this.textPasswordTitle = textPasswordTitle;

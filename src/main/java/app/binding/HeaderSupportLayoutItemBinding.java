@@ -26,12 +26,16 @@ public final class HeaderSupportLayoutItemBinding implements ViewBinding {
 
     public final TextView titleText;
 
+    /** Same view as titleText. */
+    public final TextView supportTv;
+
     private HeaderSupportLayoutItemBinding(ConstraintLayout root, RecyclerView recyclerView,
             TextView supportText, TextView titleText) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.supportText = supportText;
         this.titleText = titleText;
+        this.supportTv = titleText;
     }
 
     @Override

@@ -44,11 +44,17 @@ public final class HistoryFragmentBinding implements ViewBinding {
 
   public final RecyclerView listTransactionHistory;
 
+  /** Same view as listTransactionHistory. */
+  public final RecyclerView transactionHistoryList;
+
   public final Group loadingGroup;
 
   public final LoadingLayoutBinding loadingLayout;
 
   public final MaterialButton loginBtn;
+
+  /** Same view as loginBtn. */
+  public final MaterialButton loginButton;
 
   public final Group noConnectionGroup;
 
@@ -85,9 +91,11 @@ public final class HistoryFragmentBinding implements ViewBinding {
     this.filterGroup = filterGroup;
     this.filterScrollView = filterLayout;
     this.listTransactionHistory = listTransactionHistory;
+    this.transactionHistoryList = listTransactionHistory;
     this.loadingGroup = loadingGroup;
     this.loadingLayout = loadingLayout;
     this.loginBtn = loginBtn;
+    this.loginButton = loginBtn;
     this.noConnectionGroup = noConnectionGroup;
     this.noDataGroup = noDataGroup;
     this.noDataIcon = noDataIcon;

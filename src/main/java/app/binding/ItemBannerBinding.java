@@ -19,9 +19,13 @@ public final class ItemBannerBinding implements ViewBinding {
 
     public final ImageView bannerImage;
 
+    /** Same view as bannerImage. */
+    public final ImageView imageBanner;
+
     private ItemBannerBinding(FrameLayout root, ImageView bannerImage) {
         this.root = root;
         this.bannerImage = bannerImage;
+        this.imageBanner = bannerImage;
     }
 
     @Override

@@ -62,6 +62,10 @@ public final class ItemSelectDenominationCheckoutBinding implements ViewBinding 
   @NonNull
   public final TextView tvDenomValue;
 
+  /** Same view as tvDenomValue. */
+  @NonNull
+  public final TextView textViewDenomValue;
+
   @NonNull
   public final View viewSelected;
 
@@ -84,6 +88,7 @@ public final class ItemSelectDenominationCheckoutBinding implements ViewBinding 
     this.textViewLoading = textViewLoading;
     this.textViewNetworkError = textViewNetworkError;
     this.tvDenomValue = tvDenomValue;
+    this.textViewDenomValue = tvDenomValue;
     this.viewSelected = viewSelected;
   }
 

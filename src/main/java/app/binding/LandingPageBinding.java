@@ -61,6 +61,10 @@ public final class LandingPageBinding implements ViewBinding {
   @NonNull
   public final Group mainGroup;
 
+  /** Same view as mainGroup. */
+  @NonNull
+  public final Group groupMain;
+
   /**
    * This is the child view with id parent inside the root. It is not the container passed to
    * inflate, which has the same name there.
@@ -68,8 +72,16 @@ public final class LandingPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout parent;
 
+  /** Same view as parent. */
+  @NonNull
+  public final ConstraintLayout layoutParent;
+
   @NonNull
   public final Group rewardGroup;
+
+  /** Same view as rewardGroup. */
+  @NonNull
+  public final Group groupReward;
 
   @NonNull
   public final TextView textOr;
@@ -108,8 +120,11 @@ public final class LandingPageBinding implements ViewBinding {
     this.loadingButtonFacebook = loadingButtonFacebook;
     this.loadingButtonGoogle = loadingButtonGoogle;
     this.mainGroup = mainGroup;
+    this.groupMain = mainGroup;
     this.parent = parent;
+    this.layoutParent = parent;
     this.rewardGroup = rewardGroup;
+    this.groupReward = rewardGroup;
     this.textOr = textOr;
     this.tncTv = tncTv;
     this.toolbar = toolbar;

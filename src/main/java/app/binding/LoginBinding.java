@@ -68,6 +68,10 @@ public final class LoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout container;
 
+  /** Same view as container. */
+  @NonNull
+  public final ConstraintLayout loginRoot;
+
   @NonNull
   public final Group mainGroup;
 
@@ -88,6 +92,10 @@ public final class LoginBinding implements ViewBinding {
 
   @NonNull
   public final LottieAnimationView rewardIcon;
+
+  /** Same view as rewardIcon. */
+  @NonNull
+  public final LottieAnimationView rewardIv;
 
   @NonNull
   public final TextView rewardSubtitle;
@@ -123,6 +131,7 @@ public final class LoginBinding implements ViewBinding {
     this.loginButton = loginButton;
     this.loginHeadlineGreeting = loginHeadlineGreeting;
     this.container = container;
+    this.loginRoot = container;
     this.mainGroup = mainGroup;
     this.passwordInput = passwordInput;
     this.passwordInputLayout = passwordInputLayout;
@@ -130,6 +139,7 @@ public final class LoginBinding implements ViewBinding {
     this.rewardDescription = rewardDescription;
     this.rewardGroup = rewardGroup;
     this.rewardIcon = rewardIcon;
+    this.rewardIv = rewardIcon;
     this.rewardSubtitle = rewardSubtitle;
     this.rewardTitle = rewardTitle;
     this.toolbar = toolbar;

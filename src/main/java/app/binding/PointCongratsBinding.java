@@ -19,19 +19,35 @@ public final class PointCongratsBinding implements ViewBinding {
 
     public final TextView congrats1Text;
 
+    /** Same view as congrats1Text. */
+    public final TextView congrats1Tv;
+
     public final TextView congrats2Text;
+
+    /** Same view as congrats2Text. */
+    public final TextView congrats2Tv;
 
     public final TextView congrats3Text;
 
+    /** Same view as congrats3Text. */
+    public final TextView congrats3Tv;
+
     public final LottieAnimationView pointImage;
+
+    /** Same view as pointImage. */
+    public final LottieAnimationView pPointIv;
 
     private PointCongratsBinding(ConstraintLayout root, TextView congrats1Text,
         TextView congrats2Text, TextView congrats3Text, LottieAnimationView pointImage) {
         this.root = root;
         this.congrats1Text = congrats1Text;
+        this.congrats1Tv = congrats1Text;
         this.congrats2Text = congrats2Text;
+        this.congrats2Tv = congrats2Text;
         this.congrats3Text = congrats3Text;
+        this.congrats3Tv = congrats3Text;
         this.pointImage = pointImage;
+        this.pPointIv = pointImage;
     }
 
     @Override

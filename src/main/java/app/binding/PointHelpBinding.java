@@ -22,6 +22,9 @@ public final class PointHelpBinding implements ViewBinding {
 
     public final ConstraintLayout helpLayout;
 
+    /** Same view as helpLayout. */
+    public final ConstraintLayout bottomSheetLayout;
+
     public final MaterialButton loginButton;
 
     public final LottieAnimationView rewardPointIcon;
@@ -37,6 +40,7 @@ public final class PointHelpBinding implements ViewBinding {
         MaterialButton learnMoreButton, TextView pointDescriptionText, TextView questionPointText) {
         this.root = root;
         this.helpLayout = helpLayout;
+        this.bottomSheetLayout = helpLayout;
         this.loginButton = loginButton;
         this.rewardPointIcon = rewardPointIcon;
         this.learnMoreButton = learnMoreButton;

@@ -74,6 +74,10 @@ public final class ProfileOtpBinding implements ViewBinding {
   @NonNull
   public final MaterialButton retryButton;
 
+  /** Same view as retryButton. */
+  @NonNull
+  public final MaterialButton retryBtn;
+
   @NonNull
   public final Group successGroup;
 
@@ -88,6 +92,10 @@ public final class ProfileOtpBinding implements ViewBinding {
 
   @NonNull
   public final MaterialButton tryAgainButton;
+
+  /** Same view as tryAgainButton. */
+  @NonNull
+  public final MaterialButton tryAgainBtn;
 
   @NonNull
   public final Group tryAgainGroup;
@@ -138,10 +146,12 @@ public final class ProfileOtpBinding implements ViewBinding {
     this.otpInput = otpInput;
     this.otpInputLayout = otpInputLayout;
     this.retryButton = retryButton;
+    this.retryBtn = retryButton;
     this.successGroup = successGroup;
     this.successLayout = successLayout;
     this.toolbar = toolbar;
     this.tryAgainButton = tryAgainButton;
+    this.tryAgainBtn = tryAgainButton;
     this.tryAgainGroup = tryAgainGroup;
     this.tvOtpPhone = tvOtpPhone;
     this.tvResendOtpAction = tvResendOtpAction;

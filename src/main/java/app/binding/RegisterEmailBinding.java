@@ -27,6 +27,10 @@ public final class RegisterEmailBinding implements ViewBinding {
   @NonNull
   public final MaterialButton doneButton;
 
+  /** Same view as doneButton. */
+  @NonNull
+  public final MaterialButton doneBtn;
+
   @NonNull
   public final Group loadingGroup;
 
@@ -62,6 +66,7 @@ public final class RegisterEmailBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar, @NonNull Group verifyGroup) {
     this.rootView = rootView;
     this.doneButton = doneButton;
+    this.doneBtn = doneButton;
     this.loadingGroup = loadingGroup;
     this.loadingLayout = loadingLayout;
     this.messageGroup = messageGroup;

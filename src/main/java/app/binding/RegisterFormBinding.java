@@ -79,6 +79,10 @@ public final class RegisterFormBinding implements ViewBinding {
   @NonNull
   public final MaterialButton retryButton;
 
+  /** Same view as retryButton. */
+  @NonNull
+  public final MaterialButton retryBtn;
+
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -109,6 +113,7 @@ public final class RegisterFormBinding implements ViewBinding {
     this.registerContainer = registerContainer;
     this.registerTncTv = registerTncTv;
     this.retryButton = retryButton;
+    this.retryBtn = retryButton;
     this.toolbar = toolbar;
   }
 

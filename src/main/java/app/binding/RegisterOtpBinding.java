@@ -34,6 +34,10 @@ public final class RegisterOtpBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonConfirm;
 
+  /** Same view as buttonConfirm. */
+  @NonNull
+  public final MaterialButton confirmButton;
+
   @NonNull
   public final TextView congrats1Tv;
 
@@ -66,6 +70,10 @@ public final class RegisterOtpBinding implements ViewBinding {
 
   @NonNull
   public final TextView messageTryAgainRefreshTv;
+
+  /** Same view as messageTryAgainRefreshTv. */
+  @NonNull
+  public final TextView messageTryAgainRefreshText;
 
   @NonNull
   public final TextView messageTryAgainTv;
@@ -103,14 +111,30 @@ public final class RegisterOtpBinding implements ViewBinding {
   @NonNull
   public final TextView tvOtpPhone;
 
+  /** Same view as tvOtpPhone. */
+  @NonNull
+  public final TextView phoneText;
+
   @NonNull
   public final TextView tvResendOtpAction;
+
+  /** Same view as tvResendOtpAction. */
+  @NonNull
+  public final TextView resendOtpActionText;
 
   @NonNull
   public final TextView tvResendOtpLabel;
 
+  /** Same view as tvResendOtpLabel. */
+  @NonNull
+  public final TextView resendOtpLabelText;
+
   @NonNull
   public final TextView tvSecurityCode;
+
+  /** Same view as tvSecurityCode. */
+  @NonNull
+  public final TextView securityCodeText;
 
   @NonNull
   public final TextView tvSecurityHelper;
@@ -138,6 +162,7 @@ public final class RegisterOtpBinding implements ViewBinding {
       @NonNull TextView tvSecurityHelper, @NonNull TextView tvSecurityLabel) {
     this.rootView = rootView;
     this.buttonConfirm = buttonConfirm;
+    this.confirmButton = buttonConfirm;
     this.congrats1Tv = congrats1Tv;
     this.congrats2Tv = congrats2Tv;
     this.congrats3Tv = congrats3Tv;
@@ -149,6 +174,7 @@ public final class RegisterOtpBinding implements ViewBinding {
     this.messageRefreshTv = messageRefreshTv;
     this.messageTryAgainIv = messageTryAgainIv;
     this.messageTryAgainRefreshTv = messageTryAgainRefreshTv;
+    this.messageTryAgainRefreshText = messageTryAgainRefreshTv;
     this.messageTryAgainTv = messageTryAgainTv;
     this.messageTv = messageTv;
     this.otpInput = otpInput;
@@ -161,9 +187,13 @@ public final class RegisterOtpBinding implements ViewBinding {
     this.tryAgainBtn = tryAgainBtn;
     this.tryAgainGroup = tryAgainGroup;
     this.tvOtpPhone = tvOtpPhone;
+    this.phoneText = tvOtpPhone;
     this.tvResendOtpAction = tvResendOtpAction;
+    this.resendOtpActionText = tvResendOtpAction;
     this.tvResendOtpLabel = tvResendOtpLabel;
+    this.resendOtpLabelText = tvResendOtpLabel;
     this.tvSecurityCode = tvSecurityCode;
+    this.securityCodeText = tvSecurityCode;
     this.tvSecurityHelper = tvSecurityHelper;
     this.tvSecurityLabel = tvSecurityLabel;
   }

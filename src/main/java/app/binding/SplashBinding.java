@@ -33,6 +33,10 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public final TextView errorTv;
 
+  /** Same view as errorTv. */
+  @NonNull
+  public final TextView errorText;
+
   @NonNull
   public final Group loadingGroup;
 
@@ -42,6 +46,10 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public final TextView loadingTv;
 
+  /** Same view as loadingTv. */
+  @NonNull
+  public final TextView loadingText;
+
   private SplashBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton errorBtn,
       @NonNull Group errorGroup, @NonNull TextView errorTv, @NonNull Group loadingGroup,
       @NonNull ProgressBar loadingIndicator, @NonNull TextView loadingTv) {
@@ -49,9 +57,11 @@ public final class SplashBinding implements ViewBinding {
     this.errorBtn = errorBtn;
     this.errorGroup = errorGroup;
     this.errorTv = errorTv;
+    this.errorText = errorTv;
     this.loadingGroup = loadingGroup;
     this.loadingIndicator = loadingIndicator;
     this.loadingTv = loadingTv;
+    this.loadingText = loadingTv;
   }
 
   @Override

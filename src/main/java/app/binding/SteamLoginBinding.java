@@ -40,11 +40,19 @@ public final class SteamLoginBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText emailEditText;
 
+  /** Same view as emailEditText. */
+  @NonNull
+  public final TextInputEditText editTextEmail;
+
   @NonNull
   public final Group emailGroup;
 
   @NonNull
   public final PointCongratsBinding congratsLayout;
+
+  /** Same view as congratsLayout. */
+  @NonNull
+  public final PointCongratsBinding layoutCongrats;
 
   @NonNull
   public final Group rewardGroup;
@@ -76,8 +84,10 @@ public final class SteamLoginBinding implements ViewBinding {
     this.emailLayout = emailLayout;
     this.coordinator = coordinator;
     this.emailEditText = emailEditText;
+    this.editTextEmail = emailEditText;
     this.emailGroup = emailGroup;
     this.congratsLayout = congratsLayout;
+    this.layoutCongrats = congratsLayout;
     this.rewardGroup = rewardGroup;
     this.emailInputLayout = emailInputLayout;
     this.emailLabel = emailLabel;

@@ -25,11 +25,26 @@ public final class SuccessLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView textViewSuccess;
 
+  /** Same view as textViewSuccess. */
+  @NonNull
+  public final TextView successMessageTv;
+
+  /** Same view as textViewSuccess. */
+  @NonNull
+  public final TextView updateMessageTv;
+
+  /** Same view as textViewSuccess. */
+  @NonNull
+  public final TextView titleText;
+
   private SuccessLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageViewSuccess, @NonNull TextView textViewSuccess) {
     this.rootView = rootView;
     this.imageViewSuccess = imageViewSuccess;
     this.textViewSuccess = textViewSuccess;
+    this.successMessageTv = textViewSuccess;
+    this.updateMessageTv = textViewSuccess;
+    this.titleText = textViewSuccess;
   }
 
   @Override

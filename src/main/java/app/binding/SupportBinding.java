@@ -43,6 +43,10 @@ public final class SupportBinding implements ViewBinding {
   @NonNull
   public final RecyclerView supportFileRecycler;
 
+  /** Same view as supportFileRecycler. */
+  @NonNull
+  public final RecyclerView supportFileRv;
+
   @NonNull
   public final MaterialToolbar toolbar;
 
@@ -58,6 +62,7 @@ public final class SupportBinding implements ViewBinding {
     this.mainScreen = mainScreen;
     this.noDataText = noDataText;
     this.supportFileRecycler = supportFileRecycler;
+    this.supportFileRv = supportFileRecycler;
     this.toolbar = toolbar;
   }
 

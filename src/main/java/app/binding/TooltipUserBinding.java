@@ -33,8 +33,16 @@ public final class TooltipUserBinding implements ViewBinding {
   @NonNull
   public final ImageView imageToolTip;
 
+  /** Same view as imageToolTip. */
+  @NonNull
+  public final ImageView toolTipImage;
+
   @NonNull
   public final TextView textToolTipNoData;
+
+  /** Same view as textToolTipNoData. */
+  @NonNull
+  public final TextView toolTipNoData;
 
   private TooltipUserBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton buttonClose,
       @NonNull Barrier barrierToolTip, @NonNull ImageView imageToolTip,
@@ -43,7 +51,9 @@ public final class TooltipUserBinding implements ViewBinding {
     this.buttonClose = buttonClose;
     this.barrierToolTip = barrierToolTip;
     this.imageToolTip = imageToolTip;
+    this.toolTipImage = imageToolTip;
     this.textToolTipNoData = textToolTipNoData;
+    this.toolTipNoData = textToolTipNoData;
   }
 
   @Override

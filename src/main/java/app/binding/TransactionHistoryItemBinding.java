@@ -29,6 +29,9 @@ public final class TransactionHistoryItemBinding implements ViewBinding {
 
   public final ImageView productImage;
 
+  /** Same view as productImage. */
+  public final ImageView imageViewProduct;
+
   public final TextView paymentMethodText;
 
   public final TextView priceText;
@@ -60,6 +63,7 @@ public final class TransactionHistoryItemBinding implements ViewBinding {
     this.reorderButton = reorderButton;
     this.viewCodeButton = viewCodeButton;
     this.productImage = productImage;
+    this.imageViewProduct = productImage;
     this.paymentMethodText = paymentMethodText;
     this.priceText = priceText;
     this.statusText = statusText;
