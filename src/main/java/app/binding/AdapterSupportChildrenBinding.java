@@ -23,6 +23,9 @@ public final class AdapterSupportChildrenBinding implements ViewBinding {
 
     public final TextView contentText;
 
+    /** Same view as contentText. */
+    public final TextView supportChildrenContentTv;
+
     public final ImageView expandIcon;
 
     public final Button titleButton;
@@ -31,6 +34,7 @@ public final class AdapterSupportChildrenBinding implements ViewBinding {
             ImageView expandIcon, Button titleButton) {
         this.root = root;
         this.contentText = contentText;
+        this.supportChildrenContentTv = contentText;
         this.expandIcon = expandIcon;
         this.titleButton = titleButton;
     }

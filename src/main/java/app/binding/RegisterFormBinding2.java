@@ -64,8 +64,16 @@ public final class RegisterFormBinding2 implements ViewBinding {
   @NonNull
   public final TextView messageTv;
 
+  /** Same view as messageTv. */
+  @NonNull
+  public final TextView messageText;
+
   @NonNull
   public final MaterialButton registerBtn;
+
+  /** Same view as registerBtn. */
+  @NonNull
+  public final MaterialButton registerButton;
 
   @NonNull
   public final TextView registerTncTv;
@@ -101,7 +109,9 @@ public final class RegisterFormBinding2 implements ViewBinding {
     this.messageIv = messageIv;
     this.messageRefreshTv = messageRefreshTv;
     this.messageTv = messageTv;
+    this.messageText = messageTv;
     this.registerBtn = registerBtn;
+    this.registerButton = registerBtn;
     this.registerTncTv = registerTncTv;
     this.retryBtn = retryBtn;
     this.toolbar = toolbar;
