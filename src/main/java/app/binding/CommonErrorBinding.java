@@ -8,24 +8,56 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velledex.walletcodes.b2c.R;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a common error layout. This binding has no inflate method, so it works only on a view
  * that is already inflated, such as an included layout.
  */
-public final class CommonErrorBinding implements a_2 {
+public final class CommonErrorBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     public final ImageView errorImage;
 
+    /** Same view as errorImage. */
+    public final ImageView icon;
+
+    /** Same view as errorImage. */
+    public final ImageView messageImage;
+
+    /** Same view as errorImage. */
+    public final ImageView errorIcon;
+
+    /** Same view as errorImage. */
+    public final ImageView iconImage;
+
+    /** Same view as errorImage. */
+    public final ImageView image;
+
     public final TextView errorText;
+
+    /** Same view as errorText. */
+    public final TextView messageText;
+
+    /** Same view as errorText. */
+    public final TextView titleText;
+
+    /** Same view as errorText. */
+    public final TextView content;
 
     private CommonErrorBinding(ConstraintLayout root, ImageView errorImage, TextView errorText) {
         this.root = root;
         this.errorImage = errorImage;
+        this.icon = errorImage;
+        this.messageImage = errorImage;
+        this.errorIcon = errorImage;
+        this.iconImage = errorImage;
+        this.image = errorImage;
         this.errorText = errorText;
+        this.messageText = errorText;
+        this.titleText = errorText;
+        this.content = errorText;
     }
 
     @Override
@@ -41,14 +73,14 @@ public final class CommonErrorBinding implements a_2 {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-            id = R.ViewIds.image_view_common_error;
-            ImageView errorImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_view_common_error;
+            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_view_common_error;
-            TextView errorText = (TextView) b_2.a(rootView, id);
+            id = R.id.text_view_common_error;
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

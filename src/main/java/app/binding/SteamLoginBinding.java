@@ -40,11 +40,19 @@ public final class SteamLoginBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText emailEditText;
 
+  /** Same view as emailEditText. */
+  @NonNull
+  public final TextInputEditText editTextEmail;
+
   @NonNull
   public final Group emailGroup;
 
   @NonNull
   public final PointCongratsBinding congratsLayout;
+
+  /** Same view as congratsLayout. */
+  @NonNull
+  public final PointCongratsBinding layoutCongrats;
 
   @NonNull
   public final Group rewardGroup;
@@ -76,8 +84,10 @@ public final class SteamLoginBinding implements ViewBinding {
     this.emailLayout = emailLayout;
     this.coordinator = coordinator;
     this.emailEditText = emailEditText;
+    this.editTextEmail = emailEditText;
     this.emailGroup = emailGroup;
     this.congratsLayout = congratsLayout;
+    this.layoutCongrats = congratsLayout;
     this.rewardGroup = rewardGroup;
     this.emailInputLayout = emailInputLayout;
     this.emailLabel = emailLabel;
@@ -132,9 +142,7 @@ public final class SteamLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.smartlook.sdk.smartlook R class instead of the app's R. It must
-      // equal the id the layout gives its coordinator, or this lookup fails.
-      id = com.smartlook.sdk.smartlook.R.id.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;

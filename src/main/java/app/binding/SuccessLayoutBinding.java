@@ -25,11 +25,26 @@ public final class SuccessLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView textViewSuccess;
 
+  /** Same view as textViewSuccess. */
+  @NonNull
+  public final TextView successMessageTv;
+
+  /** Same view as textViewSuccess. */
+  @NonNull
+  public final TextView updateMessageTv;
+
+  /** Same view as textViewSuccess. */
+  @NonNull
+  public final TextView titleText;
+
   private SuccessLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageViewSuccess, @NonNull TextView textViewSuccess) {
     this.rootView = rootView;
     this.imageViewSuccess = imageViewSuccess;
     this.textViewSuccess = textViewSuccess;
+    this.successMessageTv = textViewSuccess;
+    this.updateMessageTv = textViewSuccess;
+    this.titleText = textViewSuccess;
   }
 
   @Override
@@ -47,13 +62,13 @@ public final class SuccessLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.image_view_success;
+      id = R.id.image_view_success;
       ImageView imageViewSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_success;
+      id = R.id.text_view_success;
       TextView textViewSuccess = ViewBindings.findChildViewById(rootView, id);
       if (textViewSuccess == null) {
         break missingId;
