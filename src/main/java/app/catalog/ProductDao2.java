@@ -2,7 +2,17 @@ package app.catalog;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.product.Product;
 
@@ -15,81 +25,81 @@ import java.util.concurrent.Callable;
  * Reads and writes product_table. Every instance method wraps its database work in a Callable.
  */
 public final class ProductDao2 extends ProductDao {
-  private final f0_2 __db;
+  private final RoomDatabase __db;
 
-  private final h4.f_2<Product> __insertionAdapterOfProduct;
+  private final EntityInsertionAdapter<Product> __insertionAdapterOfProduct;
 
-  private final h4.l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The insert and delete-all statement holders are built once here and shared by every call.
    */
-  public ProductDao2(final f0_2 __db) {
+  public ProductDao2(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProduct = new h4.f_2<Product>(__db) {
+    this.__insertionAdapterOfProduct = new EntityInsertionAdapter<Product>(__db) {
       @Override
-      public void g(final m4.n_2 statement, final Product entity) {
+      public void bind(final SupportSQLiteStatement statement, final Product entity) {
         // Parameter numbers 1 to 10 follow the column list in the INSERT string, so change both
         // together. Nullable fields take a separate null branch, so E is never passed null.
         if (entity.getId() == null) {
-          statement.R0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getUrlSlug() == null) {
-          statement.R0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getUrlSlug());
+          statement.bindString(2, entity.getUrlSlug());
         }
         if (entity.getName() == null) {
-          statement.R0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.R0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getDescription());
+          statement.bindString(4, entity.getDescription());
         }
         if (entity.getMetaDescription() == null) {
-          statement.R0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getMetaDescription());
+          statement.bindString(5, entity.getMetaDescription());
         }
         if (entity.getBannerImage() == null) {
-          statement.R0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getBannerImage());
+          statement.bindString(6, entity.getBannerImage());
         }
         if (entity.getThumbnailImage() == null) {
-          statement.R0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, entity.getThumbnailImage());
+          statement.bindString(7, entity.getThumbnailImage());
         }
         // The getDenominationImage property is stored in the denom_image column, and the readers
         // map it back under that column name. Renaming either side means changing both.
         if (entity.getDenominationImage() == null) {
-          statement.R0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getDenominationImage());
+          statement.bindString(8, entity.getDenominationImage());
         }
         // Both flags are stored as 1 or 0, and readers treat any nonzero value as true.
         final int _tmp = entity.isActive() ? 1 : 0;
-        statement.h0(9, _tmp);
+        statement.bindLong(9, _tmp);
         final int _tmp_1 = entity.getShowGameId() ? 1 : 0;
-        statement.h0(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
       }
 
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes SQLite delete any row that clashes on a unique constraint before
         // inserting, so re-inserting products overwrites them rather than failing.
         return "INSERT OR REPLACE INTO `product_table` (`id`,`url_slug`,`name`,`description`,`meta_description`,`banner_image`,`thumbnail_image`,`denom_image`,`is_active`,`show_game_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__preparedStmtOfDeleteAll = new h4.l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every product row is removed.
         final String _query = "DELETE FROM product_table";
         return _query;
@@ -98,58 +108,58 @@ public final class ProductDao2 extends ProductDao {
   }
 
   @Override
-  public kh.b_2 deleteAll() {
-    return kh.b_2.j(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final m4.n_2 _stmt = __preparedStmtOfDeleteAll.a();
-        // __db.C() is reached only if M() returns normally. __db.i() and f(_stmt) run on every
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally. endTransaction() and release(_stmt) run on every
         // path, including a failed delete.
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.M();
-          __db.C();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public kh.i_2<List<Product>> getProductById(String id) {
+  public Flowable<List<Product>> fetchProductById(String id) {
     // Because of LIMIT 1, the emitted list holds at most one product, and it is empty when no id
     // matches.
     final String _sql = "SELECT * FROM product_table WHERE id = ? LIMIT 1";
-    final h4.k_2 _statement = h4.k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // id = NULL never matches in SQL, so a null id always yields an empty list.
     if (id == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return j4.e_2.e(__db, false, new String[]{"product_table"}, new Callable<List<Product>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"product_table"}, new Callable<List<Product>>() {
       @Override
       public List<Product> call() throws Exception {
-        final Cursor _cursor = k4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per query, so the column order produced by
           // SELECT * does not matter.
-          final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-          final int _cursorIndexOfUrlSlug = k4.b_2.e(_cursor, "url_slug");
-          final int _cursorIndexOfName = k4.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = k4.b_2.e(_cursor, "description");
-          final int _cursorIndexOfMetaDescription = k4.b_2.e(_cursor, "meta_description");
-          final int _cursorIndexOfBannerImage = k4.b_2.e(_cursor, "banner_image");
-          final int _cursorIndexOfThumbnailImage = k4.b_2.e(_cursor, "thumbnail_image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrlSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "url_slug");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetaDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_description");
+          final int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_image");
+          final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_image");
           // The column is named denom_image, matching the INSERT, while the Product field uses the
           // longer denomination image name.
-          final int _cursorIndexOfDenominationImage = k4.b_2.e(_cursor, "denom_image");
-          final int _cursorIndexOfIsActive = k4.b_2.e(_cursor, "is_active");
-          final int _cursorIndexOfShowGameId = k4.b_2.e(_cursor, "show_game_id");
+          final int _cursorIndexOfDenominationImage = CursorUtil.getColumnIndexOrThrow(_cursor, "denom_image");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfShowGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "show_game_id");
           // getCount only presizes the list; one Product is added per row visited by moveToNext.
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -224,39 +234,39 @@ public final class ProductDao2 extends ProductDao {
       // called only when the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public kh.i_2<List<Product>> getProductsBySlug(String urlSlug) {
+  public Flowable<List<Product>> fetchProductBySlug(String urlSlug) {
     // LIMIT 1 keeps this list to at most one product even when several rows share a slug. Without
     // ORDER BY, SQLite decides which one is returned.
     final String _sql = "SELECT * FROM product_table WHERE url_slug = ? LIMIT 1";
-    final h4.k_2 _statement = h4.k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null slug never matches in SQL, so the list is always empty.
     if (urlSlug == null) {
-      _statement.R0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, urlSlug);
+      _statement.bindString(_argIndex, urlSlug);
     }
-    return j4.e_2.e(__db, false, new String[]{"product_table"}, new Callable<List<Product>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"product_table"}, new Callable<List<Product>>() {
       @Override
       public List<Product> call() throws Exception {
-        final Cursor _cursor = k4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-          final int _cursorIndexOfUrlSlug = k4.b_2.e(_cursor, "url_slug");
-          final int _cursorIndexOfName = k4.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = k4.b_2.e(_cursor, "description");
-          final int _cursorIndexOfMetaDescription = k4.b_2.e(_cursor, "meta_description");
-          final int _cursorIndexOfBannerImage = k4.b_2.e(_cursor, "banner_image");
-          final int _cursorIndexOfThumbnailImage = k4.b_2.e(_cursor, "thumbnail_image");
-          final int _cursorIndexOfDenominationImage = k4.b_2.e(_cursor, "denom_image");
-          final int _cursorIndexOfIsActive = k4.b_2.e(_cursor, "is_active");
-          final int _cursorIndexOfShowGameId = k4.b_2.e(_cursor, "show_game_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrlSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "url_slug");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetaDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_description");
+          final int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_image");
+          final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_image");
+          final int _cursorIndexOfDenominationImage = CursorUtil.getColumnIndexOrThrow(_cursor, "denom_image");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfShowGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "show_game_id");
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Product _item;
@@ -327,32 +337,32 @@ public final class ProductDao2 extends ProductDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public kh.i_2<List<Product>> getAllProducts() {
+  public Flowable<List<Product>> getProducts() {
     // SQLite table names are case-insensitive, so this reads the same product_table as the other
     // queries.
     final String _sql = "SELECT * FROM PRODUCT_TABLE";
-    final h4.k_2 _statement = h4.k_2.c(_sql, 0);
-    return j4.e_2.e(__db, false, new String[]{"PRODUCT_TABLE"}, new Callable<List<Product>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"PRODUCT_TABLE"}, new Callable<List<Product>>() {
       @Override
       public List<Product> call() throws Exception {
-        final Cursor _cursor = k4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = k4.b_2.e(_cursor, "id");
-          final int _cursorIndexOfUrlSlug = k4.b_2.e(_cursor, "url_slug");
-          final int _cursorIndexOfName = k4.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = k4.b_2.e(_cursor, "description");
-          final int _cursorIndexOfMetaDescription = k4.b_2.e(_cursor, "meta_description");
-          final int _cursorIndexOfBannerImage = k4.b_2.e(_cursor, "banner_image");
-          final int _cursorIndexOfThumbnailImage = k4.b_2.e(_cursor, "thumbnail_image");
-          final int _cursorIndexOfDenominationImage = k4.b_2.e(_cursor, "denom_image");
-          final int _cursorIndexOfIsActive = k4.b_2.e(_cursor, "is_active");
-          final int _cursorIndexOfShowGameId = k4.b_2.e(_cursor, "show_game_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrlSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "url_slug");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetaDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_description");
+          final int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_image");
+          final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_image");
+          final int _cursorIndexOfDenominationImage = CursorUtil.getColumnIndexOrThrow(_cursor, "denom_image");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+          final int _cursorIndexOfShowGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "show_game_id");
           final List<Product> _result = new ArrayList<Product>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Product _item;
@@ -423,46 +433,46 @@ public final class ProductDao2 extends ProductDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public kh.b_2 insertProducts(Product... products) {
+  public Completable save(Product... products) {
     // The callable holds the caller's array itself, so changes to its elements before the callable
     // runs are written too.
-    return kh.b_2.j(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // All varargs products are written inside one try. __db.C() is reached only after
-        // i(products) returns normally, and __db.i() runs on every path.
-        __db.e();
+        // All varargs products are written inside one try. setTransactionSuccessful() is reached only after
+        // insert(products) returns normally, and endTransaction() runs on every path.
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfProduct.i(products);
-          __db.C();
+          __insertionAdapterOfProduct.insert(products);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public kh.b_2 insertProductList(List<Product> product) {
+  public Completable insertAll(List<Product> product) {
     // This works like insertProducts but takes a List and passes it to h. The callable keeps the
     // caller's list, so changes made before it runs are included.
-    return kh.b_2.j(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfProduct.h(product);
-          __db.C();
+          __insertionAdapterOfProduct.insert(product);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });

@@ -16,13 +16,13 @@ import app.catalog.UserDao
  */
 abstract class WalletCodesDb : RoomDatabase() {
 
-    abstract val tokenDao: TokenDao
-    abstract val userDao: UserDao
-    abstract val countryDao: CountryDao
-    abstract val dynamicFieldDao: DynamicFieldDao
-    abstract val languageDao: LanguageDao
-    abstract val productDao: ProductDao
-    abstract val transactionDao: TransactionDao
+    abstract fun tokenDao(): TokenDao
+    abstract fun userDao(): UserDao
+    abstract fun countryDao(): CountryDao
+    abstract fun dynamicFieldDao(): DynamicFieldDao
+    abstract fun languageDao(): LanguageDao
+    abstract fun productDao(): ProductDao
+    abstract fun transactionDao(): TransactionDao
 
     companion object {
         /**
