@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.settings.SettingsStore
 import java.util.Locale
-import wg.b_2
+import com.yariksoffice.lingver.Lingver
 
 class LocaleManager(
     private val application: Application,
@@ -13,14 +13,14 @@ class LocaleManager(
 
     init {
         // Runs once per instance and passes "en" as the default language.
-        b_2.f.c(application, DEFAULT_LANGUAGE)
+        Lingver.init(application, DEFAULT_LANGUAGE)
     }
 
     override fun applyLocale(context: Context?) {
-        val locale = Locale(prefManager.getLanguage())
+        val locale = Locale(prefManager.getLanguageKey())
         // The locale is built even when the context is null, but it is applied only when the
         // context is present.
-        context?.let { b_2.f.b().j(it, locale) }
+        context?.let { Lingver.getInstance().setLocale(it, locale) }
     }
 
     companion object {

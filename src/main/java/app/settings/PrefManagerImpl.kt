@@ -13,7 +13,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
-import app.R
+import com.velledex.walletcodes.b2c.R
 
 class PrefManagerImpl(private val context: Context) : SettingsStore {
     /**
@@ -51,7 +51,7 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
     }
 
     //referenceApplication
-    override fun setReferenceApplication(reference: String) {
+    override fun setAppKey(reference: String) {
         runBlocking {
             // edit applies the change atomically and suspends until it is persisted; runBlocking
             // holds the calling thread until then.
@@ -65,14 +65,14 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
      * first() reads one snapshot and stops collecting. An absent key yields "", the same as an
      * empty stored value.
      */
-    override fun getReferenceApplication(): String = runBlocking {
+    override fun getAppKey(): String = runBlocking {
         context.dataStore.data.map {
             it[stringPrefKey("referenceApplication")] ?: ""
         }.first()
     }
 
     //lastShowPopup
-    override fun setLastShowPopup(value: Long) {
+    override fun setLastSync(value: Long) {
         runBlocking {
             context.dataStore.edit {
                 it[longPrefKey("last_shown_popup")] = value
@@ -83,14 +83,14 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
     /**
      * Returns 0L when nothing has been stored yet.
      */
-    override fun getLastShowPopup(): Long = runBlocking {
+    override fun getLastSync(): Long = runBlocking {
         context.dataStore.data.map {
             it[longPrefKey("last_shown_popup")] ?: 0L
         }.first()
     }
 
     //DefaultPaymentMethodKey
-    override fun setDefaultPaymentMethodKey(key: String) {
+    override fun storePaymentKey(key: String) {
         runBlocking {
             context.dataStore.edit {
                 it[stringPrefKey("default_payment_method_pref")] = key
@@ -105,13 +105,13 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
     }
 
     //NotificationReminderAction
-    override fun getNotificationReminder(): String? = runBlocking {
+    override fun getUserType(): String? = runBlocking {
         context.dataStore.data.map {
             it[stringPrefKey("notificationReminder")]
         }.first()
     }
 
-    override fun setNotificationReminder(action: String) {
+    override fun setUserType(action: String) {
         runBlocking {
             context.dataStore.edit {
                 it[stringPrefKey("notificationReminder")] = action
@@ -120,13 +120,13 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
     }
 
     //LastTrackedTransaction
-    override fun getLastTrackedTransaction(): String = runBlocking {
+    override fun getLastTrackedTransactionId(): String = runBlocking {
         context.dataStore.data.map {
             it[stringPrefKey("lastTrackedTransaction")] ?: ""
         }.first()
     }
 
-    override fun setLastTrackedTransaction(id: String) {
+    override fun setLastTrackedTransactionId(id: String) {
         runBlocking {
             context.dataStore.edit {
                 it[stringPrefKey("lastTrackedTransaction")] = id
@@ -138,20 +138,20 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
      * The caller chooses the key, so any string entry in this store can be read; returns null when
      * absent.
      */
-    override fun getCookiesTransaction(key: String): String? = runBlocking {
+    override fun getTransactionKey(key: String): String? = runBlocking {
         context.dataStore.data.map {
             it[stringPrefKey(key)]
         }.first()
     }
 
     //UUID
-    override fun getDeviceUuid(): String? = runBlocking {
+    override fun getDeviceId(): String? = runBlocking {
         context.dataStore.data.map {
             it[stringPrefKey("deviceUuid")]
         }.first()
     }
 
-    override fun setDeviceUUid(uuid: String) {
+    override fun setDeviceId(uuid: String) {
         runBlocking {
             context.dataStore.edit {
                 it[stringPrefKey("deviceUuid")] = uuid
@@ -160,7 +160,7 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
     }
 
     //CheckedInstallReferrer
-    override fun getInstallReferrer(): Boolean = runBlocking {
+    override fun isEnabled(): Boolean = runBlocking {
         context.dataStore.data.map {
             it[booleanPrefKey("checkedInstallReferrer")] ?: false
         }.first()
@@ -169,7 +169,7 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
     /**
      * One-way flag: this class only ever writes true, so once set it stays set.
      */
-    override fun setInstallReferrer() {
+    override fun enable() {
         runBlocking {
             context.dataStore.edit {
                 it[booleanPrefKey("checkedInstallReferrer")] = true
@@ -177,13 +177,13 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
         }
     }
 
-    override fun getFirebaseToken(): String? = runBlocking {
+    override fun getFCMToken(): String? = runBlocking {
         context.dataStore.data.map {
             it[stringPrefKey("firebase_token")]
         }.first()
     }
 
-    override fun setFirebaseToken(token: String) {
+    override fun setFCMToken(token: String) {
         runBlocking {
             context.dataStore.edit {
                 it[stringPrefKey("firebase_token")] = token
@@ -222,7 +222,7 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
         }
     }
 
-    override fun setLastDateAppReview(value: Long) {
+    override fun setLastUpdate(value: Long) {
         runBlocking {
             context.dataStore.edit {
                 it[longPrefKey("last_date_app_review")] = value
@@ -230,22 +230,22 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
         }
     }
 
-    override fun getLastDateAppReview(): Long = runBlocking {
+    override fun getLastUpdate(): Long = runBlocking {
         context.dataStore.data.map {
             it[longPrefKey("last_date_app_review")] ?: 0L
         }.first()
     }
 
     /**
-     * Reads false until setIsShowPointTooltip runs once.
+     * Reads false until clear runs once.
      */
-    override fun getIsShowPointTooltip(): Boolean = runBlocking {
+    override fun isLoaded(): Boolean = runBlocking {
         context.dataStore.data.map {
             it[booleanPrefKey("is_show_point_tooltip")] ?: false
         }.first()
     }
 
-    override fun setIsShowPointTooltip() {
+    override fun clear() {
         runBlocking {
             context.dataStore.edit {
                 it[booleanPrefKey("is_show_point_tooltip")] = true
@@ -253,7 +253,7 @@ class PrefManagerImpl(private val context: Context) : SettingsStore {
         }
     }
 
-    override fun clearDefaultPaymentMethodKey() {
+    override fun reset() {
         runBlocking {
             context.dataStore.edit {
                 // Writes "" instead of removing the key, so getDefaultPaymentMethodKey returns ""

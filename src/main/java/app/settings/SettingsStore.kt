@@ -1,39 +1,40 @@
 package app.settings
 
 /**
- * Only remove, getVersion, setVersion, setName and sync declare InterruptedException, so Java
- * callers need a handler only around those.
+ * The app's preferences, kept by PrefManagerImpl in a DataStore.
  */
 interface SettingsStore {
-    fun load(key:String)
-    fun save(key:String)
-    @Throws(InterruptedException::class)
-    fun remove(key: String)
-    fun isLoaded():Boolean
-    @Throws(InterruptedException::class)
-    fun getVersion():String?
-    fun getName():String?
-    fun getUserId():String?
-    fun getDeviceId():String?
-    fun getToken():String?
-    fun getLocale():String?
-    fun getCursor():String?
-    fun getSessionKey():String?
+    /** The app reference (install source) sent as a claim; "" when unset. */
+    fun getAppKey():String
+    fun setAppKey(reference:String)
+    /** When the home content was last synced, in ms; 0 when never. */
     fun getLastSync():Long
-    fun getLastUpdate():Long
-    @Throws(InterruptedException::class)
-    fun setVersion(value:String)
-    fun setEmail(value:String)
-    @Throws(InterruptedException::class)
-    fun setName(value:String)
-    fun setUserId(value:String)
     fun setLastSync(value:Long)
-    fun setLocale(value:String)
-    fun setLastUpdate(value:Long)
-    fun getString(key:String):String?
+    fun getDefaultPaymentMethodKey():String
+    fun storePaymentKey(key:String)
+    /** Clears the default payment method key. */
     fun reset()
-    fun clear()
-    @Throws(InterruptedException::class)
-    fun sync()
+    /** "guest" or "user". */
+    fun getUserType():String?
+    fun setUserType(action:String)
+    fun getLastTrackedTransactionId():String
+    fun setLastTrackedTransactionId(id:String)
+    fun getTransactionKey(key:String):String?
+    fun getDeviceId():String?
+    fun setDeviceId(uuid:String)
+    /** Whether the install referrer was read. */
     fun isEnabled():Boolean
+    fun enable()
+    fun getFCMToken():String?
+    fun setFCMToken(token:String)
+    fun getLanguageKey():String
+    fun setLanguageKey(key:String)
+    fun getSecureLoginHeader():String
+    fun setSecureLoginHeader(header:String)
+    /** When the app review was last asked for, in ms. */
+    fun getLastUpdate():Long
+    fun setLastUpdate(value:Long)
+    /** Whether the points tooltip was shown. */
+    fun isLoaded():Boolean
+    fun clear()
 }
