@@ -6,15 +6,16 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import java.util.concurrent.Executor
-import qc.a_2
-import qc.b_2
 
 class InAppUpdateManager(
-    private val appUpdateManager: b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val executor: Executor,
     private val realtimeDatabaseManager: RemoteConfigSource
-) : uc.a_2 {
+) : InstallStateUpdatedListener {
     private var listener: UpdateListener? = null
     private var immediate = false
 
@@ -23,41 +24,41 @@ class InAppUpdateManager(
      * in immediate mode; otherwise the listener is told.
      */
     fun resumeUpdate() {
-        val appUpdateInfoTask = appUpdateManager.b()
-        appUpdateInfoTask.d(executor) { appUpdateInfo ->
-            if (appUpdateInfo.b() == InstallStatus.DOWNLOADED) {
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener(executor) { appUpdateInfo ->
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 if (immediate) {
                     completeUpdate()
                 } else {
                     listener?.onUpdateDownloaded()
                 }
             }
-            if (appUpdateInfo.b() == InstallStatus.CANCELED) {
+            if (appUpdateInfo.installStatus() == InstallStatus.CANCELED) {
                 listener?.onInstallFailed()
             }
         }
     }
 
-    private fun registerListener(installStateListener: uc.a_2) {
-        appUpdateManager.d(installStateListener)
+    private fun registerListener(installStateListener: InstallStateUpdatedListener) {
+        appUpdateManager.registerListener(installStateListener)
     }
 
     private fun requestUpdateInfo(activity: Activity) {
-        val appUpdateInfoTask = appUpdateManager.b()
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        appUpdateInfoTask.d(executor, { appUpdateInfo ->
+        appUpdateInfoTask.addOnSuccessListener(executor, { appUpdateInfo ->
             handleUpdateInfo(activity, appUpdateInfo)
         })
 
         // Any failure of the info task is reported as onUpdateCheckFailed.
-        appUpdateInfoTask.c({ ex: Exception? ->
+        appUpdateInfoTask.addOnFailureListener({ ex: Exception? ->
             listener?.onUpdateCheckFailed()
         })
     }
 
-    private fun handleUpdateInfo(activity: Activity, appUpdateInfo: a_2) {
-        if (appUpdateInfo.d() == UpdateAvailability.UPDATE_AVAILABLE) {
-            realtimeDatabaseManager.getUpdateVersion(appUpdateInfo.a()) { code ->
+    private fun handleUpdateInfo(activity: Activity, appUpdateInfo: AppUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            realtimeDatabaseManager.getUpdateVersion(appUpdateInfo.availableVersionCode()) { code ->
                 if (code > 3) {
                     startUpdate(activity, appUpdateInfo, AppUpdateType.IMMEDIATE)
                 } else if (code > 0) {
@@ -67,7 +68,7 @@ class InAppUpdateManager(
                 }
             }
 
-        } else if (appUpdateInfo.d() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             // An update already started by the developer resumes as immediate without checking the
             // remote code.
             startUpdate(activity, appUpdateInfo, AppUpdateType.IMMEDIATE)
@@ -77,8 +78,8 @@ class InAppUpdateManager(
         }
     }
 
-    private fun startUpdate(activity: Activity, appUpdateInfo: a_2, updateType: Int) {
-        appUpdateManager.c(
+    private fun startUpdate(activity: Activity, appUpdateInfo: AppUpdateInfo, updateType: Int) {
+        appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             updateType,
             activity,
@@ -86,27 +87,27 @@ class InAppUpdateManager(
         )
     }
 
-    private fun unregisterListener(installStateListener: uc.a_2) {
-        appUpdateManager.d(installStateListener)
+    private fun unregisterListener(installStateListener: InstallStateUpdatedListener) {
+        appUpdateManager.unregisterListener(installStateListener)
         // Later state callbacks no longer reach the caller's listener.
         this.listener = null
     }
 
-    override fun a(state: InstallState) {
-        if (state.c() == InstallStatus.DOWNLOADED) {
+    override fun onStateUpdate(state: InstallState) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             unregisterListener(this)
             if (immediate) {
                 completeUpdate()
             } else {
                 listener?.onUpdateDownloaded()
             }
-        } else if (state.c() == InstallStatus.CANCELED) {
+        } else if (state.installStatus() == InstallStatus.CANCELED) {
             // Notified before unregistering, because unregistering clears the listener.
             listener?.onInstallFailed()
             unregisterListener(this)
-        } else if (state.c() == InstallStatus.DOWNLOADING) {
-            listener?.onDownloadProgress(state.a(), state.e())
-        } else if (state.c() == InstallStatus.FAILED) {
+        } else if (state.installStatus() == InstallStatus.DOWNLOADING) {
+            listener?.onDownloadProgress(state.bytesDownloaded(), state.totalBytesToDownload())
+        } else if (state.installStatus() == InstallStatus.FAILED) {
             listener?.onInstallCancelled()
         }
     }
@@ -127,6 +128,6 @@ class InAppUpdateManager(
     }
 
     fun completeUpdate() {
-        appUpdateManager.a()
+        appUpdateManager.completeUpdate()
     }
 }

@@ -5,27 +5,31 @@ import com.velledex.walletcodes.b2c.domain.model.NotificationRetention
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethodPackage
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import com.google.firebase.Firebase
 import com.google.gson.Gson
 
 class FirebaseConfigSource : RemoteConfigSource {
 
-    private val mDatabase: FirebaseDatabase = ke.a_2.a(gf.a_2.a)
+    private val mDatabase: FirebaseDatabase = Firebase.database
 
     private fun DatabaseReference.addSnapshotListener(callback: (DataSnapshot?) -> Unit) {
-        b(SnapshotListener(callback))
+        addListenerForSingleValueEvent(SnapshotListener(callback))
     }
 
     private fun DatabaseReference.addStringListListener(callback: (List<String>) -> Unit) {
-        b(StringListListener(callback))
+        addListenerForSingleValueEvent(StringListListener(callback))
     }
 
     private fun <T> DatabaseReference.addListListener(callback: (List<T>) -> Unit) {
-        b(RawListListener(callback))
+        addListenerForSingleValueEvent(RawListListener(callback))
     }
 
     private fun <T> DatabaseReference.addValueListener(value: T, callback: (T) -> Unit) {
-        b(ValueListener(callback, value))
+        addListenerForSingleValueEvent(ValueListener(callback, value))
     }
 
     override fun getPaymentMethodPackages(list: (List<PaymentMethodPackage>) -> Unit) {
@@ -81,8 +85,8 @@ class FirebaseConfigSource : RemoteConfigSource {
 
     override fun getTransactionDetailRefreshDuration(duration: (Int) -> Unit) {
         val ref = mDatabase.getReference("refresh_duration/transaction_detail/prod")
-        ref.addValueListener(0) { result: Int ->
-            duration(result)
+        ref.addValueListener(0L) { result ->
+            duration(result.toInt())
         }
     }
 
@@ -103,7 +107,7 @@ class FirebaseConfigSource : RemoteConfigSource {
     override fun isLoginRequiredForCountry(iso2: String, onReturn: (Boolean) -> Unit) {
         // Anything other than a stored boolean true gives false. That includes the string "true",
         // a missing node and a read error.
-        mDatabase.getReference("is_required_login_checkout/country/$iso2").b(LoginRequiredListener(onReturn))
+        mDatabase.getReference("is_required_login_checkout/country/$iso2").addListenerForSingleValueEvent(LoginRequiredListener(onReturn))
     }
 
     override fun getOfflinePaymentSettings(t: (OfflinePaymentSettings) -> Unit) {
@@ -132,16 +136,16 @@ class FirebaseConfigSource : RemoteConfigSource {
 
     // region Listeners
 
-    class SnapshotListener(private val callback: (DataSnapshot?) -> Unit) : zd.c_2 {
+    class SnapshotListener(private val callback: (DataSnapshot?) -> Unit) : ValueEventListener {
         /**
          * A read error is passed on as null, so callbacks here must handle null as well as a
          * missing node.
          */
-        override fun a(error: zd.a_2) {
+        override fun onCancelled(error: DatabaseError) {
             callback(null)
         }
 
-        override fun b(snapshot: DataSnapshot) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             callback(snapshot)
         }
     }
@@ -149,12 +153,12 @@ class FirebaseConfigSource : RemoteConfigSource {
     /**
      * On a read error the callback gets an empty list, which looks the same as an empty node.
      */
-    class StringListListener(private val callback: (List<String>) -> Unit) : zd.c_2 {
-        override fun a(error: zd.a_2) {
+    class StringListListener(private val callback: (List<String>) -> Unit) : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
             callback(ArrayList())
         }
 
-        override fun b(snapshot: DataSnapshot) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             val result = ArrayList<String>()
 
             if (snapshot.exists()) {
@@ -190,12 +194,12 @@ class FirebaseConfigSource : RemoteConfigSource {
      * The cast to T is unchecked under erasure, so a child of another type fails only where an
      * element is used as T. A read error or a missing node yields an empty list.
      */
-    class RawListListener<T>(private val callback: (List<T>) -> Unit) : zd.c_2 {
-        override fun a(error: zd.a_2) {
+    class RawListListener<T>(private val callback: (List<T>) -> Unit) : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
             callback(ArrayList())
         }
 
-        override fun b(snapshot: DataSnapshot) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             val result = ArrayList<T>()
 
             if (snapshot.exists()) {
@@ -211,12 +215,12 @@ class FirebaseConfigSource : RemoteConfigSource {
     /**
      * value is the fallback, passed on both for a read error and for a missing node.
      */
-    class ValueListener<T>(private val callback: (T) -> Unit, private val value: T) : zd.c_2 {
-        override fun a(error: zd.a_2) {
+    class ValueListener<T>(private val callback: (T) -> Unit, private val value: T) : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
             callback(value)
         }
 
-        override fun b(snapshot: DataSnapshot) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             if (snapshot.exists()) {
                 callback(snapshot.value as T)
             } else {
@@ -225,12 +229,12 @@ class FirebaseConfigSource : RemoteConfigSource {
         }
     }
 
-    class LoginRequiredListener(private val callback: (Boolean) -> Unit) : zd.c_2 {
-        override fun a(error: zd.a_2) {
+    class LoginRequiredListener(private val callback: (Boolean) -> Unit) : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
             callback(false)
         }
 
-        override fun b(snapshot: DataSnapshot) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             if (snapshot.value == true) {
                 callback(true)
             } else {
