@@ -1,7 +1,7 @@
 package app.config
 
 import android.app.Application
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import options.Appearance
 import options.Behavior
 import options.Placement
@@ -26,7 +26,7 @@ interface AppInitializer
     fun add(
         modules: Array<FeatureModule<*>>,
         placement: Placement = Placement.Default,
-        owner: u_2? = null
+        owner: LifecycleOwner? = null
     ) {
     }
 }

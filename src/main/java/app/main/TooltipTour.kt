@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.velledex.walletcodes.b2c.R
 import com.skydoves.balloon.Balloon
-import og.a_2
-import og.c_2
-import og.n_2
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
 
 /**
  * Builds one balloon per tour step. Each step shows "n of total" and a Next button, and the last
@@ -29,20 +29,20 @@ internal class TooltipTour(
     private fun buildTooltip(tag_: Int, title: Int, description: Int, progress: String, action: String): Balloon {
         val balloon = Balloon
                 .Builder(context)
-                .a1(R.layout.layout_tooltip)
-                .h1(1f)
-                .Z0(Int.MIN_VALUE)
-                .c1(8)
-                .U0(10)
-                .R0(a_2.TOP)
-                .T0(c_2.ALIGN_ANCHOR)
-                .S0(0.5f)
-                .X0(6f)
-                .V0(R.color.white)
-                .W0(n_2.FADE)
-                .b1(lifecycleOwner)
-                .a()
-        balloon.X().run {
+                .setLayout(R.layout.layout_tooltip)
+                .setWidthRatio(1f)
+                .setHeight(Int.MIN_VALUE)
+                .setMargin(8)
+                .setArrowSize(10)
+                .setArrowOrientation(ArrowOrientation.TOP)
+                .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                .setArrowPosition(0.5f)
+                .setCornerRadius(6f)
+                .setBackgroundColorResource(R.color.white)
+                .setBalloonAnimation(BalloonAnimation.FADE)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
+        balloon.getContentView().run {
             findViewById<TextView>(R.id.tooltip_title).setText(title)
             findViewById<TextView>(R.id.tooltip_content).setText(description)
             findViewById<TextView>(R.id.tooltip_indicator_label).text = progress
@@ -60,7 +60,7 @@ internal class TooltipTour(
                 }
             }
             findViewById<ImageView>(R.id.tooltip_close_navigation).setOnClickListener {
-                balloon.N()
+                balloon.dismiss()
             }
         }
         return balloon
