@@ -94,10 +94,11 @@ object NetworkModule {
         .create()
 
     /**
-     * Retrofit rejects a base URL that does not end in "/".
+     * Retrofit rejects a base URL that does not end in "/". The JVM system property
+     * walletcodes.api.baseUrl, when set, replaces the written URL (a local stand-in server).
      */
     fun getBaseUrl(): String {
-        return "https://api.service.example/"
+        return System.getProperty("walletcodes.api.baseUrl", "https://api.service.example/")
     }
 
     fun createRequestInterceptor(languageDao: LanguageDao, prefManager: SettingsStore): RequestHeaderInterceptor = RequestHeaderInterceptor(languageDao, prefManager)
