@@ -3,104 +3,106 @@ package app.scheduling
 import android.util.Log
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
 import app.response.ApiResponse
-import ei.a_2
-import kh.b_2
-import kh.f_2
-import kh.g_2
-import kh.i_2
-import kh.m_2
-import kh.u_2
-import kh.y_2
-import kh.z_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.CompletableTransformer
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.core.SingleTransformer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.reactivestreams.Publisher
 import app.resource.Resource
 import java.util.concurrent.ExecutorService
 
 /**
- * Every apply* method hands this executor to a_2.a, and the class keeps no other state, so one
+ * Every apply* method hands this executor to Schedulers.from, and the class keeps no other state, so one
  * instance can serve many streams.
  */
-class SchedulerTransformer(private val executor: ExecutorService) {
+open class SchedulerTransformer(private val executor: ExecutorService) {
 
-    private fun completableTransformer(): g_2 =
-        g_2 { completable -> applyCompletableSchedulers(completable) }
+    private fun completableTransformer(): CompletableTransformer =
+        CompletableTransformer { completable -> applyCompletableSchedulers(completable) }
 
-    private fun applyCompletableSchedulers(completable: b_2): f_2 =
-        completable.r(a_2.a(executor)).l(jh.b_2.c())
+    private fun applyCompletableSchedulers(completable: Completable): CompletableSource =
+        completable.subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread())
 
-    private fun <T> flowableTransformer (): m_2<T, T> =
-        m_2<T, T> { flowable -> applyFlowableSchedulers(flowable) }
+    private fun <T> flowableTransformer (): FlowableTransformer<T, T> =
+        FlowableTransformer<T, T> { flowable -> applyFlowableSchedulers(flowable) }
 
-    private fun <T> applyFlowableSchedulers(flowable: i_2<T>): xj.a_2<T> =
-        flowable.B(a_2.a(executor)).p(jh.b_2.c())
+    private fun <T> applyFlowableSchedulers(flowable: Flowable<T>): Publisher<T> =
+        flowable.subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread())
 
 
-    fun addSchedulersCompletable2(completable: b_2): b_2 {
-        return completable.f(completableTransformer())
+    fun addSchedulersCompletable2(completable: Completable): Completable {
+        return completable.compose(completableTransformer())
     }
-    fun <T> addSchedulersFlowable2(flowable: i_2<T>): i_2<T> =
-        flowable.c(flowableTransformer())
+    fun <T> addSchedulersFlowable2(flowable: Flowable<T>): Flowable<T> =
+        flowable.compose(flowableTransformer())
 
-    private fun <T> singleTransformer (): z_2<T, T> =
-        z_2<T, T> { single -> applySingleSchedulers(single) }
+    private fun <T> singleTransformer (): SingleTransformer<T, T> =
+        SingleTransformer<T, T> { single -> applySingleSchedulers(single) }
 
-    private fun <T> applySingleSchedulers(single: u_2<T>): y_2<T> =
-        single.s(a_2.a(executor)).m(jh.b_2.c())
+    private fun <T> applySingleSchedulers(single: Single<T>): SingleSource<T> =
+        single.subscribeOn(Schedulers.from(executor)).observeOn(AndroidSchedulers.mainThread())
 
-    fun <T> addSchedulersSingle2(single: u_2<T>): u_2<T> =
-        single.c(singleTransformer())
+    fun <T> addSchedulersSingle2(single: Single<T>): Single<T> =
+        single.compose(singleTransformer())
 
     /**
      * Thrown errors go to errorToResult and come out as Resource.Failure.Error values carrying the
      * original throwable.
      */
-    private fun <T> mapListToResult(flowable: i_2<List<T>>): xj.a_2<Resource<T>> {
-        return flowable.h { list ->
+    private fun <T> mapListToResult(flowable: Flowable<List<T>>): Publisher<Resource<T>> {
+        return flowable.flatMap { list ->
             listToResult(list)
-        }.v { error ->
+        }.onErrorResumeNext { error ->
             errorToResult(error)
         }
     }
 
     // An empty list becomes an EmptyDataException failure, otherwise its element is emitted.
-    private fun <T> listToResult(list: List<T>): xj.a_2<Resource<T>> {
-        return i_2.o<Resource<T>>(
+    private fun <T> listToResult(list: List<T>): Publisher<Resource<T>> {
+        return Flowable.just<Resource<T>>(
             if(list.isEmpty()) Resource.Failure.Error(EmptyDataException())
-            else Resource.Success(hi.p_2.Q(list))
+            else Resource.Success(list.first())
         )
     }
 
-    private fun <T> errorToResult(error: Throwable): xj.a_2<Resource<T>> =
-        i_2.o<Resource<T>>(Resource.Failure.Error(error))
+    private fun <T> errorToResult(error: Throwable): Publisher<Resource<T>> =
+        Flowable.just<Resource<T>>(Resource.Failure.Error(error))
 
-    fun <T> toResultFlowableList(flowable: i_2<List<T>>): i_2<Resource<T>> =
-        flowable.c { mapListToResult(it) }
+    fun <T> toResultFlowableList(flowable: Flowable<List<T>>): Flowable<Resource<T>> =
+        flowable.compose { mapListToResult(it) }
 
-    private fun <T> mapValueToResult(flowable: i_2<T>): xj.a_2<Resource<T>> =
-        flowable.h { valueToResult(it) }.v { mapErrorToResult(it) }
+    private fun <T> mapValueToResult(flowable: Flowable<T>): Publisher<Resource<T>> =
+        flowable.flatMap { valueToResult(it) }.onErrorResumeNext { mapErrorToResult(it) }
 
-    private fun <T> mapErrorToResult(it: Throwable): xj.a_2<Resource<T>> =
-        i_2.o<Resource<T>>(Resource.Failure.Error(it))
+    private fun <T> mapErrorToResult(it: Throwable): Publisher<Resource<T>> =
+        Flowable.just<Resource<T>>(Resource.Failure.Error(it))
 
     /**
      * Unlike listToResult, the whole value is wrapped. emptyList() gives
      * Failure.Error(EmptyDataException), listOf(1) gives Success(listOf(1)), and a null or
      * non-list value is always a Success.
      */
-    private fun <T> valueToResult(it: T): xj.a_2<Resource<T>> =
-        i_2.o<Resource<T>>(
+    private fun <T> valueToResult(it: T): Publisher<Resource<T>> =
+        Flowable.just<Resource<T>>(
             if( it is List<*> && it.isEmpty() ) Resource.Failure.Error(EmptyDataException())
             else Resource.Success(it)
         )
-    fun <T> toResultFlowable(flowable: i_2<T>): i_2<Resource<T>> =
-        flowable.c { mapValueToResult(it) }
+    fun <T> toResultFlowable(flowable: Flowable<T>): Flowable<Resource<T>> =
+        flowable.compose { mapValueToResult(it) }
 
     /**
      * request only supplies the log tag; request2 is the stream that gets mapped.
      */
-    private fun <T> prepareLocalSingle(request: u_2<T>, request2: u_2<T>): y_2<Resource<T>> {
+    private fun <T> prepareLocalSingle(request: Single<T>, request2: Single<T>): SingleSource<Resource<T>> {
         return request2
-            .h { localValueToResult(request, it) }
-            .n { localErrorToResult(request, it) }
+            .flatMap { localValueToResult(request, it) }
+            .onErrorResumeNext { localErrorToResult(request, it) }
     }
 
     /**
@@ -108,11 +110,11 @@ class SchedulerTransformer(private val executor: ExecutorService) {
      * valueToResult.
      */
     private fun <T> localValueToResult(
-        request: u_2<T>,
+        request: Single<T>,
         it: T
-    ): y_2<Resource<T>> {
+    ): SingleSource<Resource<T>> {
         Log.d(request.javaClass.name, "---> prepareLocalRequest: $it")
-        return u_2.k<Resource<T>>(
+        return Single.just<Resource<T>>(
             if (it is List<*>) {
                 if(it.size == 0) Resource.Failure.Error(EmptyDataException())
                 else Resource.Success(it)
@@ -124,15 +126,15 @@ class SchedulerTransformer(private val executor: ExecutorService) {
      * The throwable is logged at error level and then kept unchanged inside Failure.Error.
      */
     private fun <T> localErrorToResult(
-        request: u_2<T>,
+        request: Single<T>,
         it: Throwable
-    ): y_2<Resource<T>> {
+    ): SingleSource<Resource<T>> {
         Log.e(request.javaClass.name, "---> onErrorResumeNext: $it")
-        return u_2.k<Resource<T>>(Resource.Failure.Error(it))
+        return Single.just<Resource<T>>(Resource.Failure.Error(it))
     }
 
-    fun <T> toResultSingle(request: u_2<T>): u_2<Resource<T>> =
-        request.c { request2 -> prepareLocalSingle(request, request2) }
+    fun <T> toResultSingle(request: Single<T>): Single<Resource<T>> =
+        request.compose { request2 -> prepareLocalSingle(request, request2) }
 
     // A status code of 200 is a success, anything else an API error.
     private fun <T> networkResponseToResult(it: ApiResponse<T>): Resource<T> =
@@ -140,11 +142,11 @@ class SchedulerTransformer(private val executor: ExecutorService) {
         else Resource.Failure.ApiError(it.errorCode, it.errorMessage)
 
     private fun <T> networkErrorToResult(
-        request: u_2<ApiResponse<T>>,
+        request: Single<ApiResponse<T>>,
         it: Throwable
-    ): y_2<Resource<T>> {
+    ): SingleSource<Resource<T>> {
         Log.d(request.javaClass.name, "---> prepareNetworkRequest: Error $it")
-        return u_2.k<Resource<T>>(Resource.Failure.Error(it))
+        return Single.just<Resource<T>>(Resource.Failure.Error(it))
     }
 
     /**
@@ -152,14 +154,41 @@ class SchedulerTransformer(private val executor: ExecutorService) {
      * ApiError(errorCode, errorMessage), and only thrown errors reach networkErrorToResult.
      */
     private fun <T> prepareNetworkSingle(
-        request: u_2<ApiResponse<T>>,
-        request2: u_2<ApiResponse<T>>
-    ): y_2<Resource<T>> =
+        request: Single<ApiResponse<T>>,
+        request2: Single<ApiResponse<T>>
+    ): SingleSource<Resource<T>> =
         request2
-            .l { networkResponseToResult(it) }
-            .n { networkErrorToResult(request, it) }
+            .map { networkResponseToResult(it) }
+            .onErrorResumeNext { networkErrorToResult(request, it) }
 
-    fun <T> toNetworkResultSingleFlow(request: u_2<ApiResponse<T>>): u_2<Resource<T>> =
-        request.c { request2 -> prepareNetworkSingle(request, request2) }
+    fun <T> toNetworkResultSingleFlow(request: Single<ApiResponse<T>>): Single<Resource<T>> =
+        request.compose { request2 -> prepareNetworkSingle(request, request2) }
+
+    fun <T> toNetworkResultSingle(request: Single<ApiResponse<T>>): Single<Resource<T>> = toNetworkResultSingleFlow(request)
+
+    // The extension forms the repositories call: an ApiResponse stream gets the network mapping, any
+    // other stream the local one.
+    fun <T> Single<T>.addSchedulers(): Single<T> = addSchedulersSingle2(this)
+    fun <T> Flowable<T>.addSchedulers(): Flowable<T> = addSchedulersFlowable2(this)
+    fun Completable.addSchedulers(): Completable = addSchedulersCompletable2(this)
+    fun <T> Single<T>.addSchedulersSingle(): Single<T> = addSchedulersSingle2(this)
+    fun <T> Flowable<T>.addSchedulersFlowable(): Flowable<T> = addSchedulersFlowable2(this)
+    fun Completable.addSchedulersCompletable(): Completable = addSchedulersCompletable2(this)
+    @JvmName("unpackResponse")
+    fun <T> Single<ApiResponse<T>>.unpack(): Single<Resource<T>> = toNetworkResultSingleFlow(this)
+    @JvmName("toNetworkResultSingleResponse")
+    fun <T> Single<ApiResponse<T>>.toNetworkResultSingle(): Single<Resource<T>> = toNetworkResultSingleFlow(this)
+    @JvmName("toNetworkResultSingleLocal")
+    fun <T> Single<T>.toNetworkResultSingle(): Single<Resource<T>> = toResultSingle(this)
+    @JvmName("toResultSingleResponse")
+    fun <T> Single<ApiResponse<T>>.toResultSingle(): Single<Resource<T>> = toNetworkResultSingleFlow(this)
+    @JvmName("toResultSingleLocal")
+    fun <T> Single<T>.toResultSingle(): Single<Resource<T>> = toResultSingle(this)
+    fun <T> Single<T>.toLocalResultSingle(): Single<Resource<T>> = toResultSingle(this)
+    fun <T> Single<T>.toResource(): Single<Resource<T>> = toResultSingle(this)
+    fun <T> Flowable<T>.toResource(): Flowable<Resource<T>> = toResultFlowable(this)
+    @JvmName("toResultFlowableExt")
+    fun <T> Flowable<T>.toResultFlowable(): Flowable<Resource<T>> = toResultFlowable(this)
+    fun <T> Flowable<T>.toItemResultFlowable(): Flowable<Resource<T>> = toResultFlowable(this)
 
 }
