@@ -372,7 +372,7 @@ class WalletBackend(
         })
     }
 
-    private fun isoDate(ms: Long) = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+    private fun isoDate(ms: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(ms))
 
     private fun signIn(a: Account, message: String): MockResponse {
