@@ -429,7 +429,7 @@ class WalletBackend(
         }
         account.otp = ""
         account.confirmed = true
-        b.str("phone")?.takeIf { it.isNotEmpty() }?.let { account.phone = it }
+        (b.str("phone_number") ?: b.str("phone"))?.takeIf { it.isNotEmpty() }?.let { account.phone = it }
         return signIn(account, "Verified")
     }
 

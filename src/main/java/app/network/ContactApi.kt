@@ -2,7 +2,7 @@ package app.network
 
 import app.response.ApiResponse
 import app.wallet.model.ContactUsInfo
-import auth.request.ContactUsRequest
+import app.request.ContactUsRequest
 import com.velledex.walletcodes.b2c.domain.model.PaymentProvider
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsInquiryResponse
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse

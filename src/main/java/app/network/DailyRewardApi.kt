@@ -1,7 +1,7 @@
 package app.network
 
 import app.response.ApiResponse
-import auth.request.RedeemDailyRewardRequest
+import app.request.DailyRewardRequest
 import app.wallet.model.BalanceInfo
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import io.reactivex.rxjava3.core.Single
@@ -20,7 +20,7 @@ interface DailyRewardApi {
      * POST, so it does not get request-auth-token.
      */
     @POST("user/redeem-daily-reward")
-    fun redeemDailyReward(@Body body: RedeemDailyRewardRequest): Single<ApiResponse<Any?>>
+    fun redeemDailyReward(@Body body: DailyRewardRequest): Single<ApiResponse<Any?>>
 
     @GET("user/daily-reward")
     fun getDailyReward(): Single<ApiResponse<BalanceInfo>>

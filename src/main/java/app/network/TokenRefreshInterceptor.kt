@@ -42,8 +42,8 @@ class TokenRefreshInterceptor(
             if (isExpired(Date().time, authToken.expiresAt)) {
                 // Token id 1 is read as the refresh token. Without it or a selected language, the
                 // expired token is sent.
-                val refreshToken = tokenDao.findToken(1)
-                val language = languageDao.getSelectedLanguage()
+                val refreshToken = tokenDao.getTokenSync(1)
+                val language = languageDao.selectedLanguageNow
                 if (refreshToken != null && language != null) {
                     val response = authApi.refreshToken(
                         RefreshTokenRequest(language.id, authToken.value, refreshToken.value)
@@ -51,9 +51,9 @@ class TokenRefreshInterceptor(
                     // code is the body's code, not the HTTP status.
                     if (response.code == 200 && response.data != null) {
                         // Saved before the retry so later requests pick up the new token.
-                        tokenDao.saveToken(response.data.token!!)
+                        tokenDao.saveToken(response.data.accessToken!!)
 
-                        val newAuthToken = response.data.token
+                        val newAuthToken = response.data.accessToken
                         Log.d(
                             TokenRefreshInterceptor::class.java.name,
                             "====> token refreshed"
@@ -84,7 +84,7 @@ class TokenRefreshInterceptor(
             // A successful HTTP response can still carry code 401 in its body; clear the stored session then
             val errorResponse = gson.fromJson(bodyJson, ApiResponse::class.java)
             if (errorResponse.code == 401) {
-                Completable.mergeArray(userDao.deleteAll(), tokenDao.deleteTokens()).subscribe()
+                Completable.mergeArray(userDao.clear(), tokenDao.clear()).subscribe()
             }
         }
         return response
