@@ -2,13 +2,13 @@ package app.api
 
 import app.product.SessionToken
 import app.wallet.model.AboutUsContent
-import kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface AuthService {
     /**
      * The token payload is nullable, so a success may carry no token.
      */
-    fun requestSessionToken(username: String, password: String): u_2<Resource<SessionToken?>>
-    fun fetchAccount(token: String): u_2<Resource<AboutUsContent?>>
+    fun requestSessionToken(username: String, password: String): Single<Resource<SessionToken?>>
+    fun fetchAccount(token: String): Single<Resource<AboutUsContent?>>
 }

@@ -1,13 +1,13 @@
 package app.api
 
 import com.velledex.walletcodes.b2c.domain.model.Banner
-import kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface BannerApi {
-    fun fetchBanners(): u_2<Resource<List<Banner>>>
+    fun fetchBanners(): Single<Resource<List<Banner>>>
     /**
      * Returns the same list type as fetchBanners, with a non-nullable payload.
      */
-    fun fetchPromoBanners(): u_2<Resource<List<Banner>>>
+    fun fetchPromoBanners(): Single<Resource<List<Banner>>>
 }

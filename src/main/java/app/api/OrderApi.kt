@@ -2,13 +2,13 @@ package app.api
 
 import auth.request.ReorderRequest
 import app.wallet.model.OrderStatus
-import kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface OrderApi {
     /**
      * Takes the same request type as quoteOrder but returns an untyped, nullable payload.
      */
-    fun placeOrder(request: ReorderRequest): u_2<Resource<Any?>>
-    fun quoteOrder(request: ReorderRequest): u_2<Resource<OrderStatus?>>
+    fun placeOrder(request: ReorderRequest): Single<Resource<Any?>>
+    fun quoteOrder(request: ReorderRequest): Single<Resource<OrderStatus?>>
 }

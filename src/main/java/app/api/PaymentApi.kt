@@ -2,7 +2,7 @@ package app.api
 
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
-import kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface PaymentApi {
@@ -14,9 +14,9 @@ interface PaymentApi {
         includeHidden: Boolean? = null,
         addedManually: Boolean? = null,
         byOrder: Int? = null
-    ): u_2<Resource<List<Denomination>?>>
+    ): Single<Resource<List<Denomination>?>>
 
-    fun fetchAllDenominations(): u_2<Resource<List<Denomination>?>>
+    fun fetchAllDenominations(): Single<Resource<List<Denomination>?>>
 
     /**
      * includeCount defaults to false, not null, so omitting it still passes an explicit value.
@@ -25,5 +25,5 @@ interface PaymentApi {
         type: String,
         includeCount: Boolean? = false,
         include: String? = null
-    ): u_2<Resource<List<PaymentMethod>?>>
+    ): Single<Resource<List<PaymentMethod>?>>
 }

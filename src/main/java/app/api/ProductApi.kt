@@ -1,19 +1,19 @@
 package app.api
 
 import app.product.Product
-import kh.i_2
-import kh.u_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface ProductApi {
-    fun fetchProducts(): u_2<Resource<List<Product>?>>
-    fun fetchFeaturedProducts(): u_2<Resource<List<Product>?>>
+    fun fetchProducts(): Single<Resource<List<Product>?>>
+    fun fetchFeaturedProducts(): Single<Resource<List<Product>?>>
 
-    fun observeProduct(itemId: String): i_2<Resource<Product>>
-    fun observeProducts(): i_2<Resource<List<Product>>>
+    fun observeProduct(itemId: String): Flowable<Resource<Product>>
+    fun observeProducts(): Flowable<Resource<List<Product>>>
 
     /**
      * Has the same result type as observeProduct, with a non-nullable product payload.
      */
-    fun observeProductById(id: String): i_2<Resource<Product>>
+    fun observeProductById(id: String): Flowable<Resource<Product>>
 }
