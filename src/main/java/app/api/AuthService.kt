@@ -9,6 +9,6 @@ interface AuthService {
     /**
      * The token payload is nullable, so a success may carry no token.
      */
-    fun requestSessionToken(username: String, password: String): Single<Resource<SessionToken?>>
-    fun fetchAccount(token: String): Single<Resource<AboutUsContent?>>
+    fun fetchAccountWithDefault(key: String, defaultLanguageId: String): Single<Resource<SessionToken?>>
+    fun fetchAccount(token: String): Single<Resource<AboutUsContent>>
 }

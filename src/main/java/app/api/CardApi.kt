@@ -11,12 +11,12 @@ import com.google.gson.JsonObject
 import app.resource.Resource
 
 interface CardApi {
-    fun fetchCardAction(customerId: String): Single<Resource<CardAction?>>
+    fun fetchCardAction(customerId: String): Single<Resource<CardAction>>
     /**
      * customerId is an Int here, while the other members take it as a String.
      */
-    fun fetchCardInfo(customerId: Int, request: JsonObject): Single<Resource<VerifyUserResponse?>>
-    fun submitCardRequest(payload: CardRequest): Single<Resource<TransactionDetail?>>
+    fun fetchCardInfo(customerId: Int, request: JsonObject): Single<Resource<VerifyUserResponse>>
+    fun submitCardRequest(payload: CardRequest): Single<Resource<TransactionDetail>>
 
     /**
      * cdnId may be null, and the returned list may hold null entries.

@@ -8,5 +8,5 @@ interface ConfigApi {
     /**
      * The config payload is nullable, so a success may carry none.
      */
-    fun fetchServiceConfig(country: String): Single<Resource<ServiceConfig?>>
+    fun fetchServiceConfig(country: String): Single<Resource<ServiceConfig>>
 }

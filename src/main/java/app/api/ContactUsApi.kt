@@ -13,14 +13,14 @@ interface ContactUsApi {
     /**
      * Each lookup here yields a nullable payload, so callers must handle a success without data.
      */
-    fun fetchContactTopic(topicId: String): Single<Resource<ContactUsInfo?>>
-    fun fetchDefaultCountry(): Single<Resource<Country?>>
-    fun fetchPaymentProvider(): Single<Resource<PaymentProvider?>>
+    fun fetchContactTopic(topicId: String): Single<Resource<ContactUsInfo>>
+    fun fetchDefaultCountry(): Single<Resource<Country>>
+    fun fetchPaymentProvider(): Single<Resource<PaymentProvider>>
     /**
      * The result is star-projected, so callers cannot read a typed payload.
      */
     fun submitContactUsForm(formData: ContactUsFormData, token: String): Single<Resource<*>>
 
-    fun lookUpContactUs(code: String): Single<Resource<LookUpContactUsResponse?>>
-    fun lookUpContactUsInquiry(name: String): Single<Resource<LookUpContactUsInquiryResponse?>>
+    fun lookUpContactUs(code: String): Single<Resource<LookUpContactUsResponse>>
+    fun lookUpContactUsInquiry(name: String): Single<Resource<LookUpContactUsInquiryResponse>>
 }

@@ -15,12 +15,12 @@ interface CountryApi {
      * empty string.
      */
     fun loadCountriesSingle(nameFilter: String = ""): Single<Resource<List<Country>>>
-    fun fetchCountry(): Single<Resource<Country?>>
-    fun fetchSelectedCountry(): Single<Resource<Country?>>
+    fun fetchCountry(): Single<Resource<Country>>
+    fun fetchSelectedCountry(): Single<Resource<Country>>
     fun isCountrySelected(): Single<Resource<Boolean>>
     fun fetchStates(): Single<Resource<List<Language>>>
-    fun fetchState(): Single<Resource<Language?>>
-    fun fetchSettings(): Single<Resource<UserSettings?>>
+    fun fetchState(): Single<Resource<Language>>
+    fun fetchSettings(): Single<Resource<UserSettings>>
     fun fetchCurrencies(): Single<Resource<List<Currency>>>
 
     /**

@@ -7,8 +7,8 @@ import app.resource.Resource
 
 interface DenominationApi {
     fun fetchDenominations(): Single<Resource<List<Denomination>>>
-    fun fetchBalanceInfo(): Single<Resource<BalanceInfo?>>
-    fun redeemVoucher(customerId: String, voucherId: String): Single<Resource<Any?>>
+    fun fetchBalanceInfo(): Single<Resource<BalanceInfo>>
+    fun redeemVoucher(customerId: String, voucherId: String): Single<Resource<Any>>
 
     /**
      * Returns a plain Boolean synchronously, unlike the other members here.

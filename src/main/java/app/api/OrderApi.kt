@@ -9,6 +9,6 @@ interface OrderApi {
     /**
      * Takes the same request type as quoteOrder but returns an untyped, nullable payload.
      */
-    fun placeOrder(request: ReorderRequest): Single<Resource<Any?>>
-    fun quoteOrder(request: ReorderRequest): Single<Resource<OrderStatus?>>
+    fun placeOrder(request: ReorderRequest): Single<Resource<Any>>
+    fun quoteOrder(request: ReorderRequest): Single<Resource<OrderStatus>>
 }

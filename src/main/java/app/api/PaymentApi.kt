@@ -9,21 +9,21 @@ interface PaymentApi {
     /**
      * All three filters default to null.
      */
-    fun getDenominations(
+    fun fetchDenominationsFiltered(
         payment: String,
         includeHidden: Boolean? = null,
         addedManually: Boolean? = null,
         byOrder: Int? = null
-    ): Single<Resource<List<Denomination>?>>
+    ): Single<Resource<List<Denomination>>>
 
-    fun fetchAllDenominations(): Single<Resource<List<Denomination>?>>
+    fun fetchAllDenominations(): Single<Resource<List<Denomination>>>
 
     /**
      * includeCount defaults to false, not null, so omitting it still passes an explicit value.
      */
-    fun getPaymentMethod(
+    fun fetchPaymentMethods(
         type: String,
         includeCount: Boolean? = false,
         include: String? = null
-    ): Single<Resource<List<PaymentMethod>?>>
+    ): Single<Resource<List<PaymentMethod>>>
 }

@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface ProductApi {
-    fun fetchProducts(): Single<Resource<List<Product>?>>
-    fun fetchFeaturedProducts(): Single<Resource<List<Product>?>>
+    fun fetchProducts(): Single<Resource<List<Product>>>
+    fun fetchFeaturedProducts(): Single<Resource<List<Product>>>
 
-    fun observeProduct(itemId: String): Flowable<Resource<Product>>
+    fun getProductBySlug(itemId: String): Flowable<Resource<Product>>
     fun observeProducts(): Flowable<Resource<List<Product>>>
 
     /**

@@ -8,5 +8,5 @@ interface SettingsApi {
     /**
      * The version payload is nullable, so a success may carry none.
      */
-    fun fetchAppSettings(): Single<Resource<AppVersion?>>
+    fun fetchAppSettings(): Single<Resource<AppVersion>>
 }

@@ -11,6 +11,6 @@ interface SupportApi {
      * Returns a mutable java.util.ArrayList rather than a read-only List, and the payload may be
      * null.
      */
-    fun fetchSupportTopics(country: String): Single<Resource<ArrayList<Support>?>>
-    fun downloadSupportFile(url: String): Single<Resource<SupportFile?>>
+    fun fetchSupportTopics(country: String): Single<Resource<ArrayList<Support>>>
+    fun downloadSupportFile(url: String): Single<Resource<SupportFile>>
 }

@@ -8,5 +8,5 @@ interface TransactionApi {
     /**
      * The transaction payload is nullable, so a success may carry none.
      */
-    fun fetchTransactionItem(transactionId: String): Single<Resource<Transaction?>>
+    fun fetchTransactionItem(transactionId: String): Single<Resource<Transaction>>
 }

@@ -15,15 +15,15 @@ interface TransactionHistoryApi {
     /**
      * start defaults to 0, and overrides cannot change that default.
      */
-    fun fetchTransaction(start: Int = 0): Single<Resource<List<Transaction>?>>
-    fun fetchLatestTransaction(): Single<Resource<User?>>
+    fun fetchTransaction(start: Int = 0): Single<Resource<List<Transaction>>>
+    fun fetchLatestTransaction(): Single<Resource<User>>
     fun refreshTransactions(): Completable
 
-    fun fetchTransactionById(transactionId: String): Single<Resource<User?>>
+    fun fetchTransactionById(transactionId: String): Single<Resource<User>>
 
-    fun fetchWalletTransactions(customerId: String, contact: String, dateRange: String): Single<Resource<User?>>
-    fun observeTransactions(): Flowable<Resource<List<Transaction>?>>
-    fun observeLatestTransaction(): Flowable<Resource<User?>>
+    fun fetchWalletTransactions(customerId: String, contact: String, dateRange: String): Single<Resource<User>>
+    fun observeTransactions(): Flowable<Resource<List<Transaction>>>
+    fun observeLatestTransaction(): Flowable<Resource<User>>
     /**
      * Identified by a Long record id, unlike deleteTransaction, which takes a String id.
      */
@@ -33,9 +33,9 @@ interface TransactionHistoryApi {
     /**
      * Unlike fetchTransaction, the limit has no default and must always be passed.
      */
-    fun fetchLoyaltyPoints(limit: Int): Single<Resource<List<Point>?>>
-    fun fetchPendingTransaction(): Single<Resource<User?>>
+    fun fetchLoyaltyPoints(limit: Int): Single<Resource<List<Point>>>
+    fun fetchPendingTransaction(): Single<Resource<User>>
     fun clearTransactionHistory(): Completable
-    fun fetchHistoryFields(): Single<Resource<List<DynamicField>?>>
-    fun createTransferFromLocation(request: JsonObject): Single<Resource<AccountRecord?>>
+    fun fetchHistoryFields(): Single<Resource<List<DynamicField>>>
+    fun createTransferFromLocation(request: JsonObject): Single<Resource<AccountRecord>>
 }

@@ -12,7 +12,7 @@ interface WalletApi {
      * Returns a plain Boolean synchronously, unlike the other members here.
      */
     fun isWalletEnabled(): Boolean
-    fun fetchFcmToken(): Single<Resource<FcmTokenResponse?>>
+    fun fetchFcmToken(): Single<Resource<FcmTokenResponse>>
     fun refreshWallet(): Single<Resource<User>>
 
     /**
@@ -22,7 +22,7 @@ interface WalletApi {
 
     fun fetchWallet(customerId: String): Single<Resource<User>>
     fun updateWallet(customerId: String, currency: String, language: String): Single<Resource<User>>
-    fun fetchSessionKey(): Single<Resource<String?>>
+    fun fetchSessionKey(): Single<Resource<String>>
     fun fetchDynamicFields(): Single<Resource<List<DynamicField>>>
     /**
      * The amount is an Int here, while the transfer and withdrawal members take their value as a

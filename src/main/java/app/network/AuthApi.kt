@@ -42,25 +42,25 @@ interface AuthApi {
     fun confirmRegister(@Query("id") id: String): Single<ApiResponse<User>>
 
     @POST("auth/confirm-otp")
-    fun confirmOtp(@Body body: RegisterOtpRequest): Single<ApiResponse<User>>
+    fun registerOtp(@Body body: RegisterOtpRequest): Single<ApiResponse<User>>
 
     @POST("auth/resend-otp")
     fun resendOtp(@Body body: ResendOtpRequest): Single<ApiResponse<User>>
 
     @POST("auth/forget-password")
-    fun forgetPassword(@Query("email") email: String): Single<ApiResponse<Any?>>
+    fun forgetPassword(@Query("email") email: String): Single<ApiResponse<Any>>
 
     @POST("auth/resend-email")
-    fun resendEmail(@Body body: ResendEmailRequest): Single<ApiResponse<Any?>>
+    fun resendEmail(@Body body: ResendEmailRequest): Single<ApiResponse<Any>>
 
     /**
      * Also gets request-auth-token from the header interceptor.
      */
     @POST("auth/reset-password")
-    fun resetPassword(): Single<ApiResponse<Any?>>
+    fun resetPassword(): Single<ApiResponse<Any>>
 
     @POST("auth/validate-link")
-    fun validateLink(@Body body: ResetPasswordValidateLinkRequest): Single<ApiResponse<Any?>>
+    fun validateLink(@Body body: ResetPasswordValidateLinkRequest): Single<ApiResponse<Any>>
 
     /**
      * Retrofit omits null header and query values. With module set, the interceptor adds both
@@ -69,7 +69,7 @@ interface AuthApi {
     @GET("payment/dynamic-field")
     fun getDynamicFields(
         @Header("Authorization") token: String? = null,
-        @Query("module") module: Int? = null
+        @Query("module") type: Int? = null
     ): Single<ApiResponse<List<DynamicField>>>
 
     @POST("auth/logout")

@@ -18,12 +18,12 @@ interface ContactApi {
      * changes the parsed type.
      */
     @GET("lookup-description")
-    fun getLookupDescription(
+    fun getContactTopic(
         @Query("front_end_key") key: String
     ): Single<ApiResponse<ContactUsInfo>>
 
     @GET("payment-provider")
-    fun getPaymentProviders(): Single<ApiResponse<PaymentProvider>>
+    fun getPaymentProvider(): Single<ApiResponse<PaymentProvider>>
 
     @GET("lookup-description")
     fun getContactUsLookup(
@@ -39,5 +39,5 @@ interface ContactApi {
      * The interceptor adds language_id and country_id to this POST.
      */
     @POST("contact-us")
-    fun postContactUs(@Body body: ContactUsRequest): Single<ApiResponse<Any?>>
+    fun postContactUs(@Body body: ContactUsRequest): Single<ApiResponse<Any>>
 }

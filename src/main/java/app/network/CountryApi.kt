@@ -21,7 +21,7 @@ interface CountryApi {
     fun getCountryLanguages(@Path("id") id: String?): Single<ApiResponse<List<Language?>?>>
 
     @GET("country/{id}/social-media")
-    fun getCountrySocialMedia(@Path("id") id: String?): Single<ApiResponse<List<Currency?>?>>
+    fun getSocialMedia(@Path("id") id: String?): Single<ApiResponse<List<Currency?>?>>
 
     /**
      * Sent without language_id or country_id, because no language may be selected yet.

@@ -20,7 +20,7 @@ interface DailyRewardApi {
      * POST, so it does not get request-auth-token.
      */
     @POST("user/redeem-daily-reward")
-    fun redeemDailyReward(@Body body: DailyRewardRequest): Single<ApiResponse<Any?>>
+    fun redeemDailyReward(@Body body: DailyRewardRequest): Single<ApiResponse<Any>>
 
     @GET("user/daily-reward")
     fun getDailyReward(): Single<ApiResponse<BalanceInfo>>

@@ -16,7 +16,7 @@ import retrofit2.http.Query
 
 interface PaymentApi {
     @POST("payment/pay")
-    fun pay(@Body body: CardRequest): Single<ApiResponse<TransactionDetail>>
+    fun payPayment(@Body body: CardRequest): Single<ApiResponse<TransactionDetail>>
 
     /**
      * The interceptor skips country_id when exactly one non-null parameter other than module is

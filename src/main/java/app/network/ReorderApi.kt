@@ -12,9 +12,9 @@ interface ReorderApi {
      * core_id is sent twice, once in the path and once in the query.
      */
     @GET("product/{core_id}/reorder")
-    fun reorderProduct(
-        @Path("core_id") coreId: String,
-        @Query("core_id") queryCoreId: String,
-        @Query("denomination_id") denominationId: String
+    fun reOrderProduct(
+        @Path("core_id") coreId: String?,
+        @Query("core_id") queryCoreId: String?,
+        @Query("denomination_id") denominationId: String?
     ): Single<ApiResponse<OrderStatus>>
 }

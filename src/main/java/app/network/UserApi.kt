@@ -19,7 +19,7 @@ interface UserApi {
      * A PUT on user gets request-auth-token and language_id, but no country_id.
      */
     @PUT("user/{id}")
-    fun putUser(@Path("id") id: String): Single<ApiResponse<User>>
+    fun updateProfile(@Path("id") id: String): Single<ApiResponse<User>>
 
     @GET("user/{id}")
     fun getUser(@Path("id") id: String): Single<ApiResponse<User>>
@@ -28,7 +28,7 @@ interface UserApi {
      * page and limit are non-null and are always sent.
      */
     @GET("user/transactions")
-    fun getTransactions(@Query("page") page: Int, @Query("limit") limit: Int): Single<ApiResponse<List<Transaction>>>
+    fun getUserTransactions(@Query("page") page: Int, @Query("limit") limit: Int): Single<ApiResponse<List<Transaction>>>
 
     @GET("user/points")
     fun getPoints(@Query("page") page: Int, @Query("limit") limit: Int): Single<ApiResponse<List<Point>>>
@@ -44,5 +44,5 @@ interface UserApi {
      * request-auth-token.
      */
     @POST("auth/confirm-otp")
-    fun confirmUserOtp(@Body body: RegisterOtpRequest): Single<ApiResponse<User>>
+    fun profileOtp(@Body body: RegisterOtpRequest): Single<ApiResponse<User>>
 }

@@ -7,30 +7,30 @@ import app.resource.Resource
 import app.scheduling.SchedulerTransformer
 import app.wallet.model.AboutUsContent
 import java.util.concurrent.ExecutorService
-import kh.u_2
+import io.reactivex.rxjava3.core.Single
 
 class AboutRepository constructor(
     executorService: ExecutorService,
     private val aboutApi: LookupDescriptionApi
 ) : SchedulerTransformer(executorService), AuthService {
 
-    override fun fetchAccount(key: String): u_2<Resource<AboutUsContent>> {
+    override fun fetchAccount(key: String): Single<Resource<AboutUsContent>> {
 
         return aboutApi.getLookupDescription(key).toNetworkResultSingle()
             .addSchedulersSingle()
 
     }
 
-    override fun getLookupDescriptionForLanguage(
+    override fun fetchAccountWithDefault(
         key: String,
         defaultLanguageId: String
-    ): u_2<Resource<SessionToken?>> {
+    ): Single<Resource<SessionToken?>> {
 
         // The API takes the language id first and the key second, the reverse of this method's
         // parameters.
         return aboutApi.getLookupDescriptionForLanguage(defaultLanguageId, key)
             .toNetworkResultSingle()
-            .l {
+            .map<Resource<SessionToken?>> {
 
                 when (it) {
                     is Resource.Success -> {

@@ -10,9 +10,9 @@ import app.settings.SettingsStore
 import app.sync.RemoteConfigSource
 import auth.request.ResetPasswordValidateLinkRequest
 import app.auth.ClaimsHelper
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.ExecutorService
 
 /**

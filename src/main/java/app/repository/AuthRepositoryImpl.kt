@@ -37,8 +37,8 @@ import app.reflect.DateFormatter
 
 import app.claims.ClaimsHelper
 
-import kh.u_2
-import kh.v_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import retrofit2.Response
 
@@ -69,7 +69,7 @@ constructor(
     private fun saveConfirmedUser(
         repository: AuthRepositoryImpl,
         networkResponse: ApiResponse<User>
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // With null data nothing is stored and the response is passed on unchanged.
         networkResponse.data?.let { account ->
             // A reduced copy of the account is stored first, then the full account
@@ -89,23 +89,23 @@ constructor(
             repository.tokenDao.saveAccessToken(account.accessToken!!)
             repository.tokenDao.saveRefreshToken(account.refreshToken!!)
         }
-        return u_2.k(networkResponse)
+        return Single.k(networkResponse)
     }
 
     // The selected language's countryId becomes the last path segment of the returned URL.
-    private fun steamLoginUrl(language: Language): u_2<String> {
+    private fun steamLoginUrl(language: Language): Single<String> {
         val url =
             String.format(
                 "https://api.example/auth/steam/start/%s",
                 language.countryId
             )
-        return u_2.k(url)
+        return Single.k(url)
     }
 
     private fun loginWithCaptcha(
         email: String, password: String, captchaKey: String, repository: AuthRepositoryImpl,
         language: Language,
-    ): u_2<Response<ApiResponse<User>>> {
+    ): Single<Response<ApiResponse<User>>> {
         // LinkedHashMap keeps insertion order, so the claims stay in the order email, password,
         // captcha response, language id.
         val claimMap: MutableMap<String, String> = LinkedHashMap()
@@ -117,7 +117,7 @@ constructor(
         claimMap.put("language_id", language.id)
         // The claims are fixed before the subscription, and the login call is made with whatever
         // token the subscription hands to the emitter.
-        return u_2.d<String> { emitter ->
+        return Single.d<String> { emitter ->
             emitCaptchaToken(repository, emitter)
         }.h { tokenKey ->
             loginWithClaims(claimMap, repository, tokenKey)
@@ -126,7 +126,7 @@ constructor(
 
     private fun emitCaptchaToken(
         repository: AuthRepositoryImpl,
-        emitter: v_2<String>
+        emitter: SingleEmitter<String>
     ) {
         repository.firebaseRealtimeDatabaseManager.subscribe { token ->
             emitter.a(token)
@@ -137,7 +137,7 @@ constructor(
         claimMap: Map<String, String>,
         repository: AuthRepositoryImpl,
         tokenKey: String?
-    ): u_2<Response<ApiResponse<User>>> {
+    ): Single<Response<ApiResponse<User>>> {
         // addClaims runs before login(), which is called without arguments.
         ClaimsHelper.addClaims(claimMap, tokenKey, repository.prefManager)
         return repository.authApi.login()
@@ -170,8 +170,8 @@ constructor(
         } ?: Resource.Error.Thrown(EmptyDataException())
     }
 
-    private fun mapLoginError(e: Throwable): u_2<Resource<User>> {
-        return u_2.k(Resource.Error.Thrown(e))
+    private fun mapLoginError(e: Throwable): Single<Resource<User>> {
+        return Single.k(Resource.Error.Thrown(e))
     }
 
     private fun buildRegisterRequest(
@@ -205,7 +205,7 @@ constructor(
     private fun registerWithClaims(
         repository: AuthRepositoryImpl,
         registerRequest: RegisterRequest
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // The claims are inserted in a fixed order: country_id, name, email, password,
         // g-recaptcha-response, language_id, reference.
         val claimMap: MutableMap<String, String> = LinkedHashMap()
@@ -218,7 +218,7 @@ constructor(
         registerRequest.recaptchaResponse.let { claimMap.put("g-recaptcha-response", it) }
         registerRequest.languageId.let { claimMap.put("language_id", it) }
         registerRequest.reference.let { claimMap.put("reference", it) }
-        return u_2.d<String> { emitter ->
+        return Single.d<String> { emitter ->
             emitRegisterToken(repository, emitter)
         }.h { tokenKey ->
             registerWithToken(claimMap, repository, tokenKey)
@@ -227,7 +227,7 @@ constructor(
 
     private fun emitRegisterToken(
         repository: AuthRepositoryImpl,
-        emitter: v_2<String>
+        emitter: SingleEmitter<String>
     ) {
         repository.firebaseRealtimeDatabaseManager.subscribe { emitter.a(it) }
     }
@@ -236,7 +236,7 @@ constructor(
         claimMap: Map<String, String>,
         repository: AuthRepositoryImpl,
         tokenKey: String?
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         ClaimsHelper.addClaims(claimMap, tokenKey, repository.prefManager)
         return repository.authApi.register()
     }
@@ -272,7 +272,7 @@ constructor(
     private fun registerWithBirthdate(
         birthDate: String, phoneNumber: String, repository: AuthRepositoryImpl,
         registerRequest: RegisterRequest,
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // An empty birthDate leaves registerRequest.birthdate untouched. The "birthdate" claim
         // below is then added only if that field is non-null.
         if (birthDate.isNotEmpty()) {
@@ -294,7 +294,7 @@ constructor(
 
         registerRequest.birthdate?.let { claimMap.put("birthdate", it) }
         claimMap.put("phonenumber", registerRequest.phoneNumber!!)
-        return u_2.d<String> { emitter ->
+        return Single.d<String> { emitter ->
             emitPhoneToken(repository, emitter)
         }.h { tokenKey ->
             verifyPhoneClaims(claimMap, repository, tokenKey)
@@ -303,7 +303,7 @@ constructor(
 
     private fun emitPhoneToken(
         repository: AuthRepositoryImpl,
-        emitter: v_2<String>
+        emitter: SingleEmitter<String>
     ) {
         repository.firebaseRealtimeDatabaseManager.subscribe { emitter.a(it) }
     }
@@ -312,7 +312,7 @@ constructor(
         claimMap: Map<String, String>,
         repository: AuthRepositoryImpl,
         tokenKey: String?
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         ClaimsHelper.addClaims(claimMap, tokenKey, repository.prefManager)
         return repository.authApi.register()
     }
@@ -329,8 +329,8 @@ constructor(
         }
     }
 
-    private fun mapRegisterError(e: Throwable): u_2<Resource<AccountRecord>> {
-        return u_2.k(Resource.Error.Thrown(e))
+    private fun mapRegisterError(e: Throwable): Single<Resource<AccountRecord>> {
+        return Single.k(Resource.Error.Thrown(e))
     }
 
     // On success the returned user and tokens are stored through saveUserResponse before the
@@ -338,7 +338,7 @@ constructor(
     private fun registerOtpRequest(
         repository: AuthRepositoryImpl, email: String?, otp: String, phoneNumber: String?,
         language: Language,
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         val request =
             repository.authApi.registerOtp(
                 RegisterOtpRequest(
@@ -355,7 +355,7 @@ constructor(
     private fun saveUserResponse(
         repository: AuthRepositoryImpl,
         networkResponse: ApiResponse<User>
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // Same storage rules as saveConfirmedUser: nothing is stored on null data, and non-null
         // tokens are required when data is present.
         networkResponse.data?.let { account ->
@@ -374,14 +374,14 @@ constructor(
             repository.tokenDao.saveAccessToken(account.accessToken!!)
             repository.tokenDao.saveRefreshToken(account.refreshToken!!)
         }
-        return u_2.k(networkResponse)
+        return Single.k(networkResponse)
     }
 
     private fun resendEmailRequest(
         repository: AuthRepositoryImpl,
         email: String?,
         language: Language,
-    ): u_2<ApiResponse<Any>> = repository.authApi.resendEmail(
+    ): Single<ApiResponse<Any>> = repository.authApi.resendEmail(
         ResendEmailRequest(
             language.id, email
         )
@@ -391,7 +391,7 @@ constructor(
         repository: AuthRepositoryImpl,
         id: String,
         language: Language,
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         val request =
             repository.authApi.resendOtp(ResendOtpRequest(language.id, id))
         return with(repository) { request.toResultSingle().addSchedulers() }
@@ -407,7 +407,7 @@ constructor(
     private fun sendFcmToken(
         repository: AuthRepositoryImpl,
         registerRequest: SaveFcmTokenRequest
-    ): u_2<Resource<FcmTokenResponse>> =
+    ): Single<Resource<FcmTokenResponse>> =
         with(repository) { repository.authApi.saveFcmToken(registerRequest).toResultSingle().addSchedulers() }
 
     private fun buildRewardRequest(
@@ -462,8 +462,8 @@ constructor(
         } ?: Resource.Error.Thrown(EmptyDataException())
     }
 
-    private fun mapRewardError(e: Throwable): u_2<Resource<User>> {
-        return u_2.k(Resource.Error.Thrown(e))
+    private fun mapRewardError(e: Throwable): Single<Resource<User>> {
+        return Single.k(Resource.Error.Thrown(e))
     }
 
     // Pairs the selected language with the selected country, builds a RegisterRequest carrying
@@ -473,8 +473,8 @@ constructor(
         email: String,
         password: String,
         captchaKey: String
-    ): u_2<Resource<User>> {
-        return u_2.v(
+    ): Single<Resource<User>> {
+        return Single.v(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
@@ -488,25 +488,25 @@ constructor(
         email: String?,
         otp: String,
         phoneNumber: String?
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         return languageDao.getSelectedLanguage().h { language ->
             registerOtpRequest(this, email, otp, phoneNumber, language)
         }.addSchedulers()
     }
 
     // Sends a resend-OTP request for the given id in the selected language.
-    override fun fetchWallet(id: String): u_2<Resource<User>> {
+    override fun fetchWallet(id: String): Single<Resource<User>> {
         return languageDao.getSelectedLanguage().h { language ->
             resendConfirmationRequest(this, id, language)
         }.addSchedulers()
     }
 
-    override fun fetchDynamicFields(): u_2<Resource<List<DynamicField>>> =
+    override fun fetchDynamicFields(): Single<Resource<List<DynamicField>>> =
         authApi.getDynamicFields(type = 2)
             .toResultSingle().addSchedulers()
 
     // Sends a resend-email request for the given email in the selected language.
-    override fun unregisterDevice(email: String?): u_2<Resource<Any>> {
+    override fun unregisterDevice(email: String?): Single<Resource<Any>> {
         return languageDao.getSelectedLanguage()
             .h { language -> resendEmailRequest(this, email, language) }
             .toResultSingle()
@@ -515,7 +515,7 @@ constructor(
 
     // The confirmed user is stored with both tokens before the response is converted to a
     // Resource.
-    override fun fetchWalletDetails(userId: String): u_2<Resource<User>> {
+    override fun fetchWalletDetails(userId: String): Single<Resource<User>> {
         val request =
             authApi.confirmRegister(userId)
                 .h { saveConfirmedUser(this, it) }
@@ -530,8 +530,8 @@ constructor(
         providerType: Int,
         name: String?,
         email: String?
-    ): u_2<Resource<User>> {
-        return u_2.v(
+    ): Single<Resource<User>> {
+        return Single.v(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
@@ -556,8 +556,8 @@ constructor(
         phoneNumber: String,
         captchaKey: String?,
         birthDate: String,
-    ): u_2<Resource<AccountRecord>> {
-        return u_2.v(
+    ): Single<Resource<AccountRecord>> {
+        return Single.v(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
@@ -584,12 +584,12 @@ constructor(
             .addSchedulers()
     }
 
-    override fun fetchFcmToken(): u_2<Resource<FcmTokenResponse>> {
+    override fun fetchFcmToken(): Single<Resource<FcmTokenResponse>> {
         // A missing uuid is sent as "is-emulator" and a missing FCM token as an empty string, so
         // the request is always built. Schedulers are applied inside sendFcmToken.
-        return u_2.v(
-            u_2.k(prefManager.uuid ?: "is-emulator"),
-            u_2.k(prefManager.fcmToken ?: "")
+        return Single.v(
+            Single.k(prefManager.uuid ?: "is-emulator"),
+            Single.k(prefManager.fcmToken ?: "")
         ) { uuid: String, fcm: String ->
             buildFcmRequest(uuid, fcm)
         }
@@ -602,7 +602,7 @@ constructor(
     }
 
     // Reads only the locally stored user; no network request is made.
-    override fun refreshWallet(): u_2<Resource<User>> {
+    override fun refreshWallet(): Single<Resource<User>> {
         return userDao.getUser()
             .toNetworkResultSingle()
             .addSchedulers()
@@ -612,7 +612,7 @@ constructor(
         email: String,
         password: String,
         captchaKey: String?
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         // captchaKey must be non-null here, because the !! throws before any claims are built.
         return languageDao.getSelectedLanguage().h { language ->
             loginWithCaptcha(email, password, captchaKey!!, this, language)
@@ -621,7 +621,7 @@ constructor(
             .addSchedulers()
     }
 
-    override fun fetchSessionKey(): u_2<Resource<String>> {
+    override fun fetchSessionKey(): Single<Resource<String>> {
         val request =
             languageDao.getSelectedLanguage()
                 .s(a_2.c())

@@ -1,11 +1,11 @@
 package app.repository
 
 import app.resource.Resource
-import app.datasource.BannerDataSource
+import app.api.BannerApi as BannerDataSource
 import app.network.BannerApi
 import app.scheduling.SchedulerTransformer
 import com.velledex.walletcodes.b2c.domain.model.Banner
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**

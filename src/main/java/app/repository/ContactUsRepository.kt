@@ -3,7 +3,7 @@ package app.repository
 import app.resource.Resource
 import app.catalog.CountryDao
 import app.catalog.LanguageDao
-import app.datasource.ContactUsDataSource
+import app.api.ContactUsApi as ContactUsDataSource
 import app.network.ContactApi
 import app.product.Country
 import app.product.Language
@@ -14,7 +14,7 @@ import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData
 import com.velledex.walletcodes.b2c.domain.model.PaymentProvider
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsInquiryResponse
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**
@@ -45,7 +45,7 @@ class ContactUsRepository(
     override fun submitContactUsForm(contactUsRequest: ContactUsFormData, captchaToken: String): Single<Resource<*>> =
         languageDao.getSelectedLanguage().flatMap { selectedLanguage ->
             postContactUsRequest(contactUsRequest, captchaToken, selectedLanguage)
-        }.unpack().addSchedulers()
+        }.unpack().map<Resource<*>> { it }.addSchedulers()
 
     override fun lookUpContactUs(key: String): Single<Resource<LookUpContactUsResponse>> =
         contactUsApi.getContactUsLookup(key).unpack().addSchedulers()

@@ -5,7 +5,7 @@ import app.catalog.CountryDao
 import app.catalog.LanguageDao
 import app.catalog.ProductDao
 import app.catalog.TransactionDao
-import app.datasource.CountryDataSource
+import app.api.CountryApi as CountryDataSource
 import app.network.CountryApi
 import app.product.Country
 import app.product.Language
@@ -16,14 +16,14 @@ import app.sync.RemoteConfigSource
 import app.wallet.model.Currency
 import app.wallet.model.UserSettings
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Completable
-import io.reactivex.CompletableObserver
-import io.reactivex.CompletableSource
-import io.reactivex.Flowable
-import io.reactivex.FlowableEmitter
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableEmitter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.ExecutorService
 
 /**

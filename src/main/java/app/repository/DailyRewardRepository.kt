@@ -1,13 +1,13 @@
 package app.repository
 
 import app.resource.Resource
-import app.datasource.DailyRewardDataSource
+import app.api.DenominationApi as DailyRewardDataSource
 import app.network.DailyRewardApi
 import app.request.DailyRewardRequest
 import app.scheduling.SchedulerTransformer
 import app.wallet.model.BalanceInfo
 import com.velledex.walletcodes.b2c.domain.model.Denomination
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**
@@ -19,16 +19,16 @@ class DailyRewardRepository(
     private val dailyRewardApi: DailyRewardApi
 ) : SchedulerTransformer(executorService), DailyRewardDataSource {
 
-    override fun fetchDailyReward(): Single<Resource<BalanceInfo>> =
+    override fun fetchBalanceInfo(): Single<Resource<BalanceInfo>> =
         dailyRewardApi.getDailyReward().unpack().addSchedulers()
 
-    override fun fetchDailyRewardDenominations(): Single<Resource<List<Denomination>>> =
+    override fun fetchDenominations(): Single<Resource<List<Denomination>>> =
         dailyRewardApi.getDailyRewardDenominations().unpack().addSchedulers()
 
     /**
      * The id and captcha token are sent together in one DailyRewardRequest body.
      */
-    override fun redeemDailyReward(dailyRewardId: String, captcha: String): Single<Resource<Any>> =
+    override fun redeemVoucher(dailyRewardId: String, captcha: String): Single<Resource<Any>> =
         dailyRewardApi.redeemDailyReward(
             DailyRewardRequest(
                 dailyRewardId,

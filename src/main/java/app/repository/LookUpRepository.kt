@@ -5,7 +5,7 @@ import app.resource.Resource
 import app.network.LookupApi
 import app.scheduling.SchedulerTransformer
 import app.wallet.model.AppVersion
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**

@@ -5,7 +5,7 @@ import app.resource.Resource
 import app.model.ServiceConfig
 import app.network.PageApi
 import app.scheduling.SchedulerTransformer
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**

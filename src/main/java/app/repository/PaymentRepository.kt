@@ -20,8 +20,8 @@ import auth.request.VerifyUserRequest
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
 import java.util.concurrent.ExecutorService
-import kh.u_2
-import lf.m_2
+import io.reactivex.rxjava3.core.Single
+import com.google.gson.JsonObject
 
 class PaymentRepository constructor(
     executorService: ExecutorService,
@@ -35,8 +35,8 @@ class PaymentRepository constructor(
 
     override fun fetchCardInfo(
         denominationId: Int,
-        jsonObject: m_2
-    ): u_2<Resource<VerifyUserResponse>> {
+        jsonObject: JsonObject
+    ): Single<Resource<VerifyUserResponse>> {
 
         return languageDao.getSelectedLanguage()
             .s(ei.a_2.c())
@@ -50,17 +50,17 @@ class PaymentRepository constructor(
 
     }
 
-    override fun fetchCardAction(voucherCode: String): u_2<Resource<CardAction>> {
+    override fun fetchCardAction(voucherCode: String): Single<Resource<CardAction>> {
         return languageDao.getSelectedLanguage().h {
             paymentApi.claimPoints(ClaimPointsRequest(languageId = it.id, voucherCode = voucherCode))
         }.toNetworkResultSingle().addSchedulersSingle()
     }
 
-    override fun submitCardRequest(pay: CardRequest): u_2<Resource<TransactionDetail>> {
+    override fun submitCardRequest(pay: CardRequest): Single<Resource<TransactionDetail>> {
 
         // The caller's pay object is changed in place and then sent, so after this call its
         // language code, language id and app key hold the values set here.
-        return u_2.v<Language, Country, CardRequest>(
+        return Single.v<Language, Country, CardRequest>(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry(),
             { t1, t2 ->
@@ -91,7 +91,7 @@ class PaymentRepository constructor(
         paymentMethodId: Int?,
         productSlug: String,
         user: User?
-    ): u_2<Resource<List<DynamicField>>> {
+    ): Single<Resource<List<DynamicField>>> {
 
         // The local lookup key is the slug, whether a denomination id is given, and the payment
         // method id with null stored as 0. The same three values are written onto each field
@@ -112,7 +112,7 @@ class PaymentRepository constructor(
                         .toNetworkResultSingle()
                         .addSchedulersSingle()
                 } else {
-                    u_2.k(it)
+                    Single.k(it)
                 }
             }
             .h { t ->
@@ -157,7 +157,7 @@ class PaymentRepository constructor(
 
                 }
 
-                u_2.k(t)
+                Single.k(t)
 
             }
     }

@@ -1,12 +1,12 @@
 package app.repository
 
 import app.catalog.ProductDao
-import app.contract.NetworkProductRepository
+import app.api.ProductApi as NetworkProductRepository
 import app.network.ProductApi
 import app.product.Product
 import app.resource.Resource
-import app.scheduling.SchedulersTransformer
-import app.sync.RemoteConfigDataSource
+import app.scheduling.SchedulerTransformer as SchedulersTransformer
+import app.sync.RemoteConfigSource as RemoteConfigDataSource
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
@@ -24,7 +24,7 @@ class ProductRemoteRepository(
 ) : SchedulersTransformer(executorService), NetworkProductRepository {
 
     private fun loadProductFromNetwork(): Single<Resource<List<Product>>> =
-        productApi.products
+        productApi.getProducts()
             .toResultSingle()
             .addSchedulers()
 
@@ -32,7 +32,7 @@ class ProductRemoteRepository(
      * A successful download is written to the product table before the same result is passed on.
      * Any other result skips the database.
      */
-    override fun refreshProducts(): Single<Resource<List<Product>>> {
+    override fun fetchProducts(): Single<Resource<List<Product>>> {
         return loadProductFromNetwork()
             .flatMap { result ->
                 if (result is Resource.Success) {
@@ -50,13 +50,13 @@ class ProductRemoteRepository(
      * Local products are served first. The network is called only when the local stream reports
      * EmptyDataException.
      */
-    override fun fetchProducts(): Flowable<Resource<List<Product>>> {
+    override fun observeProducts(): Flowable<Resource<List<Product>>> {
         return loadProductFromLocal()
             .flatMap {
                 // Other errors, and successes, pass through unchanged. So a failed database read
                 // never triggers a network call.
-                if (it is Resource.Error.Thrown && it.error is EmptyDataException) {
-                    refreshProducts().toFlowable()
+                if (it is Resource.Failure.Error && it.error is EmptyDataException) {
+                    fetchProducts().toFlowable()
                 } else Flowable.just(it)
             }
     }
@@ -72,7 +72,7 @@ class ProductRemoteRepository(
             .flatMap { results ->
                 Flowable
                     .create<List<String>>({ emitter ->
-                        realtimeDatabaseManager.fetchProductBlockList {
+                        realtimeDatabaseManager.getBlockedProductIds {
                             // Every block list delivery re-filters the same local result. The
                             // emitter is never completed, and LATEST keeps only the newest list if
                             // downstream is slow.
@@ -95,7 +95,7 @@ class ProductRemoteRepository(
                             // empty table. fetchProducts then treats that as a reason to refresh
                             // from the network.
                             if (availableProducts.isEmpty()) {
-                                Flowable.just<Resource<List<Product>>>(Resource.Error.Thrown(EmptyDataException()))
+                                Flowable.just<Resource<List<Product>>>(Resource.Failure.Error(EmptyDataException()))
                             } else {
                                 Flowable.just<Resource<List<Product>>>(Resource.Success(availableProducts)) // Return filtered results.
                             }
@@ -107,13 +107,13 @@ class ProductRemoteRepository(
      * Top sellers come from the network and are filtered by the block list in the same way as
      * local products.
      */
-    override fun fetchTopSellingProducts(): Single<Resource<List<Product>>> {
-        return productApi.topSellingProducts
+    override fun fetchFeaturedProducts(): Single<Resource<List<Product>>> {
+        return productApi.getTopSellingProducts()
             .toResultSingle()
             .flatMap { it ->
                 Single
                     .create<List<String>> { emitter ->
-                        realtimeDatabaseManager.fetchProductBlockList {
+                        realtimeDatabaseManager.getBlockedProductIds {
                             // A Single takes only the first block list delivery; later callbacks
                             // have no effect.
                             emitter.onSuccess(it)
@@ -130,7 +130,7 @@ class ProductRemoteRepository(
                             }
 
                             if (availableProducts.isEmpty()) {
-                                Single.just<Resource<List<Product>>>(Resource.Error.Thrown(EmptyDataException()))
+                                Single.just<Resource<List<Product>>>(Resource.Failure.Error(EmptyDataException()))
                             } else {
                                 Single.just<Resource<List<Product>>>(Resource.Success(availableProducts)) // Return filtered results.
                             }
@@ -142,13 +142,13 @@ class ProductRemoteRepository(
     /**
      * Schedulers are applied before the lookup is wrapped into a Resource.
      */
-    override fun fetchProductBySlug(slug: String): Flowable<Resource<Product?>> =
+    override fun getProductBySlug(slug: String): Flowable<Resource<Product>> =
         productDao
             .fetchProductBySlug(slug)
             .addSchedulersFlowable()
             .toItemResultFlowable()
 
-    override fun fetchProductById(id: String): Flowable<Resource<Product?>> =
+    override fun observeProductById(id: String): Flowable<Resource<Product>> =
         productDao
             .fetchProductById(id)
             .addSchedulersFlowable()

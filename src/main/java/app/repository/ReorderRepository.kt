@@ -8,7 +8,7 @@ import app.scheduling.SchedulerTransformer
 import app.wallet.model.OrderStatus
 import auth.request.ReorderRequest
 import com.velledex.walletcodes.b2c.domain.model.Denomination
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**
@@ -119,7 +119,7 @@ class ReorderRepository(
             // A Success with null data throws here.
             val body = it.data!!
             val productSlug: String = body.productSlug
-            val denominationSlug: String = body.denominationSlug
+            val denominationSlug: String = body.denominationSlug!!
             // The product and denomination slugs come from the reorder response. The other
             // arguments are fixed at true, false and 1.
             return getDenominationBySlug(

@@ -2,11 +2,11 @@ package app.repository
 
 import app.api.SupportApi
 import app.resource.Resource
-import app.network.SupportNetworkApi
+import app.network.SupportApi as SupportNetworkApi
 import app.scheduling.SchedulerTransformer
 import com.velledex.walletcodes.b2c.domain.model.Support
 import com.velledex.walletcodes.b2c.domain.model.SupportFile
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 /**

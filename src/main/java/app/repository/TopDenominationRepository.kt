@@ -8,8 +8,8 @@ import app.sync.RemoteConfigSource
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.ExecutorService
 
 /**

@@ -6,7 +6,7 @@ import app.model.Transaction
 import app.network.TransactionStatusApi
 import app.scheduling.SchedulerTransformer
 import app.settings.SettingsStore
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.ExecutorService
 
 class TransactionRepository(

@@ -8,7 +8,7 @@ import app.catalog.TokenDao
 import app.catalog.TransactionDao
 import app.catalog.UserDao
 import app.claims.ClaimsHelper
-import app.contract.TransactionRepository
+import app.api.TransactionHistoryApi as TransactionRepository
 import app.image.stripQuotes
 import app.json.JsonUtils
 import app.model.ProfileResult
@@ -17,9 +17,9 @@ import app.network.UserApi
 import app.product.Language
 import app.resource.Resource
 import app.response.ApiResponse
-import app.scheduling.SchedulersTransformer
-import app.settings.AppPreferencesManager
-import app.sync.RemoteConfigDataSource
+import app.scheduling.SchedulerTransformer as SchedulersTransformer
+import app.settings.SettingsStore as AppPreferencesManager
+import app.sync.RemoteConfigSource as RemoteConfigDataSource
 import auth.request.RefreshTokenRequest
 import auth.request.RegisterOtpRequest
 import auth.request.UpdateUserRequest
