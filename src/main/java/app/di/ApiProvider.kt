@@ -1,19 +1,19 @@
 package app.di
 
-import app.network.AboutApi
+import app.network.LookupDescriptionApi as AboutApi
 import app.network.AuthApi
 import app.network.BannerApi
-import app.network.ContactUsApi
+import app.network.ContactApi as ContactUsApi
 import app.network.CountryApi
 import app.network.DailyRewardApi
 import app.network.DenominationApi
-import app.network.LookUpApi
+import app.network.LookupApi as LookUpApi
 import app.network.PageApi
 import app.network.PaymentApi
 import app.network.ProductApi
 import app.network.ReorderApi
 import app.network.SupportApi
-import app.network.TransactionApi
+import app.network.TransactionStatusApi as TransactionApi
 import app.network.UpdateApi
 import app.network.UserApi
 import retrofit2.Retrofit

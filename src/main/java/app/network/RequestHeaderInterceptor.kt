@@ -34,14 +34,14 @@ class RequestHeaderInterceptor(
         ) {
             Log.i(RequestHeaderInterceptor::class.java.name, "Adding request-auth-token header")
             // These requests get language_id but never country_id.
-            val authBuilder = originalRequest.newBuilder().addHeader("request-auth-token", "Bearer ${prefManager.requestAuthToken}")
-            languageDao.getSelectedLanguage()?.let {
+            val authBuilder = originalRequest.newBuilder().addHeader("request-auth-token", "Bearer ${prefManager.getSecureLoginHeader()}")
+            languageDao.selectedLanguageNow?.let {
                 authBuilder.url(originalRequest.url.newBuilder().addQueryParameter("language_id", it.id).build())
             }
             chain.proceed(authBuilder.build())
         } else {
             // Except (country, user/location, user PUT, auth/login, auth/register, auth/reset-password)
-            languageDao.getSelectedLanguage()?.let {
+            languageDao.selectedLanguageNow?.let {
                 val urlBuilder = originalRequest.url.newBuilder().addQueryParameter("language_id", it.id)
                 // Example: ?denomination_meta_id=x gets only language_id, while ?module=1 gets
                 // both ids.
