@@ -18,17 +18,17 @@ interface WalletApi {
     /**
      * The result is star-projected, so callers cannot read a typed payload.
      */
-    fun unregisterDevice(tokenId: String): Single<Resource<*>>
+    fun unregisterDevice(tokenId: String?): Single<Resource<Any>>
 
     fun fetchWallet(customerId: String): Single<Resource<User>>
-    fun updateWallet(customerId: String, currency: String, language: String): Single<Resource<User>>
+    fun updateWallet(customerId: String, currency: String, language: String?): Single<Resource<User>>
     fun fetchSessionKey(): Single<Resource<String>>
     fun fetchDynamicFields(): Single<Resource<List<DynamicField>>>
     /**
      * The amount is an Int here, while the transfer and withdrawal members take their value as a
      * String.
      */
-    fun submitPayment(customerId: String, amount: Int, wallet: String, remarks: String): Single<Resource<User>>
+    fun submitPayment(customerId: String, amount: Int, wallet: String?, remarks: String?): Single<Resource<User>>
 
     fun transferFunds(
         customerId: String,
@@ -37,13 +37,13 @@ interface WalletApi {
         value: String
     ): Single<Resource<User>>
 
-    fun requestWithdrawal(customerId: String, value: String, payeeData: String): Single<Resource<User>>
+    fun requestWithdrawal(customerId: String?, value: String, payeeData: String?): Single<Resource<User>>
     fun createTransfer(
         transferId: String,
         customerId: String,
         payeeId: String,
         value: String,
-        message: String,
+        message: String?,
         note: String
     ): Single<Resource<AccountRecord>>
 

@@ -73,7 +73,7 @@ interface AuthApi {
     ): Single<ApiResponse<List<DynamicField>>>
 
     @POST("auth/logout")
-    fun logout(@Body body: LogoutRequest): Single<ApiResponse<FcmTokenResponse?>>
+    fun logout(@Body body: LogoutRequest): Single<ApiResponse<FcmTokenResponse>>
 
     /**
      * The token interceptor calls this itself, with blockingGet, when the stored auth token has
@@ -89,5 +89,5 @@ interface AuthApi {
     fun socialLogin(@Body body: SocialLoginRequest): Single<Response<ApiResponse<User>>>
 
     @POST("auth/fcm-token")
-    fun saveFcmToken(@Body body: SaveFcmTokenRequest): Single<ApiResponse<FcmTokenResponse?>>
+    fun saveFcmToken(@Body body: SaveFcmTokenRequest): Single<ApiResponse<FcmTokenResponse>>
 }

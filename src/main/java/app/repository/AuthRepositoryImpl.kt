@@ -45,8 +45,8 @@ import retrofit2.Response
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 
-import ei.a_2
-import jh.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Implements WalletApi on top of authApi. Successful responses are persisted through userDao and
@@ -89,7 +89,7 @@ constructor(
             repository.tokenDao.saveAccessToken(account.accessToken!!)
             repository.tokenDao.saveRefreshToken(account.refreshToken!!)
         }
-        return Single.k(networkResponse)
+        return Single.just(networkResponse)
     }
 
     // The selected language's countryId becomes the last path segment of the returned URL.
@@ -99,7 +99,7 @@ constructor(
                 "https://api.example/auth/steam/start/%s",
                 language.countryId
             )
-        return Single.k(url)
+        return Single.just(url)
     }
 
     private fun loginWithCaptcha(
@@ -117,9 +117,9 @@ constructor(
         claimMap.put("language_id", language.id)
         // The claims are fixed before the subscription, and the login call is made with whatever
         // token the subscription hands to the emitter.
-        return Single.d<String> { emitter ->
+        return Single.create<String> { emitter ->
             emitCaptchaToken(repository, emitter)
-        }.h { tokenKey ->
+        }.flatMap { tokenKey ->
             loginWithClaims(claimMap, repository, tokenKey)
         }
     }
@@ -128,8 +128,8 @@ constructor(
         repository: AuthRepositoryImpl,
         emitter: SingleEmitter<String>
     ) {
-        repository.firebaseRealtimeDatabaseManager.subscribe { token ->
-            emitter.a(token)
+        repository.firebaseRealtimeDatabaseManager.getJwtTokenKey { token ->
+            emitter.onSuccess(token)
         }
     }
 
@@ -165,13 +165,13 @@ constructor(
                 }
                 Resource.Success(account.data)
             } else {
-                Resource.Error.ApiError(account.message, account.extra)
+                Resource.Failure.ApiError(account.extra, account.message)
             }
-        } ?: Resource.Error.Thrown(EmptyDataException())
+        } ?: Resource.Failure.Error(EmptyDataException())
     }
 
     private fun mapLoginError(e: Throwable): Single<Resource<User>> {
-        return Single.k(Resource.Error.Thrown(e))
+        return Single.just(Resource.Failure.Error(e))
     }
 
     private fun buildRegisterRequest(
@@ -182,7 +182,7 @@ constructor(
         val langId = language.countryId
         // For example, an empty reference with country code "my" gives "MY_app_android".
         // Locale.ROOT keeps the upper-casing independent of the device locale.
-        repository.prefManager.reference.let { deviceId ->
+        repository.prefManager.getAppKey().let { deviceId ->
             val fId2 = fId
             val name2 = name
             val email2 = email
@@ -215,12 +215,12 @@ constructor(
         registerRequest.name.let { claimMap.put("name", it) }
         registerRequest.email.let { claimMap.put("email", it) }
         registerRequest.password.let { claimMap.put("password", it) }
-        registerRequest.recaptchaResponse.let { claimMap.put("g-recaptcha-response", it) }
+        registerRequest.captchaKey.let { claimMap.put("g-recaptcha-response", it) }
         registerRequest.languageId.let { claimMap.put("language_id", it) }
         registerRequest.reference.let { claimMap.put("reference", it) }
-        return Single.d<String> { emitter ->
+        return Single.create<String> { emitter ->
             emitRegisterToken(repository, emitter)
-        }.h { tokenKey ->
+        }.flatMap { tokenKey ->
             registerWithToken(claimMap, repository, tokenKey)
         }
     }
@@ -229,7 +229,7 @@ constructor(
         repository: AuthRepositoryImpl,
         emitter: SingleEmitter<String>
     ) {
-        repository.firebaseRealtimeDatabaseManager.subscribe { emitter.a(it) }
+        repository.firebaseRealtimeDatabaseManager.getJwtTokenKey { emitter.onSuccess(it) }
     }
 
     private fun registerWithToken(
@@ -252,7 +252,7 @@ constructor(
         val email2 = email
         val password2 = password
         val fId2 = country.id
-        repository.prefManager.reference.let { deviceId ->
+        repository.prefManager.getAppKey().let { deviceId ->
             val tokenKey2 = tokenKey
             val name3 = name2
             val email3 = email2
@@ -276,7 +276,7 @@ constructor(
         // An empty birthDate leaves registerRequest.birthdate untouched. The "birthdate" claim
         // below is then added only if that field is non-null.
         if (birthDate.isNotEmpty()) {
-            registerRequest.birthdate = DateFormatter.format(birthDate)
+            registerRequest.birthDate = DateFormatter.format(birthDate)
         }
 
         // The phone number is always set and sent as "phonenumber", even when it is an empty
@@ -288,15 +288,15 @@ constructor(
         registerRequest.name.let { claimMap.put("name", it) }
         registerRequest.email.let { claimMap.put("email", it) }
         registerRequest.password.let { claimMap.put("password", it) }
-        registerRequest.recaptchaResponse.let { claimMap.put("g-recaptcha-response", it) }
+        registerRequest.captchaKey.let { claimMap.put("g-recaptcha-response", it) }
         registerRequest.languageId.let { claimMap.put("language_id", it) }
         registerRequest.reference.let { claimMap.put("reference", it) }
 
-        registerRequest.birthdate?.let { claimMap.put("birthdate", it) }
+        registerRequest.birthDate?.let { claimMap.put("birthdate", it) }
         claimMap.put("phonenumber", registerRequest.phoneNumber!!)
-        return Single.d<String> { emitter ->
+        return Single.create<String> { emitter ->
             emitPhoneToken(repository, emitter)
-        }.h { tokenKey ->
+        }.flatMap { tokenKey ->
             verifyPhoneClaims(claimMap, repository, tokenKey)
         }
     }
@@ -305,7 +305,7 @@ constructor(
         repository: AuthRepositoryImpl,
         emitter: SingleEmitter<String>
     ) {
-        repository.firebaseRealtimeDatabaseManager.subscribe { emitter.a(it) }
+        repository.firebaseRealtimeDatabaseManager.getJwtTokenKey { emitter.onSuccess(it) }
     }
 
     private fun verifyPhoneClaims(
@@ -324,13 +324,13 @@ constructor(
             if (account.code == 200) {
                 Resource.Success(AccountRecord(account.data, account.extra))
             } else {
-                Resource.Error.ApiError(account.message, account.extra)
+                Resource.Failure.ApiError(account.extra, account.message)
             }
         }
     }
 
     private fun mapRegisterError(e: Throwable): Single<Resource<AccountRecord>> {
-        return Single.k(Resource.Error.Thrown(e))
+        return Single.just(Resource.Failure.Error(e))
     }
 
     // On success the returned user and tokens are stored through saveUserResponse before the
@@ -342,13 +342,13 @@ constructor(
         val request =
             repository.authApi.registerOtp(
                 RegisterOtpRequest(
-                    email,
+                    email.orEmpty(),
                     language.id,
                     otp,
-                    phoneNumber
+                    phoneNumber.orEmpty()
                 )
             )
-                .h { saveUserResponse(repository, it) }
+                .flatMap { saveUserResponse(repository, it) }
         return with(repository) { request.toResultSingle().addSchedulers() }
     }
 
@@ -374,7 +374,7 @@ constructor(
             repository.tokenDao.saveAccessToken(account.accessToken!!)
             repository.tokenDao.saveRefreshToken(account.refreshToken!!)
         }
-        return Single.k(networkResponse)
+        return Single.just(networkResponse)
     }
 
     private fun resendEmailRequest(
@@ -418,7 +418,7 @@ constructor(
         val langId = language.countryId
         // The fallback to "<COUNTRY CODE>_app_android" is applied before the request is built, so
         // deviceId is never empty unless the country code is.
-        repository.prefManager.reference.ifEmpty { country.code.uppercase(Locale.ROOT) + "_app_android" }.let { claimedValue ->
+        repository.prefManager.getAppKey().ifEmpty { country.code.uppercase(Locale.ROOT) + "_app_android" }.let { claimedValue ->
             val fId2 = fId
             val name2 = name
             val deviceId = claimedValue
@@ -457,13 +457,13 @@ constructor(
                 }
                 Resource.Success(account.data)
             } else {
-                Resource.Error.ApiError(account.message, account.extra)
+                Resource.Failure.ApiError(account.extra, account.message)
             }
-        } ?: Resource.Error.Thrown(EmptyDataException())
+        } ?: Resource.Failure.Error(EmptyDataException())
     }
 
     private fun mapRewardError(e: Throwable): Single<Resource<User>> {
-        return Single.k(Resource.Error.Thrown(e))
+        return Single.just(Resource.Failure.Error(e))
     }
 
     // Pairs the selected language with the selected country, builds a RegisterRequest carrying
@@ -474,12 +474,12 @@ constructor(
         password: String,
         captchaKey: String
     ): Single<Resource<User>> {
-        return Single.v(
+        return Single.zip(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
             buildRegisterRequest(name, email, password, this, captchaKey, language, country)
-        }.h { registerRequest ->
+        }.flatMap { registerRequest ->
             registerWithClaims(this, registerRequest)
         }.toResultSingle().addSchedulers()
     }
@@ -489,14 +489,14 @@ constructor(
         otp: String,
         phoneNumber: String?
     ): Single<Resource<User>> {
-        return languageDao.getSelectedLanguage().h { language ->
+        return languageDao.getSelectedLanguage().flatMap { language ->
             registerOtpRequest(this, email, otp, phoneNumber, language)
         }.addSchedulers()
     }
 
     // Sends a resend-OTP request for the given id in the selected language.
     override fun fetchWallet(id: String): Single<Resource<User>> {
-        return languageDao.getSelectedLanguage().h { language ->
+        return languageDao.getSelectedLanguage().flatMap { language ->
             resendConfirmationRequest(this, id, language)
         }.addSchedulers()
     }
@@ -508,7 +508,7 @@ constructor(
     // Sends a resend-email request for the given email in the selected language.
     override fun unregisterDevice(email: String?): Single<Resource<Any>> {
         return languageDao.getSelectedLanguage()
-            .h { language -> resendEmailRequest(this, email, language) }
+            .flatMap { language -> resendEmailRequest(this, email, language) }
             .toResultSingle()
             .addSchedulers()
     }
@@ -518,7 +518,7 @@ constructor(
     override fun fetchWalletDetails(userId: String): Single<Resource<User>> {
         val request =
             authApi.confirmRegister(userId)
-                .h { saveConfirmedUser(this, it) }
+                .flatMap { saveConfirmedUser(this, it) }
         return request.toResultSingle()
             .addSchedulers()
     }
@@ -531,19 +531,19 @@ constructor(
         name: String?,
         email: String?
     ): Single<Resource<User>> {
-        return Single.v(
+        return Single.zip(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
             buildRewardRequest(name, email, token, providerType, this, language, country)
-        }.h { m ->
+        }.flatMap { m ->
             claimReward(
                 this,
                 m
             )
         }
-            .l { networkResponse -> mapRewardResult(this, networkResponse) }
-            .n { e -> mapRewardError(e) }
+            .map { networkResponse -> mapRewardResult(this, networkResponse) }
+            .onErrorResumeNext { e -> mapRewardError(e) }
             .addSchedulers()
     }
 
@@ -557,7 +557,7 @@ constructor(
         captchaKey: String?,
         birthDate: String,
     ): Single<Resource<AccountRecord>> {
-        return Single.v(
+        return Single.zip(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
@@ -571,7 +571,7 @@ constructor(
                 country
             )
         }
-            .h { registerRequest: RegisterRequest ->
+            .flatMap { registerRequest: RegisterRequest ->
                 registerWithBirthdate(
                     birthDate,
                     phoneNumber,
@@ -579,21 +579,21 @@ constructor(
                     registerRequest
                 )
             }
-            .l { networkResponse -> mapLoginSuccess(networkResponse) }
-            .n { e -> mapRegisterError(e) }
+            .map { networkResponse -> mapLoginSuccess(networkResponse) }
+            .onErrorResumeNext { e -> mapRegisterError(e) }
             .addSchedulers()
     }
 
     override fun fetchFcmToken(): Single<Resource<FcmTokenResponse>> {
         // A missing uuid is sent as "is-emulator" and a missing FCM token as an empty string, so
         // the request is always built. Schedulers are applied inside sendFcmToken.
-        return Single.v(
-            Single.k(prefManager.uuid ?: "is-emulator"),
-            Single.k(prefManager.fcmToken ?: "")
+        return Single.zip(
+            Single.just(prefManager.getDeviceId() ?: "is-emulator"),
+            Single.just(prefManager.getFCMToken() ?: "")
         ) { uuid: String, fcm: String ->
             buildFcmRequest(uuid, fcm)
         }
-            .h { registerRequest: SaveFcmTokenRequest ->
+            .flatMap { registerRequest: SaveFcmTokenRequest ->
                 sendFcmToken(
                     this,
                     registerRequest
@@ -603,7 +603,7 @@ constructor(
 
     // Reads only the locally stored user; no network request is made.
     override fun refreshWallet(): Single<Resource<User>> {
-        return userDao.getUser()
+        return userDao.getAccount()
             .toNetworkResultSingle()
             .addSchedulers()
     }
@@ -614,20 +614,20 @@ constructor(
         captchaKey: String?
     ): Single<Resource<User>> {
         // captchaKey must be non-null here, because the !! throws before any claims are built.
-        return languageDao.getSelectedLanguage().h { language ->
+        return languageDao.getSelectedLanguage().flatMap { language ->
             loginWithCaptcha(email, password, captchaKey!!, this, language)
-        }.l { networkResponse -> mapLoginResult(this, networkResponse) }
-            .n { e -> mapLoginError(e) }
+        }.map { networkResponse -> mapLoginResult(this, networkResponse) }
+            .onErrorResumeNext { e -> mapLoginError(e) }
             .addSchedulers()
     }
 
     override fun fetchSessionKey(): Single<Resource<String>> {
         val request =
             languageDao.getSelectedLanguage()
-                .s(a_2.c())
-                .h { language -> steamLoginUrl(language) }
+                .subscribeOn(Schedulers.io())
+                .flatMap { language -> steamLoginUrl(language) }
 
         return request.toNetworkResultSingle()
-            .m(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -39,7 +39,7 @@ class PaymentRepository constructor(
     ): Single<Resource<VerifyUserResponse>> {
 
         return languageDao.getSelectedLanguage()
-            .s(ei.a_2.c())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .h {
 
                 paymentApi.verifyUser(VerifyUserRequest(it.id, denominationId, jsonObject))

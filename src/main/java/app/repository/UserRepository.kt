@@ -131,7 +131,7 @@ class AuthRepository(
                 if (it.code == 200) Resource.Success(ProfileResult(it.body, it.message))
                 else Resource.Error.Failed(it.errors, it.message)
             }
-            .onErrorResumeNext { Single.just(Resource.Error.Thrown(it)) }
+            .onErrorResumeNext { Single.just(Resource.Failure.Error(it)) }
             .addSchedulers()
     }
 
