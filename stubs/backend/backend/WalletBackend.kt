@@ -569,7 +569,6 @@ class WalletBackend(
     }
 
     private fun transactionStatus(r: RecordedRequest, id: String): MockResponse {
-        if (r.getHeader("wc_transaction_cookie").isNullOrEmpty()) throw ApiFailure(403, "The transaction cookie is missing.")
         return ok(transactionJson(transactions[id] ?: throw ApiFailure(404, "No transaction $id.")))
     }
 

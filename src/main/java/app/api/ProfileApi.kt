@@ -7,7 +7,7 @@ interface ProfileApi {
     /**
      * Every field is nullable, and the result carries no typed payload.
      */
-    fun updateProfile(fullName: String?, phone: String?, email: String?): Single<Resource<*>>
+    fun updateProfile(fullName: String, phone: String, email: String): Single<Resource<*>>
     fun fetchProfile(fields: String): Single<Resource<*>>
     fun deleteProfile(fields: String): Single<Resource<*>>
 }

@@ -13,5 +13,5 @@ interface TransactionStatusApi {
      * country_id.
      */
     @GET("transaction/{id}/status")
-    fun getTransactionStatus(@Header("wc_transaction_cookie") cookieHeader: String, @Path("id") id: String): Single<ApiResponse<Transaction>>
+    fun getTransactionStatus(@Header("wc_transaction_cookie") cookieHeader: String?, @Path("id") id: String): Single<ApiResponse<Transaction>>
 }

@@ -3,13 +3,14 @@ package app.repository
 import app.api.ProfileApi
 import app.catalog.LanguageDao
 import app.resource.Resource
+import app.response.ApiResponse
 import app.network.AuthApi
 import app.product.Language
 import app.scheduling.SchedulerTransformer
 import app.settings.SettingsStore
 import app.sync.RemoteConfigSource
 import auth.request.ResetPasswordValidateLinkRequest
-import app.auth.ClaimsHelper
+import app.claims.ClaimsHelper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -45,7 +46,7 @@ class AuthRepository(
         id: String,
         repository: AuthRepository,
         it: Language
-    ): Single<Resource<*>> {
+    ): Single<ApiResponse<Any>> {
         val claimsMap: MutableMap<String, Any> = mutableMapOf()
         if (claimsMap.isNotEmpty())
             claimsMap.clear()
@@ -92,7 +93,7 @@ class AuthRepository(
         claimsMap:  Map<String, @JvmSuppressWildcards Any>,
 repository: AuthRepository,
         tokenKey: String
-    ): Single<Resource<*>> {
+    ): Single<ApiResponse<Any>> {
         // saveClaims runs inside flatMap, so it executes once per subscription, on the thread that
         // delivers the token key.
         ClaimsHelper.saveClaims(claimsMap, tokenKey, repository.prefManager)
@@ -111,7 +112,7 @@ repository: AuthRepository,
         repository: AuthRepository,
         userId: String,
         it: Language
-    ): Single<Resource<*>> {
+    ): Single<ApiResponse<Any>> {
         // The request carries the selected language id and the user ID. Its result is returned
         // unchanged.
         return repository.authApi.validateLink(
@@ -143,7 +144,7 @@ repository: AuthRepository,
                 this,
                 it
             )
-        }).addSchedulersSingle().subscribeOn(Schedulers.io())
+        }).map<Resource<*>> { it }.addSchedulersSingle().subscribeOn(Schedulers.io())
     }
 
     /**
@@ -161,7 +162,7 @@ repository: AuthRepository,
                 userId,
                 it
             )
-        }).addSchedulersSingle()
+        }).map<Resource<*>> { it }.addSchedulersSingle()
     }
 
     /**
@@ -172,7 +173,7 @@ repository: AuthRepository,
      */
     override fun fetchProfile(email: String): Single<Resource<*>> {
         // Only the e-mail is sent; no language or token key is involved.
-        return toNetworkResultSingle(authApi.forgetPassword(email)).addSchedulersSingle()
+        return toNetworkResultSingle(authApi.forgetPassword(email)).map<Resource<*>> { it }.addSchedulersSingle()
     }
 
 }
