@@ -22,9 +22,9 @@ interface CardApi {
      * cdnId may be null, and the returned list may hold null entries.
      */
     fun linkCard(
-        cardId: String,
+        cardId: String?,
         cdnId: Int?,
         acknowledgment: String,
-        body: User
-    ): Single<Resource<List<DynamicField?>>>
+        body: User?
+    ): Single<Resource<List<DynamicField>>>
 }

@@ -40,7 +40,7 @@ class PaymentRepository constructor(
 
         return languageDao.getSelectedLanguage()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .h {
+            .flatMap {
 
                 paymentApi.verifyUser(VerifyUserRequest(it.id, denominationId, jsonObject))
 
@@ -51,7 +51,7 @@ class PaymentRepository constructor(
     }
 
     override fun fetchCardAction(voucherCode: String): Single<Resource<CardAction>> {
-        return languageDao.getSelectedLanguage().h {
+        return languageDao.getSelectedLanguage().flatMap {
             paymentApi.claimPoints(ClaimPointsRequest(languageId = it.id, voucherCode = voucherCode))
         }.toNetworkResultSingle().addSchedulersSingle()
     }
@@ -60,7 +60,7 @@ class PaymentRepository constructor(
 
         // The caller's pay object is changed in place and then sent, so after this call its
         // language code, language id and app key hold the values set here.
-        return Single.v<Language, Country, CardRequest>(
+        return Single.zip<Language, Country, CardRequest>(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry(),
             { t1, t2 ->
@@ -80,7 +80,7 @@ class PaymentRepository constructor(
 
                 pay
             }
-        ).h { paymentApi.payPayment(it) }
+        ).flatMap { paymentApi.payPayment(it) }
             .toNetworkResultSingle()
             .addSchedulersSingle()
 
@@ -103,7 +103,7 @@ class PaymentRepository constructor(
         )
             .addSchedulersSingle()
             .toResultSingle()
-            .h {
+            .flatMap {
                 // Nothing stored locally: load the fields from the API instead
                 if (it is Resource.Failure.Error && it.throwable is EmptyDataException) {
                     // Only an EmptyDataException error goes to the network. Other failures and
@@ -112,10 +112,10 @@ class PaymentRepository constructor(
                         .toNetworkResultSingle()
                         .addSchedulersSingle()
                 } else {
-                    Single.k(it)
+                    Single.just(it)
                 }
             }
-            .h { t ->
+            .flatMap { t ->
 
                 if (t is Resource.Success) {
 
@@ -157,7 +157,7 @@ class PaymentRepository constructor(
 
                 }
 
-                Single.k(t)
+                Single.just(t)
 
             }
     }
