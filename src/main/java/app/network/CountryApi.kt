@@ -15,17 +15,17 @@ interface CountryApi {
      * language_id or country_id.
      */
     @GET("country")
-    fun getCountries(): Single<ApiResponse<List<Country?>?>>
+    fun getCountries(): Single<ApiResponse<List<Country>>>
 
     @GET("country/{id}/languages")
-    fun getCountryLanguages(@Path("id") id: String?): Single<ApiResponse<List<Language?>?>>
+    fun getCountryLanguages(@Path("id") id: String?): Single<ApiResponse<List<Language>>>
 
     @GET("country/{id}/social-media")
-    fun getSocialMedia(@Path("id") id: String?): Single<ApiResponse<List<Currency?>?>>
+    fun getSocialMedia(@Path("id") id: String?): Single<ApiResponse<List<Currency>>>
 
     /**
      * Sent without language_id or country_id, because no language may be selected yet.
      */
     @GET("user/location")
-    fun getUserLocation(): Single<ApiResponse<UserSettings?>>
+    fun getUserLocation(): Single<ApiResponse<UserSettings>>
 }

@@ -50,7 +50,7 @@ class CountryRepository(
      * language gets applied.
      */
     override fun saveCountry(country: Country): Completable {
-        return loadLanguages()
+        return fetchStates()
             .flatMapCompletable { response: Resource<List<Language>> ->
                applyLanguageSetting(country, response)
             }
@@ -75,12 +75,12 @@ class CountryRepository(
     override fun saveState(lang: Language): Completable {
         return languageDao.updatePreference(lang.id)
             .andThen(productDao.deleteAll())
-            .andThen(transactionDao.deleteAll())
+            .andThen(transactionDao.clear())
             .andThen(CompletableSource { observer -> applyLanguageSetting(lang, observer) })
             .addSchedulers()
     }
 
-    override fun fetchCountries(detectedIso: String): Single<Resource<List<Country>>> {
+    override fun loadCountriesSingle(detectedIso: String): Single<Resource<List<Country>>> {
         return countryDao.getCountriesSingle()
             .addSchedulers()
             .toResource()
@@ -89,7 +89,7 @@ class CountryRepository(
             }
     }
 
-    override fun observeCountries(detectedIso: String): Flowable<Resource<List<Country>>> {
+    override fun loadCountries(detectedIso: String?): Flowable<Resource<List<Country>>> {
         return countryDao.getCountries()
             .addSchedulers()
             .toResource()
@@ -102,7 +102,7 @@ class CountryRepository(
      * Pipeline: selected country, then its remote languages tagged with its id, then blocked keys
      * removed, then insertion. Failure resources pass through without touching the DAO.
      */
-    override fun loadLanguages(): Single<Resource<List<Language>>> {
+    override fun fetchStates(): Single<Resource<List<Language>>> {
         return countryDao.getSelectedCountry()
             .flatMap {
                 fetchLanguagesForCountry(it)
@@ -127,7 +127,7 @@ class CountryRepository(
             .addSchedulers()
     }
 
-    override fun getSelectedCountry(): Single<Resource<Country>> {
+    override fun fetchCountry(): Single<Resource<Country>> {
         return countryDao.getSelectedCountry()
             .toResource()
             .addSchedulers()
@@ -240,7 +240,7 @@ class CountryRepository(
         if (resource is Resource.Success) {
             // Success is emitted only after the insert completes, so later DAO reads already
             // contain these languages.
-            return languageDao.insertCompletely(resource.data)
+            return languageDao.insertCompletely(resource.data!!)
                 .andThen(Single.just<Resource<List<Language>>>(resource))
                 .addSchedulers()
         }
@@ -288,12 +288,12 @@ class CountryRepository(
                 countryDao.insert(defaultCountry)
                     .andThen(deleteCountry(defaultCountry?.id.toString()))
                     .andThen(saveCountry(defaultCountry!!))
-                    .andThen(getSelectedCountry())
+                    .andThen(fetchCountry())
                     .addSchedulers()
             }
         }
     }
-    private fun observeCountriesExcludingDetected(detectedIso: String,
+    private fun observeCountriesExcludingDetected(detectedIso: String?,
                                          resource: Resource<List<Country>>): Flowable<Resource<List<Country>>> {
         // Every blocked-list callback re-filters the same resource. LATEST keeps only the newest
         // list when downstream is slow, and flatMap merges all results.
@@ -321,7 +321,7 @@ class CountryRepository(
 
     private fun filterOutListedCountries(
         resource: Resource<List<Country>>,
-        detectedIso: String,
+        detectedIso: String?,
         blocked: List<String>
     ): Flowable<Resource<List<Country>>> {
         if (resource is Resource.Success) {
@@ -394,7 +394,7 @@ class CountryRepository(
     /**
      * Fetches all countries and marks the detected one by [detectedIso].
      */
-    private fun loadCountriesMarkingDetected(detectedIso: String): Single<Resource<List<Country>>> {
+    private fun loadCountriesMarkingDetected(detectedIso: String?): Single<Resource<List<Country>>> {
         return countryApi.getCountries()
             .unpack()
             .flatMap { response: Resource<List<Country>> ->
@@ -407,7 +407,7 @@ class CountryRepository(
      * Sets isDetected on each country and inserts them into DAO.
      */
     private fun markDetectedCountry(
-        detectedIso: String,
+        detectedIso: String?,
         response: Resource<List<Country>>
     ): Single<Resource<List<Country>>> {
         if (response is Resource.Success) {
@@ -463,7 +463,7 @@ class CountryRepository(
         // This bridges the synchronous resetSync into the Completable chain. A thrown exception
         // becomes onError instead of escaping the subscriber.
         try {
-            prefManager.resetSync(language.code)
+            prefManager.setLanguageKey(language.code)
             observer.onComplete()
         } catch (e: Exception) {
             observer.onError(e)
