@@ -21,14 +21,14 @@ interface TransactionHistoryApi {
 
     fun fetchTransactionById(transactionId: String): Single<Resource<User>>
 
-    fun fetchWalletTransactions(customerId: String, contact: String, dateRange: String): Single<Resource<User>>
+    fun fetchWalletTransactions(customerId: String?, contact: String, dateRange: String?): Single<Resource<User>>
     fun observeTransactions(): Flowable<Resource<List<Transaction>>>
     fun observeLatestTransaction(): Flowable<Resource<User>>
     /**
      * Identified by a Long record id, unlike deleteTransaction, which takes a String id.
      */
     fun markTransactionRead(recId: Long): Completable
-    fun deleteTransaction(transactionId: String): Completable
+    fun deleteTransaction(transactionId: String?): Completable
 
     /**
      * Unlike fetchTransaction, the limit has no default and must always be passed.

@@ -11,7 +11,7 @@ import app.claims.ClaimsHelper
 import app.api.TransactionHistoryApi as TransactionRepository
 import app.image.stripQuotes
 import app.json.JsonUtils
-import app.model.ProfileResult
+import app.wallet.model.AccountRecord as ProfileResult
 import app.network.AuthApi
 import app.network.UserApi
 import app.product.Language
@@ -39,7 +39,7 @@ import java.util.concurrent.ExecutorService
  * This repository serves as a singular point of managing, and accessing
  * user, authentication and transaction apis and their database operations.
  */
-class AuthRepository(
+class UserRepository(
     executorService: ExecutorService,
     private val userApi: UserApi,
     private val authApi: AuthApi,
@@ -56,7 +56,7 @@ class AuthRepository(
     /**
      * Sends the profile OTP and stores the returned user to the user database.
      */
-    override fun sendProfileOtp(
+    override fun fetchWalletTransactions(
         mobile: String?,
         otp: String,
         password: String?
@@ -65,12 +65,12 @@ class AuthRepository(
             .getSelectedLanguage()
             .flatMap { language ->
                 userApi
-                    .profileOtp(RegisterOtpRequest(mobile, language.id, otp, password))
+                    .profileOtp(RegisterOtpRequest(mobile.orEmpty(), language.id, otp, password.orEmpty()))
                     .flatMap {
                         // The user is stored only when a body came back. The response is passed on
                         // either way, so toResultSingle maps failures too.
                         if (it.body != null) {
-                            userDao.insertUser(it.body!!)
+                            userDao.insert(it.body!!)
                         }
                         Single.just<ApiResponse<User>>(it)
                     }
@@ -84,7 +84,7 @@ class AuthRepository(
      * This mutates the caller's jsonObject. It adds language and country ids, copies every field
      * into params, saves claims under the remote JWT key, then requests the update.
      */
-    override fun updateProfile(jsonObject: JsonObject): Single<Resource<ProfileResult>> {
+    override fun createTransferFromLocation(jsonObject: JsonObject): Single<Resource<ProfileResult>> {
         return languageDao.getSelectedLanguage()
             .flatMap { language ->
                 val params: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
@@ -127,9 +127,9 @@ class AuthRepository(
             }
             .map<Resource<ProfileResult>> {
                 // Only code 200 counts as success. Thrown errors are turned into
-                // Resource.Error.Thrown, so this Single never signals onError.
+                // Resource.Failure.Error, so this Single never signals onError.
                 if (it.code == 200) Resource.Success(ProfileResult(it.body, it.message))
-                else Resource.Error.Failed(it.errors, it.message)
+                else Resource.Failure.ApiError(it.code, it.message)
             }
             .onErrorResumeNext { Single.just(Resource.Failure.Error(it)) }
             .addSchedulers()
@@ -139,7 +139,7 @@ class AuthRepository(
      * Only password carries a value; current_password, device_name and password_confirmation are
      * sent as empty strings.
      */
-    override fun makePurchase(newPassword: String): Single<Resource<User>> =
+    override fun fetchTransactionById(newPassword: String): Single<Resource<User>> =
         languageDao
             .getSelectedLanguage()
             .flatMap { language: Language ->
@@ -162,11 +162,11 @@ class AuthRepository(
             .toResultSingle()
             .addSchedulers()
 
-    override fun unlockWallet(): Single<Resource<List<DynamicField>>> {
+    override fun fetchHistoryFields(): Single<Resource<List<DynamicField>>> {
         return tokenDao.getToken(0)
             .flatMap {
                 // Uses the refresh token stored under key 0.
-                authApi.getDynamicFields(it.refreshToken, 1)
+                authApi.getDynamicFields(it.value, 1)
                     .toResultSingle()
                     .addSchedulers()
             }.addSchedulers()
@@ -176,7 +176,7 @@ class AuthRepository(
      * Expiry is checked against Date().time in milliseconds. For example, expiresAt 1000 at time
      * 1001 counts as expired. A missing token 1 leaves everything untouched.
      */
-    override fun refreshWallet(): Completable {
+    override fun refreshTransactions(): Completable {
         return tokenDao.getToken(1)
             .toLocalResultSingle()
             .flatMapCompletable {
@@ -200,8 +200,8 @@ class AuthRepository(
                                             .refreshToken(
                                                 RefreshTokenRequest(
                                                     language.id,
-                                                    result.data.refreshToken,
-                                                    token.refreshToken
+                                                    result.data.value,
+                                                    token.value
                                                 )
                                             )
                                             .blockingGet()
@@ -209,7 +209,7 @@ class AuthRepository(
                                         // Any other response leaves the stored tokens as they are.
                                         if (data.code == 200 && data.body != null)
                                             tokenDao.saveToken(
-                                                data.body!!.token!!
+                                                data.body!!.accessToken!!
                                             )
                                     }
                                 }
@@ -225,13 +225,13 @@ class AuthRepository(
             .addSchedulersCompletable()
     }
 
-    override fun clearTransactions(): Completable {
+    override fun clearTransactionHistory(): Completable {
         return transactionDao
             .clear()
             .addSchedulersCompletable()
     }
 
-    override fun deleteAccount(password: String?): Completable {
+    override fun deleteTransaction(password: String?): Completable {
         // Local data is cleared after any Resource from logout, including a failed one. The four
         // tables are cleared one after another.
         return authApi.logout(LogoutRequest(password))
@@ -248,7 +248,7 @@ class AuthRepository(
 
     }
 
-    override fun getLatestTransferFromLocation(): Flowable<Resource<User>> =
+    override fun observeLatestTransaction(): Flowable<Resource<User>> =
         userDao
             .getAccountFlowable()
             .addSchedulersFlowable()
@@ -259,7 +259,7 @@ class AuthRepository(
      * A successful fetch is stored locally before the same result is returned. Failures are
      * returned without touching the database.
      */
-    override fun getTransferFromLocation(): Single<Resource<User>> {
+    override fun fetchLatestTransaction(): Single<Resource<User>> {
         return userDao
             .getAccount()
             .flatMap { user ->
@@ -269,7 +269,7 @@ class AuthRepository(
             }
             .map {
                 if (it is Resource.Success) {
-                    it.data?.let { it1 -> userDao.saveUser(it1) }
+                    it.data?.let { it1 -> userDao.insert(it1) }
                 }
                 return@map it
             }
@@ -279,7 +279,7 @@ class AuthRepository(
     /**
      * Unlike getTransferFromLocation, the fetched user is not stored.
      */
-    override fun getTransferFromLatestLocation(): Single<Resource<User>> =
+    override fun fetchPendingTransaction(): Single<Resource<User>> =
         userDao
             .getAccount()
             .flatMap { it ->
@@ -290,31 +290,31 @@ class AuthRepository(
             }
             .addSchedulers()
 
-    override fun markTransactionAsRead(transactionTime: Long): Completable =
+    override fun markTransactionRead(transactionTime: Long): Completable =
         userDao
-            .markTransactionAsRead(transactionTime)
+            .getPoint(transactionTime)
             .addSchedulersCompletable()
 
-    override fun getLoyaltyPoints(pageIndex: Int): Single<Resource<List<Point>>> =
+    override fun fetchLoyaltyPoints(pageIndex: Int): Single<Resource<List<Point>>> =
         userApi
             .getPoints(pageIndex, 20)
             .toResultSingle()
             .addSchedulers()
 
-    override fun getPendingTransactions(): Flowable<Resource<List<Transaction>>> =
+    override fun observeTransactions(): Flowable<Resource<List<Transaction>>> =
         transactionDao
             .getTransactions()
             .toResultFlowable()
             .flatMap {
-                if (it is Resource.Error.Thrown && it.error is EmptyDataException)
+                if (it is Resource.Failure.Error && it.error is EmptyDataException)
                     // An empty local table starts a network download from page 1.
-                    getNetworkPendingTransactions(1).toFlowable()
+                    fetchTransaction(1).toFlowable()
                 else Flowable.just(it)
             }
             .addSchedulersFlowable()
 
     // Stores each fetched page and continues with the next one until a request does not succeed.
-    override fun getNetworkPendingTransactions(pageIndex: Int): Single<Resource<List<Transaction>>> =
+    override fun fetchTransaction(pageIndex: Int): Single<Resource<List<Transaction>>> =
         userApi
             .getUserTransactions(pageIndex, 20)
             .toResultSingle()
@@ -327,7 +327,7 @@ class AuthRepository(
                     transactionDao
                         .insertTransactions(it.data!!)
                         .addSchedulersCompletable()
-                        .andThen(getNetworkPendingTransactions(pageIndex + 1))
+                        .andThen(fetchTransaction(pageIndex + 1))
                 } else Single.just(it)
             }
             .addSchedulers()
