@@ -1,20 +1,20 @@
 package app.di
 
 import android.content.Context
-import app.api.AboutApi
+import app.network.LookupDescriptionApi as AboutApi
 import app.network.AuthApi
-import app.api.BannerApi
-import app.api.ContactUsApi
-import app.api.CountryApi
+import app.network.BannerApi
+import app.network.ContactApi as ContactUsApi
+import app.network.CountryApi
 import app.network.DailyRewardApi
-import app.api.DenominationApi
-import app.api.LookUpApi
+import app.network.DenominationApi
+import app.network.LookupApi as LookUpApi
 import app.network.PageApi
-import app.api.PaymentApi
-import app.api.ProductApi
+import app.network.PaymentApi
+import app.network.ProductApi
 import app.network.ReorderApi
-import app.api.SupportApi
-import app.api.TransactionApi
+import app.network.SupportApi
+import app.network.TransactionStatusApi as TransactionApi
 import app.network.UpdateApi
 import app.network.UserApi
 import app.catalog.CountryDao
@@ -35,29 +35,29 @@ import app.repository.DailyRewardRepository
 import app.repository.LookUpRepository
 import app.repository.PageRepository
 import app.repository.PaymentRepository
-import app.repository.ProductRepository
+import app.repository.ProductRemoteRepository as ProductRepository
 import app.repository.ReorderRepository
 import app.repository.SupportRepository
 import app.repository.TopDenominationRepository
 import app.repository.TransactionRepository
 import app.repository.UserRepository
-import app.service.AboutService
-import app.service.AccountService
-import app.api.AuthService
-import app.service.BannerService
-import app.service.ContactUsService
-import app.service.CountryService
-import app.service.DailyRewardService
-import app.service.DenominationService
-import app.service.LookUpService
-import app.service.PageService
-import app.service.PaymentService
-import app.service.ProductService
-import app.service.ReorderService
-import app.service.SupportService
-import app.service.TransactionService
-import app.service.UpdateService
-import app.service.UserService
+import app.api.AuthService as AboutService
+import app.api.ProfileApi as AccountService
+import app.api.WalletApi as AuthService
+import app.api.BannerApi as BannerService
+import app.api.ContactUsApi as ContactUsService
+import app.api.CountryApi as CountryService
+import app.api.DenominationApi as DailyRewardService
+import app.api.PaymentApi as DenominationService
+import app.api.SettingsApi as LookUpService
+import app.api.ConfigApi as PageService
+import app.api.CardApi as PaymentService
+import app.api.ProductApi as ProductService
+import app.api.OrderApi as ReorderService
+import app.api.SupportApi as SupportService
+import app.api.TransactionApi as TransactionService
+import app.api.AppUpdateContract as UpdateService
+import app.api.TransactionHistoryApi as UserService
 import app.settings.SettingsStore
 import app.sync.RemoteConfigSource
 import java.util.concurrent.ExecutorService
