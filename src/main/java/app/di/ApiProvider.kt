@@ -49,7 +49,7 @@ object ApiProvider {
      * Same interface and body as createAuthApi. Any difference in behaviour comes only from the
      * Retrofit instance the caller supplies.
      */
-    fun createExtendedAuthApi(retrofit: Retrofit): AuthApi =
+    fun createSecondaryAuthApi(retrofit: Retrofit): AuthApi =
         retrofit.create(AuthApi::class.java)
 
     fun createLookUpApi(retrofit: Retrofit): LookUpApi =
