@@ -85,6 +85,7 @@ class WalletBackend(
         val quantity: Int, val total: Double, val currency: String, val createdAt: Long,
     ) {
         var paid = false
+        var paidAt: Long? = null
         var voucherCode: String? = null
         var serialNumber: String? = null
         val otp = (100000 + Math.floorMod(id.hashCode(), 900000)).toString()
@@ -159,6 +160,7 @@ class WalletBackend(
         val tx = transactions[transactionId] ?: throw IllegalArgumentException("no transaction $transactionId")
         if (tx.paid) return@synchronized
         tx.paid = true
+        tx.paidAt = clock()
         tx.voucherCode = "VC-" + tx.id + "-" + tx.otp
         tx.serialNumber = "SN" + tx.otp
         val collected = tx.method["reward_point"].asLong * tx.quantity
@@ -553,10 +555,15 @@ class WalletBackend(
     private fun transactionJson(t: Transaction) = JsonObject().apply {
         addProperty("id", t.id)
         addProperty("product_id", t.denomination.str("product_id"))
-        addProperty("product_name", products().firstOrNull { it.str("id") == t.denomination.str("product_id") }?.str("name"))
         addProperty("denomination_id", t.denomination.str("id"))
         addProperty("status", if (t.paid) 0 else 1)
-        addProperty("denomination_name", t.denomination.str("name"))
+        addProperty("denomination_name", products().firstOrNull { it.str("id") == t.denomination.str("product_id") }?.str("name"))
+        addProperty("denomination", t.denomination.str("name"))
+        addProperty("price", String.format(Locale.ROOT, "%.2f", t.total))
+        addProperty("created_at", isoDate(t.createdAt))
+        addProperty("updated_at", isoDate(t.paidAt ?: t.createdAt))
+        addProperty("customer_email", t.userId?.let { accounts[it]?.email })
+        addProperty("reference", "REF-" + t.id)
         addProperty("denomination_thumbnail", t.denomination.str("denom_image"))
         addProperty("payment_method_name", t.method.str("name"))
         addProperty("quantity", t.quantity)

@@ -126,7 +126,7 @@ class BackendStackTest {
     }
 
     @Test
-    fun expiredAccessTokenIsRefreshedBeforeTheCall() {
+    fun expiredAccessTokenIsRefreshedAndA401EndsTheSession() {
         val rewards = DailyRewardRepository(executor, ApiProvider.createDailyRewardApi(retrofit))
         backend.accessTokenLifetimeMs = -1
         signUp("cy@mail.example", "secret-pass")
@@ -135,6 +135,13 @@ class BackendStackTest {
         val balance = rewards.fetchBalanceInfo().await()
         assertEquals(7, (balance as Resource.Success).data!!.rewardIds.size)
         assertNotEquals(expired, db.tokenDao().getToken(0).await().value)
+        // A refresh token that has expired as well: the server's 401 ends the stored session.
+        backend.refreshTokenLifetimeMs = -1
+        backend.accessTokenLifetimeMs = -1
+        db.tokenDao().clear().blockingAwait()
+        signUp("dee@mail.example", "secret-pass")
+        assertEquals(401, (rewards.fetchBalanceInfo().await() as Resource.Failure.ApiError).code)
+        assertEquals(null, db.tokenDao().getTokenSync(0))
     }
 
     @Test
