@@ -2,28 +2,28 @@ package app.api
 
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
-import kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.resource.Resource
 
 interface PaymentApi {
     /**
      * All three filters default to null.
      */
-    fun getDenominations(
+    fun fetchDenominationsFiltered(
         payment: String,
         includeHidden: Boolean? = null,
         addedManually: Boolean? = null,
         byOrder: Int? = null
-    ): u_2<Resource<List<Denomination>?>>
+    ): Single<Resource<List<Denomination>>>
 
-    fun fetchAllDenominations(): u_2<Resource<List<Denomination>?>>
+    fun fetchAllDenominations(): Single<Resource<List<Denomination>>>
 
     /**
      * includeCount defaults to false, not null, so omitting it still passes an explicit value.
      */
-    fun getPaymentMethod(
+    fun fetchPaymentMethods(
         type: String,
         includeCount: Boolean? = false,
         include: String? = null
-    ): u_2<Resource<List<PaymentMethod>?>>
+    ): Single<Resource<List<PaymentMethod>>>
 }
