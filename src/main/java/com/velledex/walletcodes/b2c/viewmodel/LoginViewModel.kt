@@ -24,17 +24,17 @@ class LoginViewModel(private val authRepository: WalletApi) :
      * The refreshed wallet arrives on loginResult, kept apart from the sign-in results on
      * facebookResult.
      */
-    fun checkSession(): Boolean = disposables.b(
+    fun checkSession(): Boolean = getDisposables().add(
         subscribeSingle(
             single = authRepository.refreshWallet(),
-            loadingTarget = loginResult
+            liveData = loginResult
         )
     )
 
-    fun checkLoginState(): Boolean = disposables.b(
+    fun checkLoginState(): Boolean = getDisposables().add(
         subscribeSingle(
             single = authRepository.fetchSessionKey(),
-            loadingTarget = stringResult
+            liveData = stringResult
         )
     )
 
@@ -45,17 +45,17 @@ class LoginViewModel(private val authRepository: WalletApi) :
      * token sign-in.
      */
     fun loginWithEmail(email: String, password: String, deviceToken: String?): Boolean =
-        disposables.b(
+        getDisposables().add(
             subscribeSingle(
                 single = authRepository.updateWallet(email, password, deviceToken),
-                loadingTarget = facebookResult
+                liveData = facebookResult
             )
         )
 
-    fun registerFcmToken() = disposables.b(
+    fun registerFcmToken() = getDisposables().add(
         subscribeSingle(
             single = authRepository.fetchFcmToken(),
-            loadingTarget = fcmTokenResult
+            liveData = fcmTokenResult
         )
     )
 
@@ -68,7 +68,7 @@ class LoginViewModel(private val authRepository: WalletApi) :
         accessToken: String,
         deviceId: String? = null,
         deviceName: String? = null
-    ): Boolean = disposables.b(
+    ): Boolean = getDisposables().add(
         subscribeSingle(
             single = authRepository.submitPayment(
                 accessToken,
@@ -76,7 +76,7 @@ class LoginViewModel(private val authRepository: WalletApi) :
                 deviceId,
                 deviceName
             ),
-            loadingTarget = facebookResult
+            liveData = facebookResult
         )
     )
 

@@ -10,6 +10,7 @@ import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import app.resource.Resource
 import geo.GeoRequest
+import com.google.gson.Gson
 import app.settings.SettingsStore
 import app.model.User
 import app.wallet.model.AccountRecord
@@ -61,7 +62,7 @@ class ProfileViewModel(
     private var lastValue = ""
 
     private fun subscribePendingTransaction(): Boolean {
-        return disposables.add(
+        return getDisposables().add(
             subscribeSingle(
                 userRepository.fetchPendingTransaction(),
                 resourceLiveData
@@ -72,8 +73,8 @@ class ProfileViewModel(
 
     fun deleteCurrentTransaction(): Boolean {
 
-        return disposables.add(userRepository
-            .deleteTransaction(prefManager.getUserId())
+        return getDisposables().add(userRepository
+            .deleteTransaction(prefManager.getDeviceId() ?: "is-emulator")
             .subscribe({
                 loading.value = true
             }, {
@@ -90,7 +91,7 @@ class ProfileViewModel(
             fieldInfos.find { field ->
                 field.name == it.name
             }?.run {
-                geoRequest[name] = finalValue
+                geoRequest[name] = getFinalValue()
             }
         }
         return geoRequest
@@ -98,9 +99,9 @@ class ProfileViewModel(
 
     fun createTransfer(): Boolean {
 
-        return disposables.add(
+        return getDisposables().add(
             subscribeSingle(
-                userRepository.createTransferFromLocation(buildGeoRequest()), accountLiveData
+                userRepository.createTransferFromLocation(Gson().toJsonTree(buildGeoRequest()).asJsonObject), accountLiveData
             ) {
                 setUser(it.data?.user)
                 // Response code 1023 triggers a fetch of the pending transaction, whose result
@@ -114,7 +115,7 @@ class ProfileViewModel(
 
     private fun subscribeLatestTransaction(): Boolean {
 
-        return disposables.add(
+        return getDisposables().add(
             subscribeSingle(
                 userRepository.fetchLatestTransaction(),
                 latestUserLiveData
@@ -140,8 +141,8 @@ class ProfileViewModel(
 
     fun updatePassword(newPassword: String): Boolean {
 
-        return disposables.add(
-            subscribeResource(userRepository.fetchTransactionById(newPassword), passwordLiveData)
+        return getDisposables().add(
+            subscribeSingle(userRepository.fetchTransactionById(newPassword), passwordLiveData)
         )
     }
 
@@ -154,8 +155,8 @@ class ProfileViewModel(
 
     private fun subscribeAppSettings(): Boolean {
 
-        return disposables.add(
-            subscribeResource(lookUpRepository.fetchAppSettings(), lookupLiveData)
+        return getDisposables().add(
+            subscribeSingle(lookUpRepository.fetchAppSettings(), lookupLiveData)
         )
     }
 
@@ -202,7 +203,7 @@ class ProfileViewModel(
 
     fun verifyOtp(otp: String) {
         subscribeSingle(
-            userRepository.fetchWalletTransactions(user?.id, otp, user?.token),
+            userRepository.fetchWalletTransactions(user!!.email, otp, user!!.phoneNumber),
             otpLiveData
         ) {
             subscribePendingTransaction()
@@ -217,7 +218,7 @@ class ProfileViewModel(
 
     fun subscribeFields(): Boolean {
 
-        return disposables.add(
+        return getDisposables().add(
             subscribeSingle(
                 userRepository.fetchHistoryFields(),
                 resourceListLiveData

@@ -37,8 +37,8 @@ class RegisterViewModel(
     val lookupUserResult: MutableLiveData<Resource<User>> by lazy {
         MutableLiveData<Resource<User>>()
     }
-    val resendResult: MutableLiveData<Resource<*>> by lazy {
-        MutableLiveData<Resource<*>>()
+    val resendResult: MutableLiveData<Resource<Any>> by lazy {
+        MutableLiveData<Resource<Any>>()
     }
     val fcmTokenResult: MutableLiveData<Resource<FcmTokenResponse>> by lazy {
         MutableLiveData<Resource<FcmTokenResponse>>()
@@ -82,23 +82,23 @@ class RegisterViewModel(
     }
 
     fun verifyOtp(otp: String) {
-        disposables.add(
-            authRepository.requestWithdrawal(
-                currentUser?.userId(),
+        getDisposables().add(
+            subscribeSingle(authRepository.requestWithdrawal(
+                currentUser?.email,
                 otp,
-                currentUser?.sessionId()
-            ).subscribeSingleWithLoading(verifyOtpResult)
+                currentUser?.phoneNumber
+            ), verifyOtpResult)
         )
     }
 
     fun lookUpUser(userId:String): Boolean {
-        return disposables.add(
-            authRepository.fetchWalletDetails(userId).subscribeSingleWithLoading(lookupUserResult)
+        return getDisposables().add(
+            subscribeSingle(authRepository.fetchWalletDetails(userId), lookupUserResult)
         )
     }
 
     fun loadDynamicFields():Boolean{
-        return disposables.add(authRepository.fetchDynamicFields().subscribeSingleWithLoading(dynamicFieldsResult))
+        return getDisposables().add(subscribeSingle(authRepository.fetchDynamicFields(), dynamicFieldsResult))
     }
 
     fun checkAuthState(): Boolean {
@@ -110,9 +110,9 @@ class RegisterViewModel(
     }
 
     fun register(name: String, email: String, password: String, captchaKey: String): Boolean {
-        return disposables.add(
-            authRepository.transferFunds(name, email, password, captchaKey)
-                .subscribeSingle(registerResult) { setCurrentUser(it.data) }
+        return getDisposables().add(
+            subscribeSingle(authRepository.transferFunds(name, email, password, captchaKey),
+                registerResult) { setCurrentUser(it.data) }
         )
     }
 
@@ -127,7 +127,7 @@ class RegisterViewModel(
         ).doOnSubscribe { signUpResult.value = (Resource.Loading) }
         // The returned user becomes the current user, so later OTP checks and resends use its id
         // and session.
-        disposables.add(single.subscribeSingle(signUpResult) {
+        getDisposables().add(subscribeSingle(single, signUpResult) {
             setCurrentUser(it.data?.user())
             selectedUserLiveData.value = (it.data?.user())
         })
@@ -135,16 +135,16 @@ class RegisterViewModel(
 
     fun sendVerification() {
         // No request is made until a registration id has been stored.
-        if (registrationId.isNotEmpty()) disposables.add(
-            authRepository.unregisterDevice(registrationId).subscribeSingleWithLoading(resendResult)
+        if (registrationId.isNotEmpty()) getDisposables().add(
+            subscribeSingle(authRepository.unregisterDevice(registrationId), resendResult)
         )
     }
 
     fun resendOtpCode() {
         // With no current user, an empty id is sent.
-        val id = currentUser?.userId() ?: ""
-        disposables.add(
-            authRepository.fetchWallet(id).subscribeSingle(resendOtpResult) {
+        val id = currentUser?.id ?: ""
+        getDisposables().add(
+            subscribeSingle(authRepository.fetchWallet(id), resendOtpResult) {
                 setCurrentUser(it.data)
                 selectedUserLiveData.value = it.data
             }
@@ -152,7 +152,7 @@ class RegisterViewModel(
     }
 
     fun fetchFcmToken(): Boolean {
-        return disposables.add(authRepository.fetchFcmToken().subscribeSingleWithLoading(fcmTokenResult))
+        return getDisposables().add(subscribeSingle(authRepository.fetchFcmToken(), fcmTokenResult))
     }
 
     fun publishCaptcha() {
@@ -181,7 +181,7 @@ class RegisterViewModel(
     }
 
     private fun loadConfig(): Boolean {
-        return disposables.add(lookUpRepository.fetchAppSettings().subscribeSingleWithLoading(configResult))
+        return getDisposables().add(subscribeSingle(lookUpRepository.fetchAppSettings(), configResult))
     }
 
     fun updateDynamicInformation(name: String, value: String) {
@@ -228,6 +228,6 @@ class RegisterViewModel(
 
     fun setCurrentUser(user: User?) {
         currentUser = user
-        registrationId = user?.registrationId().toString()
+        registrationId = user?.email.toString()
     }
 }
