@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Plain Fragment base whose inject() passes the ProfileFormFragment to injectProfileFormFragment
  * on the component.
  */
-public abstract class BaseProfileFormFragment extends Fragment implements gh.c_2 {
+public abstract class BaseProfileFormFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Object used to synchronize creation of componentManager.
   private final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class BaseProfileFormFragment extends Fragment implements gh.c_2
 
   private boolean hasBaseContext;
 
-  private volatile g_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private boolean injected = false;
 
@@ -46,13 +46,13 @@ public abstract class BaseProfileFormFragment extends Fragment implements gh.c_2
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -61,7 +61,7 @@ public abstract class BaseProfileFormFragment extends Fragment implements gh.c_2
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock once the manager exists. The locked re-read keeps two
     // racing threads from creating two managers.
     if (componentManagerCache == null) {
@@ -90,7 +90,7 @@ public abstract class BaseProfileFormFragment extends Fragment implements gh.c_2
     // Captured before initializeComponentContext, so the check sees the wrapper from an earlier
     // attach.
     ContextWrapper wrapper = componentContext;
-    gh.d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -107,18 +107,18 @@ public abstract class BaseProfileFormFragment extends Fragment implements gh.c_2
     // overrides run. The flag keeps it to one injection.
     if (!injected) {
       injected = true;
-      ((ProfileFormFragmentInjector) this.generatedComponent()).injectProfileFormFragment((ProfileFormFragment) f_2.a(this));
+      ((ProfileFormFragmentInjector) this.generatedComponent()).injectProfileFormFragment((ProfileFormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

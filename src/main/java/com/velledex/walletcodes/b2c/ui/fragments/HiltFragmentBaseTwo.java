@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Plain fragment base injected as DatePickerFragment through DatePickerInjector on attach.
+ * Plain fragment base injected as DatePickerFragment through DatePickerFragmentInjector on attach.
  */
-public abstract class HiltFragmentBaseTwo extends e_2 implements gh.c_2 {
+public abstract class HiltFragmentBaseTwo extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     /**
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBaseTwo extends e_2 implements gh.c_2 {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = a_2.a(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBaseTwo extends e_2 implements gh.c_2 {
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBaseTwo extends e_2 implements gh.c_2 {
         super.onAttach(activity);
         // Checked before initializing. On first attach the null wrapper passes, and later the
         // activity must match.
-        gh.d_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBaseTwo extends e_2 implements gh.c_2 {
             // Set first, so only one injection happens. The target must cast to
             // DatePickerFragment.
             injected = true;
-            ((DatePickerInjector) this.generatedComponent()).inject((DatePickerFragment) f_2.a(this));
+            ((DatePickerFragmentInjector) this.generatedComponent()).injectDatePickerFragment((DatePickerFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ObjectCaster;
-import injection.GeneratedComponentOwner;
-import injection.InjectionPreconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for RegisterFormFragment. inject treats this instance as a RegisterFormFragment, so
  * only that subclass should extend it.
  */
-public abstract class HiltRegisterFormFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltRegisterFormFragment extends Fragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -41,7 +41,7 @@ public abstract class HiltRegisterFormFragment extends Fragment implements Gener
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltRegisterFormFragment extends Fragment implements Gener
         ContextWrapper wrappedContext = componentContext;
         // Runs before initializeComponentContext so it sees the wrapper from any earlier attach.
         // Re-attaching to a different activity fails here.
-        InjectionPreconditions.checkState(
+        Preconditions.checkState(
                         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -75,9 +75,9 @@ public abstract class HiltRegisterFormFragment extends Fragment implements Gener
         // It is set before injecting, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            RegisterFormFragment_GeneratedInjector generatedInjector =
-                    ((RegisterFormFragment_GeneratedInjector) generatedComponent());
-            RegisterFormFragment fragment = (RegisterFormFragment) ObjectCaster.cast(this);
+            RegisterFormFragmentInjector generatedInjector =
+                    ((RegisterFormFragmentInjector) generatedComponent());
+            RegisterFormFragment fragment = (RegisterFormFragment) UnsafeCasts.unsafeCast(this);
             generatedInjector.injectRegisterFormFragment(fragment);
         }
     }
@@ -119,7 +119,7 @@ public abstract class HiltRegisterFormFragment extends Fragment implements Gener
     private boolean injected = false;
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     HiltRegisterFormFragment() {

@@ -1,7 +1,7 @@
 package com.velledex.walletcodes.b2c.ui.fragments
 
-import c4.a_2
-import c4.o_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.velledex.walletcodes.b2c.R
 
 class OtpDirections {
@@ -10,6 +10,6 @@ class OtpDirections {
          * Each call builds a new action for go_to_otp_action, the same id that
          * AuthDirections.createOtpAction uses.
          */
-        fun createOtpAction(): o_2 = a_2(R.id.go_to_otp_action)
+        fun createOtpAction(): NavDirections = ActionOnlyNavDirections(R.id.go_to_otp_action)
     }
 }

@@ -13,12 +13,12 @@ import app.binding.PhoneNumberInfoBinding
  * Bottom sheet with a transparent container that shows phone number info and closes from
  * closeButton.
  */
-class PhoneNumberInfoFragment : BaseBottomSheetFragmentY2() {
+class PhoneNumberInfoFragment : BasePhoneNumberInfoBottomSheetFragment() {
 
     lateinit var viewBinding: PhoneNumberInfoBinding
 
     private fun onCloseClicked(view: View) {
-        x()
+        dismiss()
     }
 
     override fun onCreateView(
