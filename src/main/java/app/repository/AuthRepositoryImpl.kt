@@ -37,16 +37,16 @@ import app.reflect.DateFormatter
 
 import app.claims.ClaimsHelper
 
-import kh.u_2
-import kh.v_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import retrofit2.Response
 
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 
-import ei.a_2
-import jh.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Implements WalletApi on top of authApi. Successful responses are persisted through userDao and
@@ -69,7 +69,7 @@ constructor(
     private fun saveConfirmedUser(
         repository: AuthRepositoryImpl,
         networkResponse: ApiResponse<User>
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // With null data nothing is stored and the response is passed on unchanged.
         networkResponse.data?.let { account ->
             // A reduced copy of the account is stored first, then the full account
@@ -89,23 +89,23 @@ constructor(
             repository.tokenDao.saveAccessToken(account.accessToken!!)
             repository.tokenDao.saveRefreshToken(account.refreshToken!!)
         }
-        return u_2.k(networkResponse)
+        return Single.just(networkResponse)
     }
 
     // The selected language's countryId becomes the last path segment of the returned URL.
-    private fun steamLoginUrl(language: Language): u_2<String> {
+    private fun steamLoginUrl(language: Language): Single<String> {
         val url =
             String.format(
                 "https://api.example/auth/steam/start/%s",
                 language.countryId
             )
-        return u_2.k(url)
+        return Single.just(url)
     }
 
     private fun loginWithCaptcha(
         email: String, password: String, captchaKey: String, repository: AuthRepositoryImpl,
         language: Language,
-    ): u_2<Response<ApiResponse<User>>> {
+    ): Single<Response<ApiResponse<User>>> {
         // LinkedHashMap keeps insertion order, so the claims stay in the order email, password,
         // captcha response, language id.
         val claimMap: MutableMap<String, String> = LinkedHashMap()
@@ -117,19 +117,19 @@ constructor(
         claimMap.put("language_id", language.id)
         // The claims are fixed before the subscription, and the login call is made with whatever
         // token the subscription hands to the emitter.
-        return u_2.d<String> { emitter ->
+        return Single.create<String> { emitter ->
             emitCaptchaToken(repository, emitter)
-        }.h { tokenKey ->
+        }.flatMap { tokenKey ->
             loginWithClaims(claimMap, repository, tokenKey)
         }
     }
 
     private fun emitCaptchaToken(
         repository: AuthRepositoryImpl,
-        emitter: v_2<String>
+        emitter: SingleEmitter<String>
     ) {
-        repository.firebaseRealtimeDatabaseManager.subscribe { token ->
-            emitter.a(token)
+        repository.firebaseRealtimeDatabaseManager.getJwtTokenKey { token ->
+            emitter.onSuccess(token)
         }
     }
 
@@ -137,7 +137,7 @@ constructor(
         claimMap: Map<String, String>,
         repository: AuthRepositoryImpl,
         tokenKey: String?
-    ): u_2<Response<ApiResponse<User>>> {
+    ): Single<Response<ApiResponse<User>>> {
         // addClaims runs before login(), which is called without arguments.
         ClaimsHelper.addClaims(claimMap, tokenKey, repository.prefManager)
         return repository.authApi.login()
@@ -165,13 +165,13 @@ constructor(
                 }
                 Resource.Success(account.data)
             } else {
-                Resource.Error.ApiError(account.message, account.extra)
+                Resource.Failure.ApiError(account.extra, account.message)
             }
-        } ?: Resource.Error.Thrown(EmptyDataException())
+        } ?: Resource.Failure.Error(EmptyDataException())
     }
 
-    private fun mapLoginError(e: Throwable): u_2<Resource<User>> {
-        return u_2.k(Resource.Error.Thrown(e))
+    private fun mapLoginError(e: Throwable): Single<Resource<User>> {
+        return Single.just(Resource.Failure.Error(e))
     }
 
     private fun buildRegisterRequest(
@@ -182,7 +182,7 @@ constructor(
         val langId = language.countryId
         // For example, an empty reference with country code "my" gives "MY_app_android".
         // Locale.ROOT keeps the upper-casing independent of the device locale.
-        repository.prefManager.reference.let { deviceId ->
+        repository.prefManager.getAppKey().let { deviceId ->
             val fId2 = fId
             val name2 = name
             val email2 = email
@@ -205,7 +205,7 @@ constructor(
     private fun registerWithClaims(
         repository: AuthRepositoryImpl,
         registerRequest: RegisterRequest
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // The claims are inserted in a fixed order: country_id, name, email, password,
         // g-recaptcha-response, language_id, reference.
         val claimMap: MutableMap<String, String> = LinkedHashMap()
@@ -215,28 +215,28 @@ constructor(
         registerRequest.name.let { claimMap.put("name", it) }
         registerRequest.email.let { claimMap.put("email", it) }
         registerRequest.password.let { claimMap.put("password", it) }
-        registerRequest.recaptchaResponse.let { claimMap.put("g-recaptcha-response", it) }
+        registerRequest.captchaKey.let { claimMap.put("g-recaptcha-response", it) }
         registerRequest.languageId.let { claimMap.put("language_id", it) }
         registerRequest.reference.let { claimMap.put("reference", it) }
-        return u_2.d<String> { emitter ->
+        return Single.create<String> { emitter ->
             emitRegisterToken(repository, emitter)
-        }.h { tokenKey ->
+        }.flatMap { tokenKey ->
             registerWithToken(claimMap, repository, tokenKey)
         }
     }
 
     private fun emitRegisterToken(
         repository: AuthRepositoryImpl,
-        emitter: v_2<String>
+        emitter: SingleEmitter<String>
     ) {
-        repository.firebaseRealtimeDatabaseManager.subscribe { emitter.a(it) }
+        repository.firebaseRealtimeDatabaseManager.getJwtTokenKey { emitter.onSuccess(it) }
     }
 
     private fun registerWithToken(
         claimMap: Map<String, String>,
         repository: AuthRepositoryImpl,
         tokenKey: String?
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         ClaimsHelper.addClaims(claimMap, tokenKey, repository.prefManager)
         return repository.authApi.register()
     }
@@ -252,7 +252,7 @@ constructor(
         val email2 = email
         val password2 = password
         val fId2 = country.id
-        repository.prefManager.reference.let { deviceId ->
+        repository.prefManager.getAppKey().let { deviceId ->
             val tokenKey2 = tokenKey
             val name3 = name2
             val email3 = email2
@@ -272,11 +272,11 @@ constructor(
     private fun registerWithBirthdate(
         birthDate: String, phoneNumber: String, repository: AuthRepositoryImpl,
         registerRequest: RegisterRequest,
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // An empty birthDate leaves registerRequest.birthdate untouched. The "birthdate" claim
         // below is then added only if that field is non-null.
         if (birthDate.isNotEmpty()) {
-            registerRequest.birthdate = DateFormatter.format(birthDate)
+            registerRequest.birthDate = DateFormatter.format(birthDate)
         }
 
         // The phone number is always set and sent as "phonenumber", even when it is an empty
@@ -288,31 +288,31 @@ constructor(
         registerRequest.name.let { claimMap.put("name", it) }
         registerRequest.email.let { claimMap.put("email", it) }
         registerRequest.password.let { claimMap.put("password", it) }
-        registerRequest.recaptchaResponse.let { claimMap.put("g-recaptcha-response", it) }
+        registerRequest.captchaKey.let { claimMap.put("g-recaptcha-response", it) }
         registerRequest.languageId.let { claimMap.put("language_id", it) }
         registerRequest.reference.let { claimMap.put("reference", it) }
 
-        registerRequest.birthdate?.let { claimMap.put("birthdate", it) }
+        registerRequest.birthDate?.let { claimMap.put("birthdate", it) }
         claimMap.put("phonenumber", registerRequest.phoneNumber!!)
-        return u_2.d<String> { emitter ->
+        return Single.create<String> { emitter ->
             emitPhoneToken(repository, emitter)
-        }.h { tokenKey ->
+        }.flatMap { tokenKey ->
             verifyPhoneClaims(claimMap, repository, tokenKey)
         }
     }
 
     private fun emitPhoneToken(
         repository: AuthRepositoryImpl,
-        emitter: v_2<String>
+        emitter: SingleEmitter<String>
     ) {
-        repository.firebaseRealtimeDatabaseManager.subscribe { emitter.a(it) }
+        repository.firebaseRealtimeDatabaseManager.getJwtTokenKey { emitter.onSuccess(it) }
     }
 
     private fun verifyPhoneClaims(
         claimMap: Map<String, String>,
         repository: AuthRepositoryImpl,
         tokenKey: String?
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         ClaimsHelper.addClaims(claimMap, tokenKey, repository.prefManager)
         return repository.authApi.register()
     }
@@ -324,13 +324,13 @@ constructor(
             if (account.code == 200) {
                 Resource.Success(AccountRecord(account.data, account.extra))
             } else {
-                Resource.Error.ApiError(account.message, account.extra)
+                Resource.Failure.ApiError(account.extra, account.message)
             }
         }
     }
 
-    private fun mapRegisterError(e: Throwable): u_2<Resource<AccountRecord>> {
-        return u_2.k(Resource.Error.Thrown(e))
+    private fun mapRegisterError(e: Throwable): Single<Resource<AccountRecord>> {
+        return Single.just(Resource.Failure.Error(e))
     }
 
     // On success the returned user and tokens are stored through saveUserResponse before the
@@ -338,24 +338,24 @@ constructor(
     private fun registerOtpRequest(
         repository: AuthRepositoryImpl, email: String?, otp: String, phoneNumber: String?,
         language: Language,
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         val request =
             repository.authApi.registerOtp(
                 RegisterOtpRequest(
-                    email,
+                    email.orEmpty(),
                     language.id,
                     otp,
-                    phoneNumber
+                    phoneNumber.orEmpty()
                 )
             )
-                .h { saveUserResponse(repository, it) }
+                .flatMap { saveUserResponse(repository, it) }
         return with(repository) { request.toResultSingle().addSchedulers() }
     }
 
     private fun saveUserResponse(
         repository: AuthRepositoryImpl,
         networkResponse: ApiResponse<User>
-    ): u_2<ApiResponse<User>> {
+    ): Single<ApiResponse<User>> {
         // Same storage rules as saveConfirmedUser: nothing is stored on null data, and non-null
         // tokens are required when data is present.
         networkResponse.data?.let { account ->
@@ -374,14 +374,14 @@ constructor(
             repository.tokenDao.saveAccessToken(account.accessToken!!)
             repository.tokenDao.saveRefreshToken(account.refreshToken!!)
         }
-        return u_2.k(networkResponse)
+        return Single.just(networkResponse)
     }
 
     private fun resendEmailRequest(
         repository: AuthRepositoryImpl,
         email: String?,
         language: Language,
-    ): u_2<ApiResponse<Any>> = repository.authApi.resendEmail(
+    ): Single<ApiResponse<Any>> = repository.authApi.resendEmail(
         ResendEmailRequest(
             language.id, email
         )
@@ -391,7 +391,7 @@ constructor(
         repository: AuthRepositoryImpl,
         id: String,
         language: Language,
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         val request =
             repository.authApi.resendOtp(ResendOtpRequest(language.id, id))
         return with(repository) { request.toResultSingle().addSchedulers() }
@@ -407,7 +407,7 @@ constructor(
     private fun sendFcmToken(
         repository: AuthRepositoryImpl,
         registerRequest: SaveFcmTokenRequest
-    ): u_2<Resource<FcmTokenResponse>> =
+    ): Single<Resource<FcmTokenResponse>> =
         with(repository) { repository.authApi.saveFcmToken(registerRequest).toResultSingle().addSchedulers() }
 
     private fun buildRewardRequest(
@@ -418,7 +418,7 @@ constructor(
         val langId = language.countryId
         // The fallback to "<COUNTRY CODE>_app_android" is applied before the request is built, so
         // deviceId is never empty unless the country code is.
-        repository.prefManager.reference.ifEmpty { country.code.uppercase(Locale.ROOT) + "_app_android" }.let { claimedValue ->
+        repository.prefManager.getAppKey().ifEmpty { country.code.uppercase(Locale.ROOT) + "_app_android" }.let { claimedValue ->
             val fId2 = fId
             val name2 = name
             val deviceId = claimedValue
@@ -457,13 +457,13 @@ constructor(
                 }
                 Resource.Success(account.data)
             } else {
-                Resource.Error.ApiError(account.message, account.extra)
+                Resource.Failure.ApiError(account.extra, account.message)
             }
-        } ?: Resource.Error.Thrown(EmptyDataException())
+        } ?: Resource.Failure.Error(EmptyDataException())
     }
 
-    private fun mapRewardError(e: Throwable): u_2<Resource<User>> {
-        return u_2.k(Resource.Error.Thrown(e))
+    private fun mapRewardError(e: Throwable): Single<Resource<User>> {
+        return Single.just(Resource.Failure.Error(e))
     }
 
     // Pairs the selected language with the selected country, builds a RegisterRequest carrying
@@ -473,13 +473,13 @@ constructor(
         email: String,
         password: String,
         captchaKey: String
-    ): u_2<Resource<User>> {
-        return u_2.v(
+    ): Single<Resource<User>> {
+        return Single.zip(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
             buildRegisterRequest(name, email, password, this, captchaKey, language, country)
-        }.h { registerRequest ->
+        }.flatMap { registerRequest ->
             registerWithClaims(this, registerRequest)
         }.toResultSingle().addSchedulers()
     }
@@ -488,37 +488,37 @@ constructor(
         email: String?,
         otp: String,
         phoneNumber: String?
-    ): u_2<Resource<User>> {
-        return languageDao.getSelectedLanguage().h { language ->
+    ): Single<Resource<User>> {
+        return languageDao.getSelectedLanguage().flatMap { language ->
             registerOtpRequest(this, email, otp, phoneNumber, language)
         }.addSchedulers()
     }
 
     // Sends a resend-OTP request for the given id in the selected language.
-    override fun fetchWallet(id: String): u_2<Resource<User>> {
-        return languageDao.getSelectedLanguage().h { language ->
+    override fun fetchWallet(id: String): Single<Resource<User>> {
+        return languageDao.getSelectedLanguage().flatMap { language ->
             resendConfirmationRequest(this, id, language)
         }.addSchedulers()
     }
 
-    override fun fetchDynamicFields(): u_2<Resource<List<DynamicField>>> =
+    override fun fetchDynamicFields(): Single<Resource<List<DynamicField>>> =
         authApi.getDynamicFields(type = 2)
             .toResultSingle().addSchedulers()
 
     // Sends a resend-email request for the given email in the selected language.
-    override fun unregisterDevice(email: String?): u_2<Resource<Any>> {
+    override fun unregisterDevice(email: String?): Single<Resource<Any>> {
         return languageDao.getSelectedLanguage()
-            .h { language -> resendEmailRequest(this, email, language) }
+            .flatMap { language -> resendEmailRequest(this, email, language) }
             .toResultSingle()
             .addSchedulers()
     }
 
     // The confirmed user is stored with both tokens before the response is converted to a
     // Resource.
-    override fun fetchWalletDetails(userId: String): u_2<Resource<User>> {
+    override fun fetchWalletDetails(userId: String): Single<Resource<User>> {
         val request =
             authApi.confirmRegister(userId)
-                .h { saveConfirmedUser(this, it) }
+                .flatMap { saveConfirmedUser(this, it) }
         return request.toResultSingle()
             .addSchedulers()
     }
@@ -530,20 +530,20 @@ constructor(
         providerType: Int,
         name: String?,
         email: String?
-    ): u_2<Resource<User>> {
-        return u_2.v(
+    ): Single<Resource<User>> {
+        return Single.zip(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
             buildRewardRequest(name, email, token, providerType, this, language, country)
-        }.h { m ->
+        }.flatMap { m ->
             claimReward(
                 this,
                 m
             )
         }
-            .l { networkResponse -> mapRewardResult(this, networkResponse) }
-            .n { e -> mapRewardError(e) }
+            .map { networkResponse -> mapRewardResult(this, networkResponse) }
+            .onErrorResumeNext { e -> mapRewardError(e) }
             .addSchedulers()
     }
 
@@ -556,8 +556,8 @@ constructor(
         phoneNumber: String,
         captchaKey: String?,
         birthDate: String,
-    ): u_2<Resource<AccountRecord>> {
-        return u_2.v(
+    ): Single<Resource<AccountRecord>> {
+        return Single.zip(
             languageDao.getSelectedLanguage(),
             countryDao.getSelectedCountry()
         ) { language, country ->
@@ -571,7 +571,7 @@ constructor(
                 country
             )
         }
-            .h { registerRequest: RegisterRequest ->
+            .flatMap { registerRequest: RegisterRequest ->
                 registerWithBirthdate(
                     birthDate,
                     phoneNumber,
@@ -579,21 +579,21 @@ constructor(
                     registerRequest
                 )
             }
-            .l { networkResponse -> mapLoginSuccess(networkResponse) }
-            .n { e -> mapRegisterError(e) }
+            .map { networkResponse -> mapLoginSuccess(networkResponse) }
+            .onErrorResumeNext { e -> mapRegisterError(e) }
             .addSchedulers()
     }
 
-    override fun fetchFcmToken(): u_2<Resource<FcmTokenResponse>> {
+    override fun fetchFcmToken(): Single<Resource<FcmTokenResponse>> {
         // A missing uuid is sent as "is-emulator" and a missing FCM token as an empty string, so
         // the request is always built. Schedulers are applied inside sendFcmToken.
-        return u_2.v(
-            u_2.k(prefManager.uuid ?: "is-emulator"),
-            u_2.k(prefManager.fcmToken ?: "")
+        return Single.zip(
+            Single.just(prefManager.getDeviceId() ?: "is-emulator"),
+            Single.just(prefManager.getFCMToken() ?: "")
         ) { uuid: String, fcm: String ->
             buildFcmRequest(uuid, fcm)
         }
-            .h { registerRequest: SaveFcmTokenRequest ->
+            .flatMap { registerRequest: SaveFcmTokenRequest ->
                 sendFcmToken(
                     this,
                     registerRequest
@@ -602,8 +602,8 @@ constructor(
     }
 
     // Reads only the locally stored user; no network request is made.
-    override fun refreshWallet(): u_2<Resource<User>> {
-        return userDao.getUser()
+    override fun refreshWallet(): Single<Resource<User>> {
+        return userDao.getAccount()
             .toNetworkResultSingle()
             .addSchedulers()
     }
@@ -612,22 +612,22 @@ constructor(
         email: String,
         password: String,
         captchaKey: String?
-    ): u_2<Resource<User>> {
+    ): Single<Resource<User>> {
         // captchaKey must be non-null here, because the !! throws before any claims are built.
-        return languageDao.getSelectedLanguage().h { language ->
+        return languageDao.getSelectedLanguage().flatMap { language ->
             loginWithCaptcha(email, password, captchaKey!!, this, language)
-        }.l { networkResponse -> mapLoginResult(this, networkResponse) }
-            .n { e -> mapLoginError(e) }
+        }.map { networkResponse -> mapLoginResult(this, networkResponse) }
+            .onErrorResumeNext { e -> mapLoginError(e) }
             .addSchedulers()
     }
 
-    override fun fetchSessionKey(): u_2<Resource<String>> {
+    override fun fetchSessionKey(): Single<Resource<String>> {
         val request =
             languageDao.getSelectedLanguage()
-                .s(a_2.c())
-                .h { language -> steamLoginUrl(language) }
+                .subscribeOn(Schedulers.io())
+                .flatMap { language -> steamLoginUrl(language) }
 
         return request.toNetworkResultSingle()
-            .m(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }
