@@ -15,9 +15,9 @@ abstract class BaseViewModel : ViewModel() {
 
     /**
      * The subscribe methods return their Disposable without adding it here. Callers must add it
-     * through getDisposables() for onCleared to dispose it.
+     * here for onCleared to dispose it.
      */
-    private val disposables = CompositeDisposable()
+    protected val disposables = CompositeDisposable()
 
     override fun onCleared() {
         // Once disposed, the composite immediately disposes anything added later.
@@ -26,8 +26,6 @@ abstract class BaseViewModel : ViewModel() {
         }
         super.onCleared()
     }
-
-    fun getDisposables() = disposables
 
     private fun emitLoadingOnCompletable(liveData: MutableLiveData<Resource<Boolean>>, d: Disposable) {
         // Runs on the subscribing thread. LiveData.value must be set on the main thread, so
@@ -122,16 +120,59 @@ abstract class BaseViewModel : ViewModel() {
     /** 方法 3：Single - 自動更新LiveData - 可清除 */
     fun <T> subscribeSingle(
         single: Single<Resource<T>>,
-        liveData: MutableLiveData<Resource<T>>,
+        loadingTarget: MutableLiveData<Resource<T>>,
         callback: ((Resource.Success<T>) -> Unit)? = null
     ): Disposable {
         // Same main-thread rule: the single result or error sets LiveData.value directly.
         return single
-            .doOnSubscribe { emitLoadingOnSingle(liveData, it) }
+            .doOnSubscribe { emitLoadingOnSingle(loadingTarget, it) }
             .subscribe(
-                { emitResultOnSingle(callback, liveData, it) },
-                { emitErrorOnSingle(single, liveData, it) }
+                { emitResultOnSingle(callback, loadingTarget, it) },
+                { emitErrorOnSingle(single, loadingTarget, it) }
             )
     }
+
+    // The other forms the view models call: each is one of the three above.
+    fun <T> subscribeList(flowable: Flowable<Resource<T>>, liveData: MutableLiveData<Resource<T>>) =
+        subscribeFlowable(flowable, liveData)
+
+    fun <T> subscribeObservable(flowable: Flowable<Resource<T>>, liveData: MutableLiveData<Resource<T>>) =
+        subscribeFlowable(flowable, liveData)
+
+    fun <T> subscribeMaybe(
+        maybe: Flowable<Resource<T>>,
+        loadingTarget: MutableLiveData<Resource<T>>,
+        onSuccessListener: ((Resource<T>) -> Unit)? = null
+    ) = subscribeFlowable(maybe, loadingTarget, onSuccessListener)
+
+    fun <T> subscribeResource(single: Single<Resource<T>>, liveData: MutableLiveData<Resource<T>>) =
+        subscribeSingle(single, liveData)
+
+    fun <T> subscribeLoadingSingle(single: Single<Resource<T>>, resource: MutableLiveData<Resource<T>>) =
+        subscribeSingle(single, resource)
+
+    fun <T> subscribeWithSuccess(
+        single: Single<Resource<T>>,
+        loadingTarget: MutableLiveData<Resource<T>>,
+        onSuccessListener: ((Resource.Success<T>) -> Unit)? = null
+    ) = subscribeSingle(single, loadingTarget, onSuccessListener)
+
+    fun <T> Flowable<Resource<T>>.subscribeMaybe(liveData: MutableLiveData<Resource<T>>) =
+        subscribeFlowable(this, liveData)
+
+    @JvmName("subscribeSingleOn")
+    fun <T> Single<Resource<T>>.subscribeSingle(
+        liveData: MutableLiveData<Resource<T>>,
+        callback: ((Resource.Success<T>) -> Unit)? = null
+    ) = subscribeSingle(this, liveData, callback)
+
+    fun <T> Single<Resource<T>>.subscribeSingleWithLoading(liveData: MutableLiveData<Resource<T>>) =
+        subscribeSingle(this, liveData)
+
+    @JvmName("subscribeCompletableOn")
+    fun Completable.subscribeCompletable(
+        liveData: MutableLiveData<Resource<Boolean>>,
+        callback: ((Resource.Success<Boolean>) -> Unit)? = null
+    ) = subscribeCompletable(this, liveData, callback)
 
 }
