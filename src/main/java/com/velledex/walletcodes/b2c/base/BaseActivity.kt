@@ -16,7 +16,9 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
-import app.firebase.Firebase
+import com.google.firebase.Firebase
+import com.pandulapeter.beagle.Beagle
+import com.pandulapeter.beagle.common.contracts.module.Module
 import app.main.withNewTaskFlags
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.resource.Resource
@@ -33,12 +35,12 @@ abstract class BaseActivity : BaseActivity2() {
      */
     private val offlineRef: DatabaseReference =
         Firebase.database.getReference("is_offline/android/prodWeb")
-    private  val activeModules = ArrayList<jg.a_2<*>>()
+    private  val activeModules = ArrayList<Module<*>>()
     private lateinit var offlineListener: ValueEventListener
-    private var modules: ArrayList<jg.a_2<*>> = arrayListOf()
+    open val debugActions: ArrayList<Module<*>> = arrayListOf()
 
-    open fun getModules(): ArrayList<jg.a_2<*>> {
-        return modules
+    open fun getModules(): ArrayList<Module<*>> {
+        return debugActions
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -93,7 +95,7 @@ abstract class BaseActivity : BaseActivity2() {
 
         if(activeModules.size > 0) {
             activeModules.forEach {
-                gg.a_2.c(it.id)
+                Beagle.remove(it.id)
             }
         }
     }
@@ -106,7 +108,7 @@ abstract class BaseActivity : BaseActivity2() {
 
         if(activeModules.size > 0) {
             activeModules.forEach {
-                gg.a_2.b(arrayOf(it))
+                Beagle.add(*arrayOf(it))
             }
         }
 

@@ -7,12 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i2.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates its component manager lazily and injects itself at most once per instance.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements gh.c_2 {
+public abstract class BaseActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManagerInstance;
     private final Object componentManagerLock = new Object();
 
@@ -28,9 +31,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements gh.c_2 
 
     // Injects the activity as soon as its context becomes available.
     private void registerInjectionListener() {
-        Y(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
@@ -62,13 +65,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements gh.c_2 
         if (!injected) {
             // The flag is set before inject runs, so if inject throws it is never retried.
             injected = true;
-            ((ActivityInjector) generatedComponent()).inject((BaseActivity) gh.f_2.a(this));
+            ((ActivityInjector) generatedComponent()).inject((BaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelProvider.Factory b0() {
-        return eh.a_2.a(this, super.b0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,7 +4,8 @@ import android.app.Application
 import injection.AppComponent
 import app.locale.LocaleUpdater
 import app.settings.SettingsStore
-import sync.RealtimeDatabaseManager
+import app.sync.RemoteConfigSource as RealtimeDatabaseManager
+import dagger.hilt.android.EntryPointAccessors
 
 open class WalletApplication : Application() {
     lateinit var prefManager: SettingsStore
@@ -22,18 +23,18 @@ open class WalletApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // All three fields come from separate zg.c_2.a calls with the same arguments.
-        prefManager = zg.c_2.a(
+        // All three fields come from separate fromApplication calls with the same arguments.
+        prefManager = EntryPointAccessors.fromApplication(
             applicationContext,
             AppComponent::class.java
         ).prefManager()
 
-        firebaseRealtimeDatabaseManager = zg.c_2.a(
+        firebaseRealtimeDatabaseManager = EntryPointAccessors.fromApplication(
             applicationContext,
             AppComponent::class.java
         ).firebaseRealtimeDatabaseManager()
 
-        localeManager = zg.c_2.a(
+        localeManager = EntryPointAccessors.fromApplication(
             applicationContext,
             AppComponent::class.java
         ).localeManager()
