@@ -1,15 +1,15 @@
 package app.di;
 
-import app.network.LookupDescriptionApi;
-import fi.a_2;
-import hh.d_2;
-import yj.u_2;
+import app.network.AuthApi;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
-public final class AuthApiProvider implements a_2 {
+public final class AuthApiProvider {
     /**
-     * Returns LookupDescriptionApi from createAboutApi, called with apiClient.
+     * One of two AuthApi sources. This one uses createAuthApi; TokenStoreProvider uses
+     * createExtendedAuthApi.
      */
-    public static LookupDescriptionApi provide(u_2 apiClient) {
-        return d_2.d(ApiProvider.INSTANCE.createAboutApi(apiClient));
+    public static AuthApi provide(Retrofit apiClient) {
+        return Preconditions.checkNotNullFromProvides(ApiProvider.INSTANCE.createAuthApi(apiClient));
     }
 }

@@ -1,16 +1,24 @@
 package app.di;
 
+import app.api.WalletApi;
+import app.catalog.CountryDao;
+import app.catalog.LanguageDao;
+import app.catalog.TokenDao;
+import app.catalog.UserDao;
 import app.network.AuthApi;
-import fi.a_2;
-import hh.d_2;
-import yj.u_2;
+import app.settings.SettingsStore;
+import app.sync.RemoteConfigSource;
+import dagger.internal.Preconditions;
 
-public final class AuthRepositoryProvider implements a_2 {
+import java.util.concurrent.ExecutorService;
+
+public final class AuthRepositoryProvider {
     /**
-     * One of two AuthApi sources. This one uses createAuthApi; TokenStoreProvider uses
-     * createSecondaryAuthApi.
+     * Returns WalletApi from createAuthService with eight arguments in their declared order. The
+     * AuthApi parameter matches the return type of both AuthRepositoryProvider and
+     * TokenStoreProvider.
      */
-    public static AuthApi provide(u_2 apiClient) {
-        return d_2.d(ApiProvider.INSTANCE.createAuthApi(apiClient));
+    public static WalletApi provide(ExecutorService executorService, AuthApi authApi, SettingsStore settingsStore, UserDao userDao, LanguageDao languageDao, CountryDao countryDao, TokenDao tokenDao, RemoteConfigSource remoteConfigSource) {
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createAuthService(executorService, authApi, settingsStore, userDao, languageDao, countryDao, tokenDao, remoteConfigSource));
     }
 }

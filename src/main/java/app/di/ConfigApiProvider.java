@@ -1,13 +1,14 @@
 package app.di;
 
-import app.network.LookupApi;
-import fi.a_2;
-import hh.d_2;
-import yj.u_2;
+import app.network.ProductApi;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
-public final class ConfigApiProvider implements a_2 {
-    public static LookupApi provide(u_2 apiClient) {
-        // Returns LookupApi from createLookUpApi; PromoSyncServiceProvider takes this type.
-        return d_2.d(ApiProvider.INSTANCE.createLookUpApi(apiClient));
+public final class ConfigApiProvider {
+    /**
+     * Returns app.network.ProductApi; ReminderSyncServiceProvider takes this type.
+     */
+    public static ProductApi provide(Retrofit apiClient) {
+        return Preconditions.checkNotNullFromProvides(ApiProvider.INSTANCE.createProductApi(apiClient));
     }
 }

@@ -1,20 +1,18 @@
 package app.di;
 
-import app.catalog.LanguageDao;
-import app.catalog.TokenDao;
-import app.catalog.UserDao;
-import app.network.AuthApi;
-import app.network.TokenRefreshInterceptor;
-import fi.a_2;
-import hh.d_2;
-import lf.e_2;
+import app.catalog.ProductDao;
+import app.network.ProductApi;
+import app.sync.RemoteConfigSource;
+import dagger.internal.Preconditions;
 
-public final class ConfigRepositoryProvider implements a_2 {
+import java.util.concurrent.ExecutorService;
+
+public final class ConfigRepositoryProvider {
     /**
-     * Builds TokenRefreshInterceptor through createAuthInterceptor. It takes an AuthApi, and two
-     * providers here return that type.
+     * The return type is fully qualified because app.network.ProductApi is imported under the same
+     * simple name.
      */
-    public static TokenRefreshInterceptor provide(LanguageDao languageDao, AuthApi authApi, TokenDao tokenDao, UserDao userDao, e_2 gson) {
-        return d_2.d(NetworkModule.INSTANCE.createAuthInterceptor(languageDao, authApi, tokenDao, userDao, gson));
+    public static app.api.ProductApi provide(ExecutorService executorService, ProductDao productDao, ProductApi productApi, RemoteConfigSource remoteConfigSource) {
+        return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.createProductService(executorService, productDao, productApi, remoteConfigSource));
     }
 }

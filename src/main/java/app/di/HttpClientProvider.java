@@ -1,14 +1,14 @@
 package app.di;
 
-import fi.a_2;
-import hh.d_2;
-import hj.z_2;
-import lf.e_2;
-import yj.u_2;
+import app.network.RequestHeaderInterceptor;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
 
-public final class HttpClientProvider implements a_2 {
-    public static u_2 provide(String baseUrl, e_2 gson, z_2 httpClient) {
-        // Same inputs as SecureHttpClientProvider, but this one calls createRetrofitInstance.
-        return d_2.d(NetworkModule.INSTANCE.createRetrofitInstance(baseUrl, gson, httpClient));
+public final class HttpClientProvider {
+    /**
+     * Builds OkHttpClient from the request interceptor alone, through createClient.
+     */
+    public static OkHttpClient provide(RequestHeaderInterceptor requestHeaderInterceptor) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createClient(requestHeaderInterceptor));
     }
 }

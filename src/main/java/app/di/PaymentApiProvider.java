@@ -1,15 +1,12 @@
 package app.di;
 
-import app.network.TransactionStatusApi;
-import fi.a_2;
-import hh.d_2;
-import yj.u_2;
+import app.network.PaymentApi;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
-public final class PaymentApiProvider implements a_2 {
-    /**
-     * Returns TransactionStatusApi from createTransactionApi; SyncServiceProvider takes this type.
-     */
-    public static TransactionStatusApi provide(u_2 apiClient) {
-        return d_2.d(ApiProvider.INSTANCE.createTransactionApi(apiClient));
+public final class PaymentApiProvider {
+    public static PaymentApi provide(Retrofit apiClient) {
+        // Returns app.network.PaymentApi; SettingsSyncServiceProvider takes this type.
+        return Preconditions.checkNotNullFromProvides(ApiProvider.INSTANCE.createPaymentApi(apiClient));
     }
 }

@@ -1,15 +1,13 @@
 package app.di;
 
-import app.network.RequestHeaderInterceptor;
-import fi.a_2;
-import hh.d_2;
-import hj.z_2;
+import dagger.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements a_2 {
-    /**
-     * Builds z_2 from the request interceptor alone, through createClient.
-     */
-    public static z_2 provide(RequestHeaderInterceptor requestHeaderInterceptor) {
-        return d_2.d(NetworkModule.INSTANCE.createClient(requestHeaderInterceptor));
+public final class RetrofitProvider {
+    public static Retrofit provide(String baseUrl, Gson gson, OkHttpClient httpClient) {
+        // Same inputs as SecureHttpClientProvider, but this one calls createRetrofitInstance.
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createRetrofitInstance(baseUrl, gson, httpClient));
     }
 }

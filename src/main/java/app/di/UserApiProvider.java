@@ -1,15 +1,14 @@
 package app.di;
 
-import app.network.SupportApi;
-import fi.a_2;
-import hh.d_2;
-import yj.u_2;
+import app.network.UserApi;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
-public final class UserApiProvider implements a_2 {
+public final class UserApiProvider {
     /**
-     * Returns app.network.SupportApi; FeedbackSyncServiceProvider takes this type.
+     * Returns UserApi from createUserApi; CompositeSyncServiceProvider takes this type.
      */
-    public static SupportApi provide(u_2 apiClient) {
-        return d_2.d(ApiProvider.INSTANCE.createSupportApi(apiClient));
+    public static UserApi provide(Retrofit apiClient) {
+        return Preconditions.checkNotNullFromProvides(ApiProvider.INSTANCE.createUserApi(apiClient));
     }
 }
