@@ -10,6 +10,10 @@ import app.catalog.UserDao
 import app.product.Product
 import app.model.User
 import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Applies sync payloads to the local DAOs. Each operation's chain is handed to disposables, and
@@ -22,7 +26,7 @@ class LocalSyncManager (private val productDao: ProductDao,
                         private val transactionDao: TransactionDao,
                         private val gson : Gson)  {
 
-    private val disposables        = lh.b_2()
+    private val disposables        = CompositeDisposable()
 
     fun updateProduct(payload: String) : Boolean
     {
@@ -30,9 +34,9 @@ class LocalSyncManager (private val productDao: ProductDao,
         // save call.
         val products = arrayOf(gson.fromJson(payload, Product::class.java))
         val disposable = productDao.save(*products)
-            .r(ei.a_2.c())
-            .l(jh.b_2.c())
-            .p(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     Log.d(this::class.java.name, "success update product")
                 },
@@ -40,45 +44,45 @@ class LocalSyncManager (private val productDao: ProductDao,
                     error.printStackTrace()
 
                 })
-        return disposables.b(disposable)
+        return disposables.add(disposable)
     }
 
     fun updateUser(payload: String) {
         val user = gson.fromJson(payload, User::class.java)
         // Completes only when exactly one row was saved
-        val disposable = kh.b_2.g {
+        val disposable = Completable.create {
             try {
                 val savedVal = userDao.save(user)
-                if(savedVal == 1.toLong()) it.b()
+                if(savedVal == 1.toLong()) it.onComplete()
             }
             catch (e: SQLiteAbortException){
                 it.onError(e)
             }
 
         }
-            .r(ei.a_2.c())
-            .p(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {
                     Log.d(this::class.java.name, "success update user")
                 },
                 { error ->
                     error.printStackTrace()
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun dispose(){
-        if(!disposables.g()) {
-            disposables.f()
+        if(!disposables.isDisposed) {
+            disposables.dispose()
         }
     }
 
     fun invalidateCountryAndLanguage() : Boolean{
         // Both invalidations go into one chain. A single success log, worded for country,
         // therefore stands for country and language together.
-        val disposable = kh.b_2.k(countryDao.invalidate(),languageDao.invalidate())
-                            .r(ei.a_2.c())
-                            .p(
+        val disposable = Completable.mergeArray(countryDao.invalidate(),languageDao.invalidate())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(
                                 {
                                     Log.d(this::class.java.name, "success invalidate country")
                                 },
@@ -86,13 +90,13 @@ class LocalSyncManager (private val productDao: ProductDao,
                                     Log.e(this::class.java.name, error.message.toString())
 
                                 })
-        return disposables.b(disposable)
+        return disposables.add(disposable)
     }
 
     fun invalidateProduct() : Boolean{
-        val disposable = productDao.invalidate()
-                            .r(ei.a_2.c())
-                            .p(
+        val disposable = productDao.deleteAll()
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(
                                 {
                                     Log.d(this::class.java.name, "success invalidate product")
                                 },
@@ -100,13 +104,13 @@ class LocalSyncManager (private val productDao: ProductDao,
                                     error.printStackTrace()
 
                                 })
-        return disposables.b(disposable)
+        return disposables.add(disposable)
     }
 
     fun invalidateTransaction() : Boolean{
-        val disposable = transactionDao.invalidate()
-                            .r(ei.a_2.c())
-                            .p(
+        val disposable = transactionDao.clear()
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(
                                 {
                                     Log.d(this::class.java.name, "success invalidate transaction")
                                 },
@@ -114,21 +118,21 @@ class LocalSyncManager (private val productDao: ProductDao,
                                     error.printStackTrace()
 
                                 })
-        return disposables.b(disposable)
+        return disposables.add(disposable)
     }
 
     fun updatePoint(payload: String) : Boolean {
         // The payload must parse as a Long. toLong throws NumberFormatException for input such as
         // "" or "12a", and it does so before any chain is built or stored.
         val disposable = userDao.getPoint(payload.toLong())
-            .r(ei.a_2.c())
-            .p(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {
                     Log.d(this::class.java.name, "success update p point")
                 },
                 { error ->
                     Log.e(this::class.java.name, error.message.toString())
                 })
-        return disposables.b(disposable)
+        return disposables.add(disposable)
     }
 }

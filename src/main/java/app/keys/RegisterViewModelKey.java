@@ -1,0 +1,7 @@
+package app.keys;
+
+public final class RegisterViewModelKey {
+    public static String provide() {
+        return "com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel";
+    }
+}
