@@ -16,22 +16,22 @@ class ForgetPasswordViewModel(
     val passwordResultLiveData = MutableLiveData<Resource<*>>()
     val resetResultLiveData = MutableLiveData<Resource<*>>()
 
-    fun sendResetEmail(email: String) = getDisposables().add(
-        subscribeSingle(forgetPasswordRepository.fetchProfile(email),
-            emailResultLiveData)
+    fun sendResetEmail(email: String) = disposables.add(
+        forgetPasswordRepository.fetchProfile(email)
+            .subscribeSingle(emailResultLiveData)
     )
 
     /**
      * The same password fills both password arguments of updateProfile, so they always match.
      */
-    fun changePassword(userId: String, password: String) = getDisposables().add(
-        subscribeSingle(forgetPasswordRepository.updateProfile(userId, password, password),
-            passwordResultLiveData)
+    fun changePassword(userId: String, password: String) = disposables.add(
+        forgetPasswordRepository.updateProfile(userId, password, password)
+            .subscribeSingle(passwordResultLiveData)
     )
 
-    fun sendResetCode(userId: String) = getDisposables().add(
-        subscribeSingle(forgetPasswordRepository.deleteProfile(userId),
-            resetResultLiveData)
+    fun sendResetCode(userId: String) = disposables.add(
+        forgetPasswordRepository.deleteProfile(userId)
+            .subscribeSingle(resetResultLiveData)
     )
 
 }

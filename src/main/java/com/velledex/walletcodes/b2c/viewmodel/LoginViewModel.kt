@@ -24,17 +24,17 @@ class LoginViewModel(private val authRepository: WalletApi) :
      * The refreshed wallet arrives on loginResult, kept apart from the sign-in results on
      * facebookResult.
      */
-    fun checkSession(): Boolean = getDisposables().add(
+    fun checkSession(): Boolean = disposables.add(
         subscribeSingle(
             single = authRepository.refreshWallet(),
-            liveData = loginResult
+            loadingTarget = loginResult
         )
     )
 
-    fun checkLoginState(): Boolean = getDisposables().add(
+    fun checkLoginState(): Boolean = disposables.add(
         subscribeSingle(
             single = authRepository.fetchSessionKey(),
-            liveData = stringResult
+            loadingTarget = stringResult
         )
     )
 
@@ -45,17 +45,17 @@ class LoginViewModel(private val authRepository: WalletApi) :
      * token sign-in.
      */
     fun loginWithEmail(email: String, password: String, deviceToken: String?): Boolean =
-        getDisposables().add(
+        disposables.add(
             subscribeSingle(
                 single = authRepository.updateWallet(email, password, deviceToken),
-                liveData = facebookResult
+                loadingTarget = facebookResult
             )
         )
 
-    fun registerFcmToken() = getDisposables().add(
+    fun registerFcmToken() = disposables.add(
         subscribeSingle(
             single = authRepository.fetchFcmToken(),
-            liveData = fcmTokenResult
+            loadingTarget = fcmTokenResult
         )
     )
 
@@ -68,7 +68,7 @@ class LoginViewModel(private val authRepository: WalletApi) :
         accessToken: String,
         deviceId: String? = null,
         deviceName: String? = null
-    ): Boolean = getDisposables().add(
+    ): Boolean = disposables.add(
         subscribeSingle(
             single = authRepository.submitPayment(
                 accessToken,
@@ -76,7 +76,7 @@ class LoginViewModel(private val authRepository: WalletApi) :
                 deviceId,
                 deviceName
             ),
-            liveData = facebookResult
+            loadingTarget = facebookResult
         )
     )
 

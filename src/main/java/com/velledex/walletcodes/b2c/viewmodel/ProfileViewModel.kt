@@ -62,7 +62,7 @@ class ProfileViewModel(
     private var lastValue = ""
 
     private fun subscribePendingTransaction(): Boolean {
-        return getDisposables().add(
+        return disposables.add(
             subscribeSingle(
                 userRepository.fetchPendingTransaction(),
                 resourceLiveData
@@ -73,7 +73,7 @@ class ProfileViewModel(
 
     fun deleteCurrentTransaction(): Boolean {
 
-        return getDisposables().add(userRepository
+        return disposables.add(userRepository
             .deleteTransaction(prefManager.getDeviceId() ?: "is-emulator")
             .subscribe({
                 loading.value = true
@@ -99,7 +99,7 @@ class ProfileViewModel(
 
     fun createTransfer(): Boolean {
 
-        return getDisposables().add(
+        return disposables.add(
             subscribeSingle(
                 userRepository.createTransferFromLocation(Gson().toJsonTree(buildGeoRequest()).asJsonObject), accountLiveData
             ) {
@@ -115,7 +115,7 @@ class ProfileViewModel(
 
     private fun subscribeLatestTransaction(): Boolean {
 
-        return getDisposables().add(
+        return disposables.add(
             subscribeSingle(
                 userRepository.fetchLatestTransaction(),
                 latestUserLiveData
@@ -141,8 +141,8 @@ class ProfileViewModel(
 
     fun updatePassword(newPassword: String): Boolean {
 
-        return getDisposables().add(
-            subscribeSingle(userRepository.fetchTransactionById(newPassword), passwordLiveData)
+        return disposables.add(
+            subscribeResource(userRepository.fetchTransactionById(newPassword), passwordLiveData)
         )
     }
 
@@ -155,8 +155,8 @@ class ProfileViewModel(
 
     private fun subscribeAppSettings(): Boolean {
 
-        return getDisposables().add(
-            subscribeSingle(lookUpRepository.fetchAppSettings(), lookupLiveData)
+        return disposables.add(
+            subscribeResource(lookUpRepository.fetchAppSettings(), lookupLiveData)
         )
     }
 
@@ -218,7 +218,7 @@ class ProfileViewModel(
 
     fun subscribeFields(): Boolean {
 
-        return getDisposables().add(
+        return disposables.add(
             subscribeSingle(
                 userRepository.fetchHistoryFields(),
                 resourceListLiveData

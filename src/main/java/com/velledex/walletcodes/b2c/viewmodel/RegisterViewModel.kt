@@ -82,23 +82,23 @@ class RegisterViewModel(
     }
 
     fun verifyOtp(otp: String) {
-        getDisposables().add(
-            subscribeSingle(authRepository.requestWithdrawal(
+        disposables.add(
+            authRepository.requestWithdrawal(
                 currentUser?.email,
                 otp,
                 currentUser?.phoneNumber
-            ), verifyOtpResult)
+            ).subscribeSingleWithLoading(verifyOtpResult)
         )
     }
 
     fun lookUpUser(userId:String): Boolean {
-        return getDisposables().add(
-            subscribeSingle(authRepository.fetchWalletDetails(userId), lookupUserResult)
+        return disposables.add(
+            authRepository.fetchWalletDetails(userId).subscribeSingleWithLoading(lookupUserResult)
         )
     }
 
     fun loadDynamicFields():Boolean{
-        return getDisposables().add(subscribeSingle(authRepository.fetchDynamicFields(), dynamicFieldsResult))
+        return disposables.add(authRepository.fetchDynamicFields().subscribeSingleWithLoading(dynamicFieldsResult))
     }
 
     fun checkAuthState(): Boolean {
@@ -110,9 +110,9 @@ class RegisterViewModel(
     }
 
     fun register(name: String, email: String, password: String, captchaKey: String): Boolean {
-        return getDisposables().add(
-            subscribeSingle(authRepository.transferFunds(name, email, password, captchaKey),
-                registerResult) { setCurrentUser(it.data) }
+        return disposables.add(
+            authRepository.transferFunds(name, email, password, captchaKey)
+                .subscribeSingle(registerResult) { setCurrentUser(it.data) }
         )
     }
 
@@ -127,7 +127,7 @@ class RegisterViewModel(
         ).doOnSubscribe { signUpResult.value = (Resource.Loading) }
         // The returned user becomes the current user, so later OTP checks and resends use its id
         // and session.
-        getDisposables().add(subscribeSingle(single, signUpResult) {
+        disposables.add(single.subscribeSingle(signUpResult) {
             setCurrentUser(it.data?.user())
             selectedUserLiveData.value = (it.data?.user())
         })
@@ -135,16 +135,16 @@ class RegisterViewModel(
 
     fun sendVerification() {
         // No request is made until a registration id has been stored.
-        if (registrationId.isNotEmpty()) getDisposables().add(
-            subscribeSingle(authRepository.unregisterDevice(registrationId), resendResult)
+        if (registrationId.isNotEmpty()) disposables.add(
+            authRepository.unregisterDevice(registrationId).subscribeSingleWithLoading(resendResult)
         )
     }
 
     fun resendOtpCode() {
         // With no current user, an empty id is sent.
         val id = currentUser?.id ?: ""
-        getDisposables().add(
-            subscribeSingle(authRepository.fetchWallet(id), resendOtpResult) {
+        disposables.add(
+            authRepository.fetchWallet(id).subscribeSingle(resendOtpResult) {
                 setCurrentUser(it.data)
                 selectedUserLiveData.value = it.data
             }
@@ -152,7 +152,7 @@ class RegisterViewModel(
     }
 
     fun fetchFcmToken(): Boolean {
-        return getDisposables().add(subscribeSingle(authRepository.fetchFcmToken(), fcmTokenResult))
+        return disposables.add(authRepository.fetchFcmToken().subscribeSingleWithLoading(fcmTokenResult))
     }
 
     fun publishCaptcha() {
@@ -181,7 +181,7 @@ class RegisterViewModel(
     }
 
     private fun loadConfig(): Boolean {
-        return getDisposables().add(subscribeSingle(lookUpRepository.fetchAppSettings(), configResult))
+        return disposables.add(lookUpRepository.fetchAppSettings().subscribeSingleWithLoading(configResult))
     }
 
     fun updateDynamicInformation(name: String, value: String) {
