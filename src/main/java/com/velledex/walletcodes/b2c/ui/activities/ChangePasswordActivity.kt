@@ -17,13 +17,13 @@ import app.transition.TransitionUtils
 import app.image.StringUtils
 
 @AndroidEntryPoint
-class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
+class ChangePasswordActivity : HiltChangePasswordActivity() {
 
     private lateinit var viewBinding: ActivityChangePasswordBinding
     private val profileViewModel: ProfileViewModel by viewModels()
 
     private fun observeUiState() {
-        profileViewModel.uiState.observe(this) { state ->
+        profileViewModel.passwordLiveData.observe(this) { state ->
             applyUiState(state)
         }
     }
@@ -164,6 +164,6 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     }
 
     private fun onSubmitClick(view: View) {
-        profileViewModel.changePassword(viewBinding.passwordInput.text.toString())
+        profileViewModel.updatePassword(viewBinding.passwordInput.text.toString())
     }
 }

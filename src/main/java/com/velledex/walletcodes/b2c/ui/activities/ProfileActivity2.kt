@@ -23,16 +23,16 @@ class ProfileActivity2 : HiltProfileActivity2() {
 
         // finalHost is set only here; onBackPressed reads it and would throw if called before
         // onCreate.
-        finalHost = NavHostFragment.create(R.navigation.profile_nav_graph)
+        finalHost = NavHostFragment.create(R.xml.profile_nav_graph)
         supportFragmentManager.beginTransaction()
-                .o(R.id.profile_nav_host_fragment, finalHost)
-                .r(finalHost)
-                .h()
+                .replace(R.id.profile_nav_host_fragment, finalHost)
+                .setPrimaryNavigationFragment(finalHost)
+                .commit()
     }
 
     override fun onBackPressed() {
         // Finishes only when this call on the host returns false.
-        if (!finalHost.x().Q())
+        if (!finalHost.navController.popBackStack())
             finish()
     }
 

@@ -14,16 +14,16 @@ class TwRegisterActivity : HiltTwRegisterActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_tw_register)
-    finalHost = NavHostFragment.create(R.navigation.register_nav_graph)
-    supportFragmentManager.p()
-      .o(R.id.register_nav_host_fragment, finalHost)
-      .r(finalHost)
-      .h()
+    finalHost = NavHostFragment.create(R.xml.register_nav_graph)
+    supportFragmentManager.beginTransaction()
+      .replace(R.id.register_nav_host_fragment, finalHost)
+      .setPrimaryNavigationFragment(finalHost)
+      .commit()
   }
 
   override fun onBackPressed() {
     // The default back handler is never called. The activity either stays or finishes.
-    if (!finalHost.x().Q())
+    if (!finalHost.navController.popBackStack())
       finish()
   }
 }

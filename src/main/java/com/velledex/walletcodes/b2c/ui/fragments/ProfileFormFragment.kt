@@ -33,7 +33,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
     private val viewModel by activityViewModels<ProfileViewModel>()
     lateinit var dynamicFieldViewManager: DynamicFormController
     private fun reload(){
-        viewModel.fetchFields()
+        viewModel.subscribeFields()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,13 +88,13 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
         this.activity?.onBackPressed()
     }
     private fun onSubmitClick(view: View){
-        viewModel.submitProfile()
+        viewModel.createTransfer()
     }
     private fun onRetryClick(view: View){
         formSet.applyTo(binding.formContainer)
     }
     private fun onContinueClick(view: View){
-        viewModel.continueToMain()
+        viewModel.deleteCurrentTransaction()
     }
     private fun showSuccess(){
         val message = getString(R.string.profile_msg_success)
@@ -123,7 +123,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
         if (success){
             // The view model is told about the navigation before MainActivity is started with
             // new-task flags.
-            viewModel.onNavigateToMain()
+            viewModel.logAsGuest()
             startActivity(Intent(context,MainActivity::class.java).withNewTaskFlags())
         }
     }
@@ -151,13 +151,13 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
             is Resource.Success -> {
                 // Clears the stored result so an observer attached later, such as after the view
                 // is recreated, is not handed the same success again.
-                viewModel.getUpdateState().postValue(null)
+                viewModel.accountLiveData.postValue(null)
                 val code = action.data?.code
                 when {
                     // Only codes 1087 and 1023 change the screen. Any other code makes no layout
                     // change, so whatever set is current stays in place.
                     code == 1087 -> {
-                        findNavController().navigate(OtpDirections.toOtp())
+                        findNavController().navigate(OtpDirections.createOtpAction())
                     }
 
                     code == 1023 -> {
@@ -201,7 +201,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
                         // Every Success delivery adds these names again. Whether repeats collapse
                         // depends on the collection returned by the view model.
                         if ((field.validationRegex !=null) &&(field.name != "password") ){
-                            viewModel.getValidatedFields().add(field.name)
+                            viewModel.fieldNames.add(field.name)
                         }
                     }
 
@@ -240,11 +240,11 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
             .apply {
                 setShowLabels(true)
                 setPlaceholderListener { field: DynamicField, text: String ->
-                    viewModel.updateFieldValue(field, text)
+                    viewModel.updateField(field, text)
                 }
                 setNameListener { field: DynamicField,text:String->
                     if (text.isEmpty()) return@setNameListener
-                    viewModel.setDate(text)
+                    viewModel.updateStringValue(text)
                     setFieldValue(field,text)
                 }
             }
@@ -257,11 +257,11 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
 
     }
     private fun setupObserver(){
-        viewModel.getNavigateToMain().observe(viewLifecycleOwner,::navigateOnSuccess)
-        viewModel.getUpdateState().observe(viewLifecycleOwner,::applySubmitState)
-        viewModel.getFieldsState().observe(viewLifecycleOwner,::applyFormState)
-        viewModel.getLookupState().observe(viewLifecycleOwner,::applyFieldResult)
-        viewModel.getSubmitEnabled().observe(viewLifecycleOwner,::setSubmitEnabled)
+        viewModel.loading.observe(viewLifecycleOwner,::navigateOnSuccess)
+        viewModel.accountLiveData.observe(viewLifecycleOwner,::applySubmitState)
+        viewModel.resourceListLiveData.observe(viewLifecycleOwner,::applyFormState)
+        viewModel.lookupLiveData.observe(viewLifecycleOwner,::applyFieldResult)
+        viewModel.fieldsValid.observe(viewLifecycleOwner,::setSubmitEnabled)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -276,7 +276,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
 
 
     override fun onDateSelected(date: String) {
-        viewModel.setDate(date)
+        viewModel.updateStringValue(date)
     }
 
 

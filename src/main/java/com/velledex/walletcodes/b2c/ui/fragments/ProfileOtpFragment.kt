@@ -140,14 +140,14 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
         }
 
         binding.tvResendOtpAction.setOnSafeClickListener {
-            this.viewModel.resendOtp()
+            this.viewModel.loadWallet()
         }
 
         // Clears the activity-scoped state so the try-again screen is not replayed when this
         // screen is observed again.
         binding.tryAgainBtn.setOnSafeClickListener {
             activity?.onBackPressed()
-            viewModel.screenState().value = null
+            viewModel.otpLiveData.value = null
         }
 
         binding.otpInput.addTextChangedListener(object : TextWatcher {
@@ -206,7 +206,7 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
 
     private fun setupObserver() {
         // Only success matters here: it empties the OTP field.
-        viewModel.submitState().observe(viewLifecycleOwner) { data ->
+        viewModel.walletLiveData.observe(viewLifecycleOwner) { data ->
             when (data) {
                 Resource.Loading -> {
                 }
@@ -221,19 +221,19 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
         }
 
         // A null user is ignored. Every non-null emission restarts the resend countdown.
-        viewModel.otpDetails().observe(viewLifecycleOwner) { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             if (user == null)
                 return@observe
-            binding.tvSecurityCode.text = user.securityCode()
+            binding.tvSecurityCode.text = user.securityCode
             binding.tvOtpPhone.text = getString(
                 R.string.register_otp_phone_helper,
-                user.phoneNumber()
+                user.phoneNumber
             )
 
             setTimerResendOtp(user)
         }
 
-        viewModel.screenState().observe(viewLifecycleOwner) { data ->
+        viewModel.otpLiveData.observe(viewLifecycleOwner) { data ->
             when (data) {
                 Resource.Loading -> {
                     // Loading switches without a transition; the failure states animate through
@@ -256,8 +256,8 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
 
         // The value is reset before handling so a later re-observation does not repeat the success
         // flow. `state` is already captured, so the when still sees Success.
-        viewModel.saveState().observe(viewLifecycleOwner) { state ->
-            viewModel.saveState().value = null
+        viewModel.resourceLiveData.observe(viewLifecycleOwner) { state ->
+            viewModel.resourceLiveData.value = null
             when (state) {
                 is Resource.Success -> {
                     successSet.applyTo(binding.root)
@@ -277,8 +277,8 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
                             profileActivity.setResult(Activity.RESULT_OK)
                             profileActivity.finish()
                         } else {
-                            viewModel.clearPendingOtp()
-                            viewModel.refreshUser()
+                            viewModel.clearOtp()
+                            viewModel.subscribeFields()
                             requireActivity().onBackPressed()
                         }
                     }, secondsToMillis(2))
@@ -291,14 +291,14 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
     private fun setErrorState(error: Resource.Failure.ApiError) {
         // 1200 shows the try-again screen with the server message. 1202 keeps the input screen and
         // puts the message on the field. Any other code shows the generic error group.
-        when (error.errorCode()) {
+        when (error.errorCode) {
             1200 -> {
                 tryAgainSet.applyTo(binding.root)
-                binding.messageTryAgainRefreshTv.text = error.errorMessage()
+                binding.messageTryAgainRefreshTv.text = error.errorMessage
             }
             1202 -> {
                 with(binding) {
-                    otpInputLayout.error = error.errorMessage()
+                    otpInputLayout.error = error.errorMessage
                     customEndIconInputLayout()
                 }
 
@@ -316,11 +316,11 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
         if (user == null) return
         // No countdown starts when resending is not allowed. Otherwise any running timer is
         // cancelled first, so only one ever updates the view.
-        if (!user.canResend()) return
+        if (user.secondsTillNextOtp == null) return
         timer?.cancel()
         timer = null
         timer = ResendCountDownTimer(
-            futureResendOtp = user.resendDelay(),
+            futureResendOtp = secondsToMillis(user.secondsTillNextOtp.toLong()),
             fragment = this
         )
         timer?.start()
