@@ -10,14 +10,14 @@ import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
 import app.model.User
-import geo.GeoRequest
+import com.google.gson.JsonObject
 import app.resource.Resource
 
 class RegisterViewModel(
     private val authRepository: WalletApi,
     private val lookUpRepository: SettingsApi
 ) : BaseViewModel() {
-    var coordinator: GeoRequest? = null
+    var coordinator: JsonObject? = null
     var registrationId = ""
     /**
      * Only setCurrentUser assigns this, and it keeps registrationId in step with it.

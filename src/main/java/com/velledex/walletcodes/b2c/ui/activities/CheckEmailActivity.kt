@@ -131,7 +131,7 @@ class CheckEmailActivity : HiltCheckEmailActivity() {
 
 
                 /** AppsFlyer login event tracking */
-                val loginData: MutableMap<String, Any> = HashMap()
+                val loginData: HashMap<String, Any> = HashMap()
                 // The login type is always recorded as Password for this flow.
                 loginData["af_login_type"] = IdGenerator.AuthProvider.Password.name
                 AppsFlyerTracker.logLogin(
@@ -156,7 +156,7 @@ class CheckEmailActivity : HiltCheckEmailActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun handleConfirmState(state: Resource<User?>) {
+    private fun handleConfirmState(state: Resource<*>) {
         when (state) {
             Resource.Loading -> {
                 TransitionUtils.beginTransition(viewBinding.contentLayout)

@@ -7,6 +7,6 @@ import app.sync.RemoteConfigSource;
  */
 public final class CheckEmailFieldSetter {
   public static void setRealtimeDatabaseManager(CheckEmailActivity instance, RemoteConfigSource realtimeDatabaseManager) {
-    instance.realtimeDatabaseManager = realtimeDatabaseManager;
+    instance.firebaseRealtimeDatabaseManager = realtimeDatabaseManager;
   }
 }

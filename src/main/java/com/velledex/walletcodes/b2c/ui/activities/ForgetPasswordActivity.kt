@@ -176,7 +176,7 @@ class ForgetPasswordActivity : HiltForgetPasswordActivity() {
     /**
      * Result of changePassword: success shows the success group with its title.
      */
-    private fun observeResetState(resource: Resource<Unit>) {
+    private fun observeResetState(resource: Resource<*>) {
         TransitionUtils.beginTransition(binding.root)
         when (resource) {
             Resource.Loading -> {
@@ -199,7 +199,7 @@ class ForgetPasswordActivity : HiltForgetPasswordActivity() {
     /**
      * Result of sendResetCode for the link token: success opens the new-password form.
      */
-    private fun observeLinkState(resource: Resource<Unit>) {
+    private fun observeLinkState(resource: Resource<*>) {
         TransitionUtils.beginTransition(binding.root)
         when (resource) {
             Resource.Loading -> {
@@ -224,7 +224,7 @@ class ForgetPasswordActivity : HiltForgetPasswordActivity() {
     /**
      * Result of sendResetEmail: success shows groupEmailSent.
      */
-    private fun observeEmailState(resource: Resource<Unit>) {
+    private fun observeEmailState(resource: Resource<*>) {
         TransitionUtils.beginTransition(binding.root)
         when (resource) {
             is Resource.Loading -> {

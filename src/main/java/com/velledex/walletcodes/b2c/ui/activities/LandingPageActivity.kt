@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.LandingPageBinding
 import app.resource.Resource
 import app.image.makeLinks
@@ -23,16 +23,16 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.fragments.UserExistsFragment
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.b_2
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
-import d6.a_2
-import d6.k0_2
-import d6.m_2
-import d6.n_2
-import d7.f0_2
-import d7.h0_2
+import com.facebook.AccessToken
+import com.facebook.LoginStatusCallback
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import java.text.NumberFormat
 import javax.inject.Inject
 
@@ -47,24 +47,24 @@ class LandingPageActivity : HiltLandingPageActivity() {
      */
     private var loginType = 0
 
-    private val callbackManager by lazy { m_2.a_2.a() }
+    private val callbackManager by lazy { CallbackManager.Factory.create() }
     // facebook
     private fun registerFacebookCallback() {
-        f0_2.j.d()
-            .r(callbackManager, object : n_2<h0_2> {
-                override fun a(result: h0_2) {
+        LoginManager.getInstance()
+            .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
 
                     // When result.a().n() is true nothing happens: no provider is set and no
                     // spinner is shown.
-                    if (!result.a().n()) {
+                    if (!result.accessToken.isExpired) {
                         // loginType must be set before loginWithAccessToken, because
                         // handleLoginState reads it on Loading to pick which spinner to show.
                         setLoginType(2)
 
-                        viewModel.setLoginProvider(LoginProvider.Facebook)
+                        viewModel.loginProvider = LoginProvider.Facebook
                         viewModel.loginWithAccessToken(
                             2,
-                            accessToken = result.a().l()
+                            accessToken = result.accessToken.token
                         )
 
                     }
@@ -74,9 +74,9 @@ class LandingPageActivity : HiltLandingPageActivity() {
 
                 }
 
-                override fun b(error: FacebookException) {
+                override fun onError(error: FacebookException) {
 
-                    f0_2.j.d().n()
+                    LoginManager.getInstance().logOut()
 
                 }
 
@@ -86,13 +86,13 @@ class LandingPageActivity : HiltLandingPageActivity() {
     fun setLoginType(type: Int) {
         this.loginType = type
     }
-    private val googleSignInClient: b_2 by lazy {
-        com.google.android.gms.auth.api.signin.a_2.a(
+    private val googleSignInClient: GoogleSignInClient by lazy {
+        com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(
             this,
-            GoogleSignInOptions.a_2(GoogleSignInOptions.G)
-                .d(getString(R.string.default_web_client_id))
-                .b()
-                .a()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build()
         )
     }
 
@@ -102,17 +102,17 @@ class LandingPageActivity : HiltLandingPageActivity() {
      * groupReward is visible. Applying one to layoutParent switches the screen.
      */
     private val primaryStateConstraints by lazy {
-        d_2().apply {
-            g(binding.layoutParent)
-            v(binding.groupMain.id, View.VISIBLE)
-            v(binding.groupReward.id, View.GONE)
+        ConstraintSet().apply {
+            clone(binding.layoutParent)
+            setVisibility(binding.groupMain.id, View.VISIBLE)
+            setVisibility(binding.groupReward.id, View.GONE)
         }
     }
     private val secondaryStateConstraints by lazy {
-        d_2().apply {
-            g(binding.layoutParent)
-            v(binding.groupMain.id, View.GONE)
-            v(binding.groupReward.id, View.VISIBLE)
+        ConstraintSet().apply {
+            clone(binding.layoutParent)
+            setVisibility(binding.groupMain.id, View.GONE)
+            setVisibility(binding.groupReward.id, View.VISIBLE)
         }
     }
 
@@ -163,25 +163,25 @@ class LandingPageActivity : HiltLandingPageActivity() {
         )
 
         // Observe ViewModel state
-        viewModel.loginResult.h(this) {
+        viewModel.loginResult.observe(this) {
             showRewardFragment(this, it)
         }
-        viewModel.facebookResult.h(this) {
+        viewModel.facebookResult.observe(this) {
             handleLoginState(this, it)
         }
-        viewModel.fcmTokenResult.h(this) {
+        viewModel.fcmTokenResult.observe(this) {
             handleNavigationEvent(this, it)
         }
 
-        googleSignInClient.u()
+        googleSignInClient.signOut()
 
-        f0_2.j.d().n()
+        LoginManager.getInstance().logOut()
 
     }
 
     private fun loginWithFacebook() {
-        f0_2.j.d()
-            .m(
+        LoginManager.getInstance()
+            .logInWithReadPermissions(
                 this,
                 callbackManager,
                 listOf("email")
@@ -190,7 +190,7 @@ class LandingPageActivity : HiltLandingPageActivity() {
     }
 
     private val googleSignInLauncher =
-        h0(j2.c_2()) { activityResult ->
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { activityResult ->
             onGoogleSignInResult(
 
                 this,
@@ -199,13 +199,13 @@ class LandingPageActivity : HiltLandingPageActivity() {
         }
 
     private fun launchGoogleSignIn() {
-        val signInIntent = googleSignInClient.s()
-        googleSignInLauncher.a(signInIntent)
+        val signInIntent = googleSignInClient.signInIntent
+        googleSignInLauncher.launch(signInIntent)
     }
 
     override fun onDestroy() {
-        f0_2.j.d()
-            .C(callbackManager)
+        LoginManager.getInstance()
+            .unregisterCallback(callbackManager)
         super.onDestroy()
     }
 
@@ -216,18 +216,18 @@ class LandingPageActivity : HiltLandingPageActivity() {
         this.startActivity(intent)
     }
 
-    class FacebookAuthCallback : k0_2 {
-        override fun a() {}
-        override fun c(accessToken: a_2) {
+    class FacebookAuthCallback : LoginStatusCallback {
+        override fun onFailure() {}
+        override fun onCompleted(accessToken: AccessToken) {
         }
 
-        override fun b(exception: Exception) {
+        override fun onError(exception: Exception) {
         }
     }
 
     private fun registerFacebookTokenListener() {
-        f0_2.j.d()
-            .v(
+        LoginManager.getInstance()
+            .retrieveLoginStatus(
                 this,
                 FacebookAuthCallback()
             )
@@ -235,33 +235,33 @@ class LandingPageActivity : HiltLandingPageActivity() {
 
     private fun onGoogleSignInResult(
         activity: LandingPageActivity,
-        result: androidx.activity.result.a_2
+        result: androidx.activity.result.ActivityResult
     ) {
         // Results other than RESULT_OK are ignored, and the login state is left as it is.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             try {
-                val completedTask = com.google.android.gms.auth.api.signin.a_2.c(result.a())
+                val completedTask = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.data)
                 val account =
-                    completedTask.n(
+                    completedTask.getResult(
                         ApiException::class.java
                     )
                 // Set only after n() returns. If it throws ApiException, loginType and the
                 // provider keep their previous values.
                 activity.loginType = 1
-                activity.viewModel.setLoginProvider(LoginProvider.Google)
+                activity.viewModel.loginProvider = LoginProvider.Google
 
                 if (account != null) {
                     activity.viewModel.loginWithAccessToken(
-                        ltype = 1,
-                        accessToken = account.Q1()!!,
-                        firstName = account.P1(),
-                        lastName = account.M1()
+                        providerId = 1,
+                        accessToken = account.idToken!!,
+                        deviceId = account.givenName,
+                        deviceName = account.familyName
                     )
                 }
 
             } catch (e: ApiException) {
-                com.google.firebase.crashlytics.a_2.a().c(e)
-                activity.googleSignInClient.u()
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+                activity.googleSignInClient.signOut()
             }
         }
     }
@@ -270,7 +270,7 @@ class LandingPageActivity : HiltLandingPageActivity() {
        activity.onBackPressed()
     }
 
-    private fun handleNavigationEvent(activity: LandingPageActivity, user: Resource<User>) {
+    private fun handleNavigationEvent(activity: LandingPageActivity, user: Resource<*>) {
         when (user) {
             is Resource.Loading -> {}
             is Resource.Success -> {
@@ -294,9 +294,9 @@ class LandingPageActivity : HiltLandingPageActivity() {
             is Resource.Failure.ApiError -> {
                 // Applying the primary state brings back the main group if the reward group had
                 // been shown.
-                q4.n_2.a(activity.binding.layoutParent)
-                activity.primaryStateConstraints.c(activity.binding.layoutParent)
-                Snackbar.i0(activity.binding.root, user.c(), Snackbar.LENGTH_SHORT).T()
+                androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.layoutParent)
+                activity.primaryStateConstraints.applyTo(activity.binding.layoutParent)
+                Snackbar.make(activity.binding.root, user.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
 
                 activity.loginType = 0
                 activity.binding.loadingButtonFacebook.visibility = View.GONE
@@ -304,29 +304,29 @@ class LandingPageActivity : HiltLandingPageActivity() {
 
                 // A token is requested only when prefManager.g() returns null. onTokenGenerated
                 // passes a non-null result to prefManager.x.
-                if (activity.prefManager.g() == null)
-                    FirebaseMessaging.f().i().c { task -> onTokenGenerated(activity, task) }
+                if (activity.prefManager.getFCMToken() == null)
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onTokenGenerated(activity, task) }
             }
 
             is Resource.Failure.Error -> {
-                q4.n_2.a(activity.binding.layoutParent)
-                activity.primaryStateConstraints.c(activity.binding.layoutParent)
-                Log.e(LandingPageActivity::class.java.name, user.b().message.toString())
+                androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.layoutParent)
+                activity.primaryStateConstraints.applyTo(activity.binding.layoutParent)
+                Log.e(LandingPageActivity::class.java.name, user.throwable.message.toString())
                 activity.loginType = 0
             }
         }
     }
 
-    private fun onTokenGenerated(activity: LandingPageActivity, task: qb.g_2<String>) {
+    private fun onTokenGenerated(activity: LandingPageActivity, task: com.google.android.gms.tasks.Task<String>) {
         // A task with q() false is dropped and nothing is stored.
-        if (!task.q())
+        if (!task.isSuccessful)
             return
 
-        val token = task.m()
+        val token = task.result
         if (token != null)
-            activity.prefManager.x(token)
+            activity.prefManager.setFCMToken(token)
 
-        Log.d(activity::class.simpleName, "++> fcm: ${task.m()}")
+        Log.d(activity::class.simpleName, "++> fcm: ${task.result}")
     }
 
     private fun onLabelClick(activity: LandingPageActivity, view: View) {
@@ -347,7 +347,7 @@ class LandingPageActivity : HiltLandingPageActivity() {
         if (user is Resource.Success)
              UserExistsFragment.show(
                  activity.supportFragmentManager,
-                         user.a()?.h()
+                         user.data?.name
              )
     }
 
@@ -368,12 +368,12 @@ class LandingPageActivity : HiltLandingPageActivity() {
         }else if (user is Resource.Success) {
             // A Success whose a() is null does nothing: no tracking, no FCM registration and no
             // navigation.
-            user.a()?.let {
+            user.data?.let {
                 val params = HashMap<String, Any>()
                 params["af_login_type"]  = activity.viewModel.loginProvider.name
                 AppsFlyerTracker.logLogin(activity,params )
 
-                val reward = it.l()
+                val reward = it.reward
                 // No reward means FCM registration, and with it navigation, starts at once. A
                 // reward switches to the reward group and starts the animation that triggers
                 // registration later.
@@ -381,24 +381,24 @@ class LandingPageActivity : HiltLandingPageActivity() {
                     Log.i("reward", "Reward is null")
                     activity.viewModel.registerFcmToken()
                 } else {
-                    Log.i("reward_on success", "Reward is ${it.l()}")
-                    q4.n_2.a(activity.binding.layoutParent)
-                    activity.secondaryStateConstraints.c(activity.binding.layoutParent)
+                    Log.i("reward_on success", "Reward is ${it.reward}")
+                    androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.layoutParent)
+                    activity.secondaryStateConstraints.applyTo(activity.binding.layoutParent)
                     activity.showCongratsPoints(user)
-                    activity.binding.layoutCongrats.pPointIv.v()
+                    activity.binding.layoutCongrats.pPointIv.playAnimation()
 
                 }
             }
             return
         }else if (user is Resource.Failure.ApiError) {
-            Snackbar.i0(activity.binding.root, user.c(), Snackbar.LENGTH_SHORT).T()
+            Snackbar.make(activity.binding.root, user.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
             activity.binding.loadingButtonFacebook.visibility = View.GONE
             activity.binding.loadingButtonGoogle.visibility = View.GONE
             // loginType is reset so a later Loading shows no stale spinner.
             activity.loginType = 0
-            activity.googleSignInClient.u()
+            activity.googleSignInClient.signOut()
         }else if (user is Resource.Failure.Error) {
-            Log.e(activity::class.java.name, user.b().message.toString())
+            Log.e(activity::class.java.name, user.throwable.message.toString())
             activity.binding.loadingButtonFacebook.visibility = View.GONE
             activity.binding.loadingButtonGoogle.visibility = View.GONE
             activity.loginType = 0
@@ -406,8 +406,8 @@ class LandingPageActivity : HiltLandingPageActivity() {
     }
 
     private fun showCongratsPoints(user: Resource.Success<User>) {
-        val u = user.a()
-        val total = u?.j()
+        val u = user.data
+        val total = u?.points
         // When total is null or not above zero, the congrats labels keep their layout text.
         if (total != null && total > 0) {
             // Every "." in the formatted number becomes ",". In a locale that groups with dots,
@@ -429,7 +429,7 @@ class LandingPageActivity : HiltLandingPageActivity() {
             binding.layoutCongrats.congrats2Tv.setColorSpan(
                 congText.length - 1 - content[1].length,
                 congText.length,
-                androidx.core.content.a_2.c(
+                androidx.core.content.ContextCompat.getColor(
                     this,
                     R.color.yellow
                 )

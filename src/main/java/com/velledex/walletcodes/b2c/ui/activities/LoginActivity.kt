@@ -13,6 +13,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.sync.RemoteConfigSource
 import app.binding.LoginBinding
@@ -22,7 +23,7 @@ import app.image.TextViewLinks
 import app.image.onAnimationFinished
 import javax.inject.Inject
 import app.model.User
-import modules.FeatureModule
+import com.pandulapeter.beagle.common.contracts.module.Module
 import app.report.RecaptchaErrors as RecaptchaErrorCodes
 import app.resource.Resource
 import app.main.AppsFlyerTracker
@@ -37,42 +38,42 @@ class LoginActivity : HiltLoginActivity() {
 
     private val idleConstraints by lazy {
         ConstraintSet().apply {
-            g(binding.loginRoot)
-            v(binding.loadingGroup.id, View.GONE)
-            v(binding.mainGroup.id, View.VISIBLE)
-            v(binding.errorGroup.id, View.GONE)
+            clone(binding.loginRoot)
+            setVisibility(binding.loadingGroup.id, View.GONE)
+            setVisibility(binding.mainGroup.id, View.VISIBLE)
+            setVisibility(binding.errorGroup.id, View.GONE)
         }
     }
 
     private val contentConstraints by lazy {
         ConstraintSet().apply {
-            g(binding.loginRoot)
-            v(binding.loadingGroup.id, View.VISIBLE)
-            v(binding.mainGroup.id, View.GONE)
-            v(binding.errorGroup.id, View.GONE)
+            clone(binding.loginRoot)
+            setVisibility(binding.loadingGroup.id, View.VISIBLE)
+            setVisibility(binding.mainGroup.id, View.GONE)
+            setVisibility(binding.errorGroup.id, View.GONE)
         }
     }
 
     private val errorConstraints by lazy {
         ConstraintSet().apply {
-            g(binding.loginRoot)
-            v(binding.loadingGroup.id, View.GONE)
-            v(binding.mainGroup.id, View.GONE)
-            v(binding.errorGroup.id, View.VISIBLE)
+            clone(binding.loginRoot)
+            setVisibility(binding.loadingGroup.id, View.GONE)
+            setVisibility(binding.mainGroup.id, View.GONE)
+            setVisibility(binding.errorGroup.id, View.VISIBLE)
             // The icon is set on the first access only, because the lazy block runs once.
             binding.errorLayout.icon
-                .setImageDrawable(ContextCompat.e(this@LoginActivity, R.drawable.ic_error))
+                .setImageDrawable(ContextCompat.getDrawable(this@LoginActivity, R.drawable.ic_error))
         }
     }
 
     private val noInternetConstraints by lazy {
         ConstraintSet().apply {
-            g(binding.loginRoot)
-            v(binding.loadingGroup.id, View.GONE)
-            v(binding.mainGroup.id, View.GONE)
-            v(binding.errorGroup.id, View.VISIBLE)
+            clone(binding.loginRoot)
+            setVisibility(binding.loadingGroup.id, View.GONE)
+            setVisibility(binding.mainGroup.id, View.GONE)
+            setVisibility(binding.errorGroup.id, View.VISIBLE)
             binding.errorLayout.icon
-                .setImageDrawable(ContextCompat.e(this@LoginActivity, R.drawable.ic_no_internet))
+                .setImageDrawable(ContextCompat.getDrawable(this@LoginActivity, R.drawable.ic_no_internet))
         }
     }
 
@@ -81,12 +82,12 @@ class LoginActivity : HiltLoginActivity() {
      */
     private val rewardConstraints by lazy {
         ConstraintSet().apply {
-            g(binding.loginRoot)
-            v(binding.loadingGroup.id, View.GONE)
-            v(binding.mainGroup.id, View.GONE)
-            v(binding.errorGroup.id, View.GONE)
-            v(binding.toolbar.id, View.GONE)
-            v(binding.rewardGroup.id, View.VISIBLE)
+            clone(binding.loginRoot)
+            setVisibility(binding.loadingGroup.id, View.GONE)
+            setVisibility(binding.mainGroup.id, View.GONE)
+            setVisibility(binding.errorGroup.id, View.GONE)
+            setVisibility(binding.toolbar.id, View.GONE)
+            setVisibility(binding.rewardGroup.id, View.VISIBLE)
         }
     }
 
@@ -97,7 +98,7 @@ class LoginActivity : HiltLoginActivity() {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override val modules: ArrayList<FeatureModule<*>> = ArrayList()
+    override val debugActions: ArrayList<Module<*>> = ArrayList()
 
     /**
      * When login is the task root, back starts MainActivity in a new task instead of finishing
@@ -120,7 +121,7 @@ class LoginActivity : HiltLoginActivity() {
         binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        firebaseAnalytics = dd.a_2.b(gf.a_2.a)
+        firebaseAnalytics = com.google.firebase.Firebase.analytics
 
         // The "log" extra is recorded as the action of a notification_retention event, and only
         // when it is present.
@@ -136,11 +137,11 @@ class LoginActivity : HiltLoginActivity() {
 
         // Login results drive the loading, error and reward layouts. Token results, observed
         // below, decide where the user goes next.
-        viewModel.facebookResult.h(this) {
+        viewModel.facebookResult.observe(this) {
             handleLoginState(this, it)
         }
 
-        viewModel.fcmTokenResult.h(this) {
+        viewModel.fcmTokenResult.observe(this) {
             handleNavigationState(this, it)
         }
     }
@@ -162,8 +163,8 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun onErrorRetryClick(view: View) {
-        q4.n_2.a(binding.loginRoot)
-        idleConstraints.c(binding.loginRoot)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.loginRoot)
+        idleConstraints.applyTo(binding.loginRoot)
     }
 
     private fun onLoginClick(view: View) {
@@ -206,14 +207,14 @@ class LoginActivity : HiltLoginActivity() {
                 binding.passwordInput.text.isNullOrBlank().not()
     }
 
-    private fun showCaptcha(): qb.g_2<mb.d_2.a_2> {
-        return mb.c_2
-            .a(this)
-            .s(getString(R.string.g_captcha_key))
-            .h {
+    private fun showCaptcha(): com.google.android.gms.tasks.Task<com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse> {
+        return com.google.android.gms.safetynet.SafetyNet
+            .getClient(this)
+            .verifyWithRecaptcha(getString(R.string.g_captcha_key))
+            .addOnSuccessListener {
                 onCaptchaVerified(it)
             }
-            .d(this) {
+            .addOnFailureListener(this) {
                 onCaptchaFailed(it)
             }
     }
@@ -277,10 +278,10 @@ class LoginActivity : HiltLoginActivity() {
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun handleLoginState(activity: LoginActivity, state: Resource<User>) {
-        q4.n_2.a(activity.binding.loginRoot)
+        androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.loginRoot)
         when (state) {
             Resource.Loading -> {
-                activity.contentConstraints.c(activity.binding.loginRoot)
+                activity.contentConstraints.applyTo(activity.binding.loginRoot)
             }
             is Resource.Success -> {
                 state.data?.let { user ->
@@ -296,7 +297,7 @@ class LoginActivity : HiltLoginActivity() {
                     // Users with reward points see the congrats screen first. The FCM token is
                     // registered only when its animation finishes, so both branches end in
                     // registerFcmToken, and that drives navigation through fcmTokenResult.
-                    if (user.rewardPoints.isNullOrEmpty().not()) {
+                    if (user.reward.isNullOrEmpty().not()) {
 
                         activity.showRewardCongrats(user)
 
@@ -314,10 +315,10 @@ class LoginActivity : HiltLoginActivity() {
         }
     }
 
-    private fun handleNavigationState(activity: LoginActivity, state: Resource<Nothing?>) {
+    private fun handleNavigationState(activity: LoginActivity, state: Resource<*>) {
         when (state) {
             Resource.Loading -> {
-                activity.contentConstraints.c(activity.binding.loginRoot)
+                activity.contentConstraints.applyTo(activity.binding.loginRoot)
             }
             is Resource.Success -> {
 
@@ -348,7 +349,7 @@ class LoginActivity : HiltLoginActivity() {
                 // Every navigation failure is shown through its messageRes in the generic error
                 // layout.
                 activity.binding.errorLayout.message.text = activity.getString(state.messageRes)
-                activity.errorConstraints.c(activity.binding.loginRoot)
+                activity.errorConstraints.applyTo(activity.binding.loginRoot)
             }
         }
     }
@@ -357,11 +358,11 @@ class LoginActivity : HiltLoginActivity() {
         when (error.code) {
             1002, 1003 -> {
                 activity.binding.emailInputLayout.error = error.message
-                activity.idleConstraints.c(activity.binding.root)
+                activity.idleConstraints.applyTo(activity.binding.root)
             }
             1015 -> {
                 activity.binding.passwordInputLayout.error = error.message
-                activity.idleConstraints.c(activity.binding.root)
+                activity.idleConstraints.applyTo(activity.binding.root)
             }
             1027 -> {
                 // A single space marks the email field as in error without showing any text there.
@@ -373,7 +374,7 @@ class LoginActivity : HiltLoginActivity() {
                     activity.binding.emailInputLayout.getChildAt(1).visibility = View.GONE
                 }
                 activity.binding.passwordInputLayout.error = error.message
-                activity.idleConstraints.c(activity.binding.root)
+                activity.idleConstraints.applyTo(activity.binding.root)
             }
             // This code opens verification with the typed email instead of showing an error
             // layout.
@@ -390,7 +391,7 @@ class LoginActivity : HiltLoginActivity() {
             }
             else -> {
                 activity.binding.errorLayout.message.text = error.message
-                activity.errorConstraints.c(activity.binding.loginRoot)
+                activity.errorConstraints.applyTo(activity.binding.loginRoot)
             }
         }
     }
@@ -400,9 +401,9 @@ class LoginActivity : HiltLoginActivity() {
         // Only the no-internet message gets the no-internet icon; every other message uses the
         // generic error icon.
         if (error.messageRes == R.string.error_no_internet) {
-            activity.noInternetConstraints.c(activity.binding.loginRoot)
+            activity.noInternetConstraints.applyTo(activity.binding.loginRoot)
         } else {
-            activity.errorConstraints.c(activity.binding.loginRoot)
+            activity.errorConstraints.applyTo(activity.binding.loginRoot)
         }
     }
 
@@ -411,8 +412,8 @@ class LoginActivity : HiltLoginActivity() {
     ///////////////////////////////////////// Callbacks ////////////////////////////////////////////
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private fun onCaptchaVerified(response: mb.d_2.a_2) {
-        response.c()?.let {
+    private fun onCaptchaVerified(response: com.google.android.gms.safetynet.SafetyNetApi.RecaptchaTokenResponse) {
+        response.tokenResult?.let {
             // A null or empty token sends no login request and leaves the screen unchanged.
             if (it.isNotEmpty()) {
                 viewModel.loginWithEmail(
@@ -425,9 +426,9 @@ class LoginActivity : HiltLoginActivity() {
     }
 
     private fun onCaptchaFailed(exception: Exception) {
-        q4.n_2.a(binding.loginRoot)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.loginRoot)
         if (exception is ApiException) {
-            val code = exception.b()
+            val code = exception.statusCode
             binding.errorLayout.message.text = getString(
                 errorMessageRes(code),
                 code
@@ -444,23 +445,23 @@ class LoginActivity : HiltLoginActivity() {
             binding.errorLayout.message.text = exception.message
         }
         // Every captcha failure, API or not, ends in the no-internet error layout.
-        noInternetConstraints.c(binding.loginRoot)
+        noInternetConstraints.applyTo(binding.loginRoot)
     }
 
     private fun showRewardCongrats(user: User) {
-        q4.n_2.a(binding.loginRoot)
-        rewardConstraints.c(binding.loginRoot)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.loginRoot)
+        rewardConstraints.applyTo(binding.loginRoot)
         binding.rewardSubtitle.text = getString(
             R.string.register_congrats_2_point_label,
-            StringUtils.formatNumber(user.rewardPoints!!.toInt())
+            StringUtils.formatNumber(user.reward!!.toInt())
         )
         TextViewLinks.setColorSpan(
             binding.rewardSubtitle,
             indexOfPlusSign(binding.rewardSubtitle.text.toString()),
             binding.rewardSubtitle.text.toString().length,
-            ContextCompat.c(this, R.color.yellow)
+            ContextCompat.getColor(this, R.color.yellow)
         )
-        binding.rewardIv.v()
+        binding.rewardIv.playAnimation()
     }
 
 }

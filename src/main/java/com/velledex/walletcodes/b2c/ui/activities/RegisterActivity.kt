@@ -23,7 +23,7 @@ import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import q4.n_2
+import androidx.transition.TransitionManager
 
 class RegisterActivity : RegisterActivityBase() {
   private val binding: ActivityRegisterBinding by lazy {
@@ -92,7 +92,7 @@ class RegisterActivity : RegisterActivityBase() {
           binding.emailInputLayout.helperText = null
           // The registration id is only updated with addresses that pass isEmailAddress, so it
           // keeps the last valid email, not partial text.
-          viewModel.setRegistrationId(editable.toString())
+          viewModel.registrationId = editable.toString()
         }
 
         updateSubmitButton()
@@ -152,7 +152,7 @@ class RegisterActivity : RegisterActivityBase() {
     binding.doneButton.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
     binding.resendTv.setOnClickListener { viewModel.sendVerification() }
     binding.retryBtn.setOnClickListener {
-      n_2.a(binding.root)
+      TransitionManager.beginDelayedTransition(binding.root)
       idleConstraints.applyTo(binding.root)
     }
 
@@ -174,7 +174,7 @@ class RegisterActivity : RegisterActivityBase() {
           submitRegistration(rl.tokenResult!!)
         }
       }.addOnFailureListener(this) { e ->
-        n_2.a(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root)
         messageConstraints.applyTo(binding.root)
 
         if (e is ApiException) {
@@ -219,8 +219,8 @@ class RegisterActivity : RegisterActivityBase() {
 
     setupInputs()
 
-    viewModel.registerResult.h(this) { resource ->
-      n_2.a(binding.root)
+    viewModel.registerResult.observe(this) { resource ->
+      TransitionManager.beginDelayedTransition(binding.root)
       when (resource) {
         is Resource.Loading -> loadingConstraints.applyTo(binding.root)
         is Resource.Success -> {
@@ -247,8 +247,8 @@ class RegisterActivity : RegisterActivityBase() {
 
     }
 
-    viewModel.selectedUserLiveData.h(this) { resource ->
-      n_2.a(binding.root)
+    viewModel.registerResult.observe(this) { resource ->
+      TransitionManager.beginDelayedTransition(binding.root)
       when (resource) {
         is Resource.Loading -> loadingConstraints.applyTo(binding.root)
         is Resource.Success -> {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velledex.walletcodes.b2c.base.BaseActivity;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import i2.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class RegisterEmailActivationInfoActivityBase extends BaseActivity {
   private boolean injected = false;
@@ -18,9 +18,9 @@ public abstract class RegisterEmailActivationInfoActivityBase extends BaseActivi
   private void registerInjectionListener() {
     // The callback is registered in the constructor, before any subclass constructor body runs. It
     // only calls injectOnce, which the flag limits to one injection.
-    Y(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     }
@@ -31,7 +31,7 @@ public abstract class RegisterEmailActivationInfoActivityBase extends BaseActivi
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((RegisterEmailActivationInfoActivityInjector) ((gh.c_2) f_2.a(this)).generatedComponent()).inject((RegisterEmailActivationInfoActivity) f_2.a(this));
+      ((RegisterEmailActivationInfoActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RegisterEmailActivationInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -25,12 +25,12 @@ import app.binding.RegisterFormBinding
 import app.main.dpToPx
 import app.main.errorMessageRes
 import app.main.setOnSafeClickListener
-import q4.n_2
+import androidx.transition.TransitionManager
 import app.image.StringUtils
 import app.image.makeLinks
 
 class RegisterFormActivity : RegisterFormActivityBase(),
-  DatePickerFragment.Listener {
+  DatePickerFragment.DateSelectedListener {
 
   private lateinit var binding: RegisterFormBinding
 
@@ -38,28 +38,28 @@ class RegisterFormActivity : RegisterFormActivityBase(),
 
   private val formConstraints by lazy {
     ConstraintSet().apply {
-      g(binding.formContainer)
-      v(binding.mainGroup.id, View.VISIBLE)
-      v(binding.loadingGroup.id, View.GONE)
-      v(binding.errorGroup.id, View.GONE)
+      clone(binding.formContainer)
+      setVisibility(binding.mainGroup.id, View.VISIBLE)
+      setVisibility(binding.loadingGroup.id, View.GONE)
+      setVisibility(binding.errorGroup.id, View.GONE)
     }
   }
 
   private val loadingConstraints by lazy {
     ConstraintSet().apply {
-      g(binding.formContainer)
-      v(binding.mainGroup.id, View.GONE)
-      v(binding.loadingGroup.id, View.VISIBLE)
-      v(binding.errorGroup.id, View.GONE)
+      clone(binding.formContainer)
+      setVisibility(binding.mainGroup.id, View.GONE)
+      setVisibility(binding.loadingGroup.id, View.VISIBLE)
+      setVisibility(binding.errorGroup.id, View.GONE)
     }
   }
 
   private val errorConstraints by lazy {
     ConstraintSet().apply {
-      g(binding.formContainer)
-      v(binding.mainGroup.id, View.GONE)
-      v(binding.loadingGroup.id, View.GONE)
-      v(binding.errorGroup.id, View.VISIBLE)
+      clone(binding.formContainer)
+      setVisibility(binding.mainGroup.id, View.GONE)
+      setVisibility(binding.loadingGroup.id, View.GONE)
+      setVisibility(binding.errorGroup.id, View.VISIBLE)
     }
   }
 
@@ -75,40 +75,40 @@ class RegisterFormActivity : RegisterFormActivityBase(),
   override fun onResume() {
     super.onResume()
     // The list is refilled only when field loading succeeds again.
-    if (viewModel.dynamicInformationList.isNotEmpty()) {
-      viewModel.dynamicInformationList.clear()
+    if (viewModel.requiredFieldNames.isNotEmpty()) {
+      viewModel.requiredFieldNames.clear()
     }
   }
 
   private fun observeViewModel() {
-    viewModel.dynamicFieldsResult.h(this) { result ->
+    viewModel.dynamicFieldsResult.observe(this) { result ->
       val listener = {
         result?.let {
-          formConstraints.c(binding.formContainer)
+          formConstraints.applyTo(binding.formContainer)
         }
       }
-      n_2.a(binding.formContainer)
+      TransitionManager.beginDelayedTransition(binding.formContainer)
       when (result) {
-        Resource.Loading -> loadingConstraints.c(binding.formContainer)
+        Resource.Loading -> loadingConstraints.applyTo(binding.formContainer)
         is Resource.Success -> {
           listener.invoke()
           result.data?.let { fields ->
             fields.forEach {
               if (it.validationRegex != null) {
-                viewModel.dynamicInformationList.add(it.name)
+                viewModel.requiredFieldNames.add(it.name)
               }
             }
             renderFields(fields)
           }
         }
         is Resource.Failure.ApiError -> {
-          errorConstraints.c(binding.formContainer)
+          errorConstraints.applyTo(binding.formContainer)
           binding.messageTv.text = result.message
           // Retry reloads the field definitions.
           binding.retryBtn.setOnSafeClickListener { submitForm() }
         }
         is Resource.Failure.Error -> {
-          errorConstraints.c(binding.formContainer)
+          errorConstraints.applyTo(binding.formContainer)
           binding.messageTv.text = getString(result.messageRes)
           binding.retryBtn.setOnSafeClickListener { submitForm() }
         }
@@ -117,44 +117,44 @@ class RegisterFormActivity : RegisterFormActivityBase(),
       }
     }
 
-    viewModel.signUpResult.h(this) { result ->
-      n_2.a(binding.formContainer)
+    viewModel.signUpResult.observe(this) { result ->
+      TransitionManager.beginDelayedTransition(binding.formContainer)
       when (result) {
-        Resource.Loading -> loadingConstraints.c(binding.formContainer)
+        Resource.Loading -> loadingConstraints.applyTo(binding.formContainer)
         is Resource.Success -> {
           result.data?.let { account ->
-            when (account.statusCode) {
+            when (account.code) {
               1087 -> {
-                RegisterOtpActivity.start(this, account.data)
+                RegisterOtpActivity.start2(this, account.user)
               }
               1008 -> {
-                RegisterEmailActivationInfoActivity.start(this, account.data)
+                RegisterEmailActivationInfoActivity.start(this, account.user)
               }
             }
           }
         }
         is Resource.Failure.ApiError -> {
-          errorConstraints.c(binding.formContainer)
+          errorConstraints.applyTo(binding.formContainer)
           binding.messageTv.text = result.message
           // Retry only returns to the form. Registering again goes through the register button,
           // which fetches a fresh captcha token.
-          binding.retryBtn.setOnSafeClickListener { formConstraints.c(binding.formContainer) }
+          binding.retryBtn.setOnSafeClickListener { formConstraints.applyTo(binding.formContainer) }
         }
         is Resource.Failure.Error -> {
-          errorConstraints.c(binding.formContainer)
+          errorConstraints.applyTo(binding.formContainer)
           binding.messageTv.text = getString(result.messageRes)
-          binding.retryBtn.setOnSafeClickListener { formConstraints.c(binding.formContainer) }
+          binding.retryBtn.setOnSafeClickListener { formConstraints.applyTo(binding.formContainer) }
         }
         else -> Unit
       }
     }
 
-    viewModel.configResult.h(this) {
+    viewModel.configResult.observe(this) {
       when (it) {
         is Resource.Failure.ApiError -> {
-          return@h
+          return@observe
         }
-        Resource.Loading -> return@h
+        Resource.Loading -> return@observe
         is Resource.Success -> {
           // Until this is set, hints and helper texts show the raw lookup keys.
           viewModel.coordinator = it.data!!.lookUpDescriptions
@@ -167,7 +167,7 @@ class RegisterFormActivity : RegisterFormActivityBase(),
 
   private fun setupViews() {
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-    viewModel.formValidLiveData.h(this) {
+    viewModel.formValidLiveData.observe(this) {
       binding.registerButton.isEnabled = it
     }
 
@@ -233,11 +233,11 @@ class RegisterFormActivity : RegisterFormActivityBase(),
   }
 
   private fun getFieldValue(field: DynamicField) = when (field.name) {
-    "name" -> viewModel.nameLiveData.f()
-    "password" -> viewModel.passwordLiveData.f()
-    "email" -> viewModel.emailLiveData.f()
-    "birthdate" -> viewModel.captchaKeyLiveData.f()
-    "phonenumber" -> viewModel.phoneLiveData.f()
+    "name" -> viewModel.nameLiveData.value
+    "password" -> viewModel.passwordLiveData.value
+    "email" -> viewModel.emailLiveData.value
+    "birthdate" -> viewModel.captchaKeyLiveData.value
+    "phonenumber" -> viewModel.phoneLiveData.value
     else -> ""
   }
 
@@ -273,10 +273,10 @@ class RegisterFormActivity : RegisterFormActivityBase(),
     // 12 for the second, and so on.
     fieldView.id = 10 + layout.childCount + 1
     // Falls back to the lookup key when no description is available
-    fieldView.hint = viewModel.coordinator?.w(field.nameLookUpDescriptionKey).let {
+    fieldView.hint = viewModel.coordinator?.get(field.nameLookUpDescriptionKey).let {
       when {
-        it != null && !it.p() -> {
-          it.l()
+        it != null && !it.isJsonNull -> {
+          it.asString
         }
 
         else -> {
@@ -298,7 +298,7 @@ class RegisterFormActivity : RegisterFormActivityBase(),
         fieldView.setEndIconDrawable(R.drawable.ic_calendar)
         fieldView.editText?.setOnSafeClickListener { showDatePicker() }
         fieldView.setEndIconOnClickListener { showDatePicker() }
-        viewModel.captchaKeyLiveData.h(this) { fieldView.editText?.setText(it) }
+        viewModel.captchaKeyLiveData.observe(this) { fieldView.editText?.setText(it) }
       }
       5 -> fieldView.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
     }
@@ -337,9 +337,9 @@ class RegisterFormActivity : RegisterFormActivityBase(),
             fieldView.helperText = field.validationRegex.let {
               if (it != null && !StringUtils.matchesRegex(p0.toString(), it)) {
 
-                viewModel.coordinator?.w(field.placeHolderLookUpDescriptionKey).let { description ->
+                viewModel.coordinator?.get(field.placeHolderLookUpDescriptionKey).let { description ->
                   when {
-                    description != null && !description.p() -> description.l()
+                    description != null && !description.isJsonNull -> description.asString
                     else -> field.placeHolderLookUpDescriptionKey
                   }
                 }
@@ -355,21 +355,21 @@ class RegisterFormActivity : RegisterFormActivityBase(),
 
   override fun onDateSelected(date: String) {
     // The value is set before it is published.
-    viewModel.setCaptchaValue(date)
+    viewModel.captchaValue = date
     viewModel.publishCaptcha()
   }
 
   private fun startCaptcha() =
-    mb.c_2.a(this).s(getString(R.string.g_captcha_key))
-      .h {
-        it.c()?.let { token ->
+    com.google.android.gms.safetynet.SafetyNet.getClient(this).verifyWithRecaptcha(getString(R.string.g_captcha_key))
+      .addOnSuccessListener {
+        it.tokenResult?.let { token ->
           if (token.isNotEmpty()) {
             onCaptchaToken(token.toString())
           }
         }
-      }.d(this) { e ->
-        n_2.a(binding.root)
-        errorConstraints.c(binding.root)
+      }.addOnFailureListener(this) { e ->
+        TransitionManager.beginDelayedTransition(binding.root)
+        errorConstraints.applyTo(binding.root)
 
         if (e is ApiException) {
           // The status code is passed into the message, so it appears on screen.

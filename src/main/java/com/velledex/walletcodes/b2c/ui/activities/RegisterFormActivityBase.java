@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velledex.walletcodes.b2c.base.BaseActivity;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import i2.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class RegisterFormActivityBase extends BaseActivity {
   private boolean injected = false;
@@ -16,9 +16,9 @@ public abstract class RegisterFormActivityBase extends BaseActivity {
   }
 
   private void registerInjectionListener() {
-    Y(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     }
@@ -30,7 +30,7 @@ public abstract class RegisterFormActivityBase extends BaseActivity {
     // The flag is set first, so if injection throws, later calls still skip it and do not retry.
     if (!injected) {
       injected = true;
-      ((RegisterFormActivityInjector) ((gh.c_2) f_2.a(this)).generatedComponent()).inject((RegisterFormActivity) f_2.a(this));
+      ((RegisterFormActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RegisterFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

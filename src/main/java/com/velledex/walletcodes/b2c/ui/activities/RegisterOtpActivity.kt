@@ -74,56 +74,56 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
      */
     private val loadingStateSet by lazy {
         ConstraintSet().apply {
-            g(binding.root)
-            v(binding.loadingGroup.id, ConstraintSet.VISIBLE)
-            v(binding.mainGroup.id, ConstraintSet.GONE)
-            v(binding.successGroup.id, ConstraintSet.GONE)
-            v(binding.errorGroup.id, ConstraintSet.GONE)
-            v(binding.tryAgainGroup.id, ConstraintSet.GONE)
+            clone(binding.root)
+            setVisibility(binding.loadingGroup.id, ConstraintSet.VISIBLE)
+            setVisibility(binding.mainGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.successGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.errorGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.tryAgainGroup.id, ConstraintSet.GONE)
         }
     }
 
     private val errorStateSet by lazy {
         ConstraintSet().apply {
-            g(binding.root)
-            v(binding.loadingGroup.id, ConstraintSet.GONE)
-            v(binding.mainGroup.id, ConstraintSet.VISIBLE)
-            v(binding.successGroup.id, ConstraintSet.GONE)
-            v(binding.errorGroup.id, ConstraintSet.GONE)
-            v(binding.tryAgainGroup.id, ConstraintSet.GONE)
+            clone(binding.root)
+            setVisibility(binding.loadingGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.mainGroup.id, ConstraintSet.VISIBLE)
+            setVisibility(binding.successGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.errorGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.tryAgainGroup.id, ConstraintSet.GONE)
         }
     }
 
     private val successStateSet by lazy {
         ConstraintSet().apply {
-            g(binding.root)
-            v(binding.successGroup.id, ConstraintSet.VISIBLE)
+            clone(binding.root)
+            setVisibility(binding.successGroup.id, ConstraintSet.VISIBLE)
 
-            v(binding.loadingGroup.id, ConstraintSet.GONE)
-            v(binding.mainGroup.id, ConstraintSet.GONE)
-            v(binding.errorGroup.id, ConstraintSet.GONE)
-            v(binding.tryAgainGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.loadingGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.mainGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.errorGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.tryAgainGroup.id, ConstraintSet.GONE)
         }
     }
 
     private val hiddenStateSet: ConstraintSet by lazy {
         ConstraintSet().apply {
-            g(binding.root)
-            v(binding.successGroup.id, ConstraintSet.GONE)
-            v(binding.loadingGroup.id, ConstraintSet.GONE)
-            v(binding.mainGroup.id, ConstraintSet.GONE)
-            v(binding.tryAgainGroup.id, ConstraintSet.GONE)
+            clone(binding.root)
+            setVisibility(binding.successGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.loadingGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.mainGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.tryAgainGroup.id, ConstraintSet.GONE)
         }
     }
 
     private val infoErrorStateSet by lazy {
         ConstraintSet().apply {
-            g(binding.root)
-            v(binding.successGroup.id, ConstraintSet.GONE)
-            v(binding.loadingGroup.id, ConstraintSet.GONE)
-            v(binding.mainGroup.id, ConstraintSet.GONE)
-            v(binding.errorGroup.id, ConstraintSet.GONE)
-            v(binding.tryAgainGroup.id, ConstraintSet.VISIBLE)
+            clone(binding.root)
+            setVisibility(binding.successGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.loadingGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.mainGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.errorGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.tryAgainGroup.id, ConstraintSet.VISIBLE)
         }
     }
 
@@ -140,7 +140,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
             binding.otpInputLayout.setErrorIconTintList(ColorStateList.valueOf(ContextCompat.getColor(it, R.color.grey_line)))
         }
 
-        binding.otpInputLayout.errorIconTintMode = PorterDuff.Mode.MULTIPLY
+        binding.otpInputLayout.setErrorIconTintMode(PorterDuff.Mode.MULTIPLY)
 
         binding.otpInputLayout.setErrorIconOnClickListener {
             binding.otpInputLayout.editText?.text?.clear()
@@ -179,7 +179,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
     private fun setupViews() {
         UiUtils.setOnSafeClickListener(binding.tryAgainBtn) {
             onBackPressed()
-            viewModel.verifyOtpResult.l(null)
+            viewModel.verifyOtpResult.value = null
         }
 
         binding.otpInput.addTextChangedListener(object : TextWatcher {
@@ -203,7 +203,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
         })
 
         binding.confirmButton.setOnClickListener {
-            WindowCompat.getInsetsController(window, it).a(WindowInsetsCompat.Type.a())
+            WindowCompat.getInsetsController(window, it).hide(WindowInsetsCompat.Type.ime())
             viewModel.verifyOtp("${binding.otpInput.text}")
         }
 
@@ -219,14 +219,14 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
     }
 
     private fun observeViewModel() {
-        viewModel.verifyOtpResult.h(this) { result ->
+        viewModel.verifyOtpResult.observe(this) { result ->
             if (result == Resource.Loading) {
-                loadingStateSet.c(binding.root)
-                return@h
+                loadingStateSet.applyTo(binding.root)
+                return@observe
             }
 
             if (result is Resource.Success) {
-                successStateSet.c(binding.root)
+                successStateSet.applyTo(binding.root)
                 val currentUser = result.data as User?
 
                 val congratsMessage = getString(
@@ -248,14 +248,14 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
                     ContextCompat.getColor(binding.congrats2Tv.context, R.color.yellow)
                 )
 
-                binding.pPointIv.v()
+                binding.pPointIv.playAnimation()
 
                 (result.data as User?)?.let { user ->
                     SmartlookUserSync.syncUserProperties(user, realtimeDatabaseManager)
                 }
 
                 AppsFlyerTracker.logRegistration(this)
-                return@h
+                return@observe
             }
 
             if (result is Resource.Failure.ApiError) {
@@ -264,7 +264,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
                 // form and shows the message on the field, and any other code hides every group.
                 when (result.code) {
                     1200 -> {
-                        infoErrorStateSet.c(binding.root)
+                        infoErrorStateSet.applyTo(binding.root)
                         binding.messageTryAgainRefreshText.setText(result.message)
                     }
 
@@ -273,11 +273,11 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
 
                         setupClearIcon()
 
-                        errorStateSet.c(binding.root)
+                        errorStateSet.applyTo(binding.root)
                     }
 
                     else -> {
-                        hiddenStateSet.c(binding.root)
+                        hiddenStateSet.applyTo(binding.root)
                     }
                 }
 
@@ -285,36 +285,36 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
                 // field.
                 binding.confirmButton.isEnabled = false
 
-                return@h
+                return@observe
             }
 
             if (result is Resource.Failure.Error) {
                 TransitionUtils.beginDelayedTransition(binding.root)
-                hiddenStateSet.c(binding.root)
+                hiddenStateSet.applyTo(binding.root)
             }
         }
 
         // Any emission navigates, whatever value it carries.
-        viewModel.fcmTokenResult.h(this) {
+        viewModel.fcmTokenResult.observe(this) {
             startActivity(
                 UiUtils.withNewTaskFlags(Intent(this, MainActivity::class.java))
             )
         }
 
-        viewModel.selectedUserLiveData.h(this) { user ->
+        viewModel.selectedUserLiveData.observe(this) { user ->
             binding.securityCodeText.text = user.securityCode
             binding.phoneText.text = getString(R.string.register_otp_phone_helper, user.phoneNumber)
 
             // The countdown only runs when both values are present; otherwise the resend views
             // keep their layout state.
-            if (user.serverTimestamp != null && user.resendInterval != null) {
-                val serverTimestamp = user.serverTimestamp!!
-                val countdownInterval = user.resendInterval?.toLong()!!
+            if (user.timeTillNextOtp != null && user.secondsTillNextOtp != null) {
+                val serverTimestamp = user.timeTillNextOtp!!
+                val countdownInterval = user.secondsTillNextOtp?.toLong()!!
                 startResendCountdown(serverTimestamp, countdownInterval)
             }
         }
 
-        viewModel.resendOtpResult.h(this) { result ->
+        viewModel.resendOtpResult.observe(this) { result ->
             when (result) {
                 is Resource.Failure.ApiError -> {
                 }

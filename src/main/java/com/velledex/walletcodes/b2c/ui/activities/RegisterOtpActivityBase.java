@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velledex.walletcodes.b2c.base.BaseActivity;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import i2.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class RegisterOtpActivityBase extends BaseActivity {
   private boolean injected = false;
@@ -16,9 +16,9 @@ public abstract class RegisterOtpActivityBase extends BaseActivity {
   }
 
   private void registerInjectionListener() {
-    Y(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     }
@@ -31,7 +31,7 @@ public abstract class RegisterOtpActivityBase extends BaseActivity {
     // this RegisterOtpActivity.
     if (!injected) {
       injected = true;
-      ((RegisterOtpActivityInjector) ((gh.c_2) f_2.a(this)).generatedComponent()).inject((RegisterOtpActivity) f_2.a(this));
+      ((RegisterOtpActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RegisterOtpActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

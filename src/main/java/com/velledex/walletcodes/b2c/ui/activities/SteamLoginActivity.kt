@@ -21,7 +21,7 @@ import app.main.IdGenerator
 import app.main.SmartlookUserSync
 import app.main.UiUtils
 import app.resource.Resource
-import sync.RealtimeDatabaseManager
+import app.sync.RemoteConfigSource
 import app.model.User
 import webview.LoginWebViewClient
 import com.velledex.walletcodes.b2c.R
@@ -34,7 +34,7 @@ class SteamLoginActivity : SteamLoginActivityBase() {
      * Must be assigned before a success with a token arrives, or reading it below throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var firebaseRealtimeDatabaseManager: RealtimeDatabaseManager
+    lateinit var firebaseRealtimeDatabaseManager: RemoteConfigSource
 
     private val viewModel: LoginViewModel by viewModels()
 
@@ -109,9 +109,9 @@ class SteamLoginActivity : SteamLoginActivityBase() {
         if (state == Resource.Loading) {
             return
         } else if (state is Resource.Success) {
-            // A success with an empty token skips the congratulations view and goes straight to
+            // A success with no reward skips the congratulations view and goes straight to
             // FCM registration, which leads on to navigation.
-            if (state.data?.token.isNullOrEmpty()) {
+            if (state.data?.reward.isNullOrEmpty()) {
                 viewModel.registerFcmToken()
             } else {
                 // Show the congratulations view
@@ -150,13 +150,13 @@ class SteamLoginActivity : SteamLoginActivityBase() {
                 )
             }
         } else if (state is Resource.Failure.ApiError) {
-            Snackbar.make(binding.root, state.message, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(binding.root, state.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
         } else if (state is Resource.Failure.Error) {
             Log.e(javaClass.name, state.throwable.message.toString())
         }
     }
 
-    private fun handleNavigationState(state: Resource<User>) {
+    private fun handleNavigationState(state: Resource<*>) {
         if (state is Resource.Loading) {
             return
         } else if (state is Resource.Success) {
@@ -182,7 +182,7 @@ class SteamLoginActivity : SteamLoginActivityBase() {
                 )
             }
         } else if (state is Resource.Failure.ApiError) {
-            Snackbar.make(binding.root, state.message, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(binding.root, state.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
         } else if (state is Resource.Failure.Error) {
             Log.e(javaClass.name, state.throwable.message.toString())
         }

@@ -51,7 +51,7 @@ class VerifyActivity : HiltVerifyActivity(){
         if (extras != null){
             if(extras.containsKey("email")){
                 // Set before the click listeners exist, so no resend can start ahead of it.
-                registerViewModel.setRegistrationId(extras.getString("email").toString())
+                registerViewModel.registrationId = extras.getString("email").toString()
             }
         }
         setupClickListeners()

@@ -14,7 +14,7 @@ import app.dynamicform.DynamicFormController
 import app.main.setOnSafeClickListener
 import app.main.withNewTaskFlags
 import app.wallet.model.AppVersion
-import models.StatusResponse
+import app.wallet.model.AccountRecord
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.ui.activities.MainActivity
@@ -143,7 +143,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
         }
     }
 
-    private fun applySubmitState(action: Resource<StatusResponse>) {
+    private fun applySubmitState(action: Resource<AccountRecord>) {
         when (action) {
             Resource.Loading -> {
                 loadingSet.applyTo(binding.formContainer)

@@ -13,7 +13,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.LoginActivity
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import app.binding.RegisterEmailBinding
-import q4.n_2
+import androidx.transition.TransitionManager
 import app.resource.Resource
 import app.main.setOnSafeClickListener
 
@@ -82,13 +82,13 @@ class RegisterEmailFragment : HiltRegisterEmailFragment() {
     private fun setupObserver() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
         // is not touched after that.
-        viewModel.getResendResult().observe(viewLifecycleOwner) {
+        viewModel.resendResult.observe(viewLifecycleOwner) {
             onVerifyStateChanged(it)
         }
     }
 
-    private fun onVerifyStateChanged(resource: Resource<Boolean?>) {
-        n_2.a(binding.root)
+    private fun onVerifyStateChanged(resource: Resource<*>) {
+        TransitionManager.beginDelayedTransition(binding.root)
         when (resource) {
             is Resource.Loading -> {
                 loadingSet.applyTo(binding.root)

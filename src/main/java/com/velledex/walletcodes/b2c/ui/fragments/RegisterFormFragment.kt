@@ -20,7 +20,7 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.RegisterFormBinding
+import app.binding.RegisterFormBinding2 as RegisterFormBinding
 import app.dynamicform.DynamicFormController
 import app.image.makeLinks
 import app.image.matchesRegex
@@ -96,7 +96,7 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
     }
 
     override fun onDateSelected(date: String) {
-        viewModel.setCaptchaValue(date)
+        viewModel.captchaValue = date
         viewModel.publishCaptcha()
     }
 
@@ -146,7 +146,7 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
             requireActivity(), viewBinding.formContainerLayout
         ).apply {
             setNameListener { field, value ->
-                viewModel.setCaptchaValue(value)
+                viewModel.captchaValue = value
                 setFieldValue(field, value)
             }
             setPlaceholderListener { field, value ->
@@ -266,9 +266,9 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
                     // deliver the same success and navigate a second time.
                     viewModel.signUpResult.value = null
                     when (result.data?.code) {
-                        1008 -> findNavController().navigate(AuthDirections.actionWithCode1008())
+                        1008 -> findNavController().navigate(AuthDirections.createEmailAction())
                         1087 -> {
-                            findNavController().navigate(AuthDirections.actionWithCode1087())
+                            findNavController().navigate(AuthDirections.createOtpAction())
                         }
                     }
                 }

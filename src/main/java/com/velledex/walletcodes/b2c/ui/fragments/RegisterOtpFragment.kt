@@ -209,10 +209,10 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
                 // throws.
                 val parts = res.split("+").map { it.trim() }
 
-                binding.congrats2Tv.text = res
+                binding.congrats2Text.text = res
 
                 TextViewLinks.setColorSpan(
-                    binding.congrats2Tv,
+                    binding.congrats2Text,
                     res.length - 1 - parts[1].length + 1 - 1,
                     res.length,
                     ContextCompat.getColor(requireContext(), R.color.yellow)
@@ -221,7 +221,7 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
                 // When this animation ends, fetchFcmToken runs, and its result triggers
                 // navigateToMain. Navigation after a successful verification therefore waits for
                 // the animation.
-                binding.pPointIv.playAnimation()
+                binding.pointAnimation.playAnimation()
 
                 (state.data as User?)?.let { user ->
                     SmartlookUserSync.syncUserProperties(user, firebaseRealtimeDatabaseManager)
@@ -251,7 +251,7 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
                 }
                 // Confirm stays disabled after any API error until the OTP text changes, which
                 // re-enables it.
-                binding.buttonConfirm.isEnabled = false
+                binding.confirmButton.isEnabled = false
             }
 
             is Resource.Failure.Error -> {
@@ -274,11 +274,11 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
         binding.securityCodeText.text = user.securityCode
         binding.phoneText.text = getString(
             R.string.register_otp_phone_helper,
-            user.phone
+            user.phoneNumber
         )
 
-        val expiresAtMillis = user.expiresAt
-        val resendInterval = user.resendIntervalSeconds
+        val expiresAtMillis = user.timeTillNextOtp
+        val resendInterval = user.secondsTillNextOtp
 
         // The resend countdown runs only when the user carries both the expiry and the interval.
         // Otherwise the resend action keeps its layout state.
@@ -343,7 +343,7 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBackClick)
-        binding.tryAgainBtn.setOnSafeClickListener {
+        binding.tryAgainButton.setOnSafeClickListener {
 
             activity?.onBackPressed()
             // Clears the stored result so the failure is not replayed to the observer when this
@@ -357,14 +357,14 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
                 if (!binding.otpInputLayout.error.isNullOrEmpty()) binding.otpInputLayout.error =
                     null
                 // Confirm is enabled only while the field has text.
-                binding.buttonConfirm.isEnabled = !s.isNullOrEmpty()
+                binding.confirmButton.isEnabled = !s.isNullOrEmpty()
                 customEndIconInputLayout()
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.buttonConfirm.setOnSafeClickListener {
+        binding.confirmButton.setOnSafeClickListener {
             // Hides the keyboard before verification so the loading and result groups are not
             // covered.
             ViewCompat.getWindowInsetsController(requireView())
@@ -375,7 +375,7 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
 
         binding.resendOtpActionText.setOnClickListener(this::onResendOtpClick)
 
-        binding.pPointIv.onAnimationFinished {
+        binding.pointAnimation.onAnimationFinished {
             viewModel.fetchFcmToken()
         }
 
