@@ -54,7 +54,7 @@ class LandingPageActivity : HiltLandingPageActivity() {
             .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
 
-                    // When result.a().n() is true nothing happens: no provider is set and no
+                    // When the access token is expired nothing happens: no provider is set and no
                     // spinner is shown.
                     if (!result.accessToken.isExpired) {
                         // loginType must be set before loginWithAccessToken, because
@@ -302,7 +302,7 @@ class LandingPageActivity : HiltLandingPageActivity() {
                 activity.binding.loadingButtonFacebook.visibility = View.GONE
                 activity.binding.loadingButtonGoogle.visibility = View.GONE
 
-                // A token is requested only when prefManager.g() returns null. onTokenGenerated
+                // A token is requested only when prefManager.getFCMToken() returns null. onTokenGenerated
                 // passes a non-null result to prefManager.x.
                 if (activity.prefManager.getFCMToken() == null)
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> onTokenGenerated(activity, task) }
