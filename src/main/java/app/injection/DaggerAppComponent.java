@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.catalog.AccountDao;
 import app.catalog.CountryDao;
 import app.catalog.DynamicFieldDao;
 import app.catalog.LanguageDao;
-import app.catalog.SettingsDao;
+import app.catalog.ProductDao;
+import app.catalog.TransactionDao;
 import app.catalog.TokenDao;
 import app.catalog.UserDao;
 
@@ -54,7 +54,7 @@ import app.di.RemoteConfigSourceProvider;
 import app.di.ReorderApiProvider;
 import app.di.ReorderRepositoryProvider;
 import app.di.RequestHeaderInterceptorProvider;
-import app.di.ResourcesProvider;
+import app.di.ResourcesProvider2;
 import app.di.RetrofitProvider;
 import app.di.SettingsDaoProvider;
 import app.di.SettingsStoreProvider;
@@ -104,14 +104,14 @@ import app.module.LocalSyncManagerProvider;
 import app.module.ShowProductsNeededProvider;
 import app.module.UpdateConfigProvider;
 
-import app.network.AboutUsApi;
+import app.network.LookupDescriptionApi;
 import app.network.AuthApi;
-import app.api.ConfigApi;
+import app.network.DenominationApi;
 import app.network.ContactApi;
 import app.network.CountryApi;
 import app.network.DailyRewardApi;
-import app.network.HomeApi;
-import app.network.OtpApi;
+import app.network.BannerApi;
+import app.network.LookupApi;
 import app.network.PageApi;
 import app.network.PaymentApi;
 import app.network.ProductApi;
@@ -123,23 +123,17 @@ import app.network.TransactionStatusApi;
 import app.network.UpdateApi;
 import app.network.UserApi;
 
-import app.repository.AboutUsRepository;
-import app.repository.AuthRepository;
-import app.repository.ConfigRepository;
-import app.repository.ContactRepository;
-import app.repository.CountryRepository;
-import app.repository.DailyRewardRepository;
-import app.repository.ForgetPasswordRepository;
-import app.repository.HomeRepository;
-import app.repository.OtpRepository;
-import app.repository.PageRepository;
-import app.repository.PaymentRepository;
-import app.repository.ProductRepository;
-import app.repository.ReorderRepository;
-import app.repository.SupportRepository;
-import app.repository.TransactionStatusRepository;
-import app.repository.UpdateRepository;
-import app.repository.UserRepository;
+import app.api.AuthService;
+import app.api.WalletApi;
+import app.api.ContactUsApi;
+import app.api.ProfileApi;
+import app.api.SettingsApi;
+import app.api.ConfigApi;
+import app.api.CardApi;
+import app.api.OrderApi;
+import app.api.TransactionApi;
+import app.api.AppUpdateContract;
+import app.api.TransactionHistoryApi;
 
 import app.settings.SettingsStore;
 import app.sync.LocalSyncManager;
@@ -241,13 +235,32 @@ import com.velledex.walletcodes.b2c.viewmodel.SuccessTransactionViewModel;
 import com.velledex.walletcodes.b2c.viewmodel.SupportViewModel;
 import com.velledex.walletcodes.b2c.viewmodel.UpdateViewModel;
 
-import hj.z_2;
+import okhttp3.OkHttpClient;
 
-import yj.u_2;
+import retrofit2.Retrofit;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.gson.Gson;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * This is the root of the component tree. Builder creates AppComponentImpl, which hands out
@@ -265,115 +278,115 @@ public final class DaggerAppComponent {
    * appComponentImpl reference rather than keeping copies.
    */
   private static final class AppComponentImpl extends AppComponent {
-    private fi.a_2<ConfigApi> configApiProvider;
-    private fi.a_2<PaymentApi> paymentApiProvider;
-    private fi.a_2<DynamicFieldDao> dynamicFieldDaoProvider;
-    private fi.a_2<UserApi> userApiProvider;
-    private fi.a_2<OtpApi> otpApiProvider;
-    private fi.a_2<ReorderApi> reorderApiProvider;
-    private fi.a_2<ContactApi> contactApiProvider;
-    private fi.a_2<DailyRewardApi> dailyRewardApiProvider;
-    private fi.a_2<HomeApi> homeApiProvider;
-    private fi.a_2<PageApi> pageApiProvider;
-    private fi.a_2<Resources> resourcesProvider;
-    private fi.a_2<TransactionStatusApi> transactionStatusApiProvider;
-    private fi.a_2<SupportApi> supportApiProvider;
-    private fi.a_2<UpdateApi> updateApiProvider;
-    private fi.a_2<SettingsStore> settingsStoreProvider;
-    private fi.a_2<lf.e_2> jsonParserProvider;
-    private fi.a_2<WalletCodesDb> walletCodesDbProvider;
-    private fi.a_2<LanguageDao> languageDaoProvider;
-    private fi.a_2<AccountDao> accountDaoProvider;
-    private fi.a_2<CountryDao> countryDaoProvider;
-    private fi.a_2<UserDao> userDaoProvider;
-    private fi.a_2<SettingsDao> settingsDaoProvider;
-    private fi.a_2<String> baseUrlProvider;
-    private fi.a_2<RequestHeaderInterceptor> requestHeaderInterceptorProvider;
-    private fi.a_2<z_2> httpClientProvider;
-    private fi.a_2<u_2> retrofitProvider;
-    private fi.a_2<AuthApi> refreshAuthApiProvider;
-    private fi.a_2<TokenDao> tokenDaoProvider;
-    private fi.a_2<TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
-    private fi.a_2<z_2> authenticatedHttpClientProvider;
-    private fi.a_2<u_2> authenticatedRetrofitProvider;
-    private fi.a_2<AuthApi> authApiProvider;
-    private fi.a_2<LocaleUpdater> localeUpdaterProvider;
-    private fi.a_2<RemoteConfigSource> remoteConfigSourceProvider;
-    private fi.a_2<InAppUpdateManager> inAppUpdateManagerProvider;
-    private fi.a_2<AboutUsApi> aboutUsApiProvider;
-    private fi.a_2<CountryApi> countryApiProvider;
-    private fi.a_2<ProductApi> productApiProvider;
+    private Provider<ProductApi> configApiProvider;
+    private Provider<PaymentApi> paymentApiProvider;
+    private Provider<DynamicFieldDao> dynamicFieldDaoProvider;
+    private Provider<UserApi> userApiProvider;
+    private Provider<LookupApi> otpApiProvider;
+    private Provider<ReorderApi> reorderApiProvider;
+    private Provider<ContactApi> contactApiProvider;
+    private Provider<DailyRewardApi> dailyRewardApiProvider;
+    private Provider<BannerApi> homeApiProvider;
+    private Provider<PageApi> pageApiProvider;
+    private Provider<Resources> resourcesProvider;
+    private Provider<TransactionStatusApi> transactionStatusApiProvider;
+    private Provider<SupportApi> supportApiProvider;
+    private Provider<UpdateApi> updateApiProvider;
+    private Provider<SettingsStore> settingsStoreProvider;
+    private Provider<Gson> jsonParserProvider;
+    private Provider<WalletCodesDb> walletCodesDbProvider;
+    private Provider<ProductDao> languageDaoProvider;
+    private Provider<UserDao> accountDaoProvider;
+    private Provider<CountryDao> countryDaoProvider;
+    private Provider<LanguageDao> userDaoProvider;
+    private Provider<TransactionDao> settingsDaoProvider;
+    private Provider<String> baseUrlProvider;
+    private Provider<RequestHeaderInterceptor> requestHeaderInterceptorProvider;
+    private Provider<OkHttpClient> httpClientProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<AuthApi> refreshAuthApiProvider;
+    private Provider<TokenDao> tokenDaoProvider;
+    private Provider<TokenRefreshInterceptor> tokenRefreshInterceptorProvider;
+    private Provider<OkHttpClient> authenticatedHttpClientProvider;
+    private Provider<Retrofit> authenticatedRetrofitProvider;
+    private Provider<AuthApi> authApiProvider;
+    private Provider<LocaleUpdater> localeUpdaterProvider;
+    private Provider<RemoteConfigSource> remoteConfigSourceProvider;
+    private Provider<InAppUpdateManager> inAppUpdateManagerProvider;
+    private Provider<LookupDescriptionApi> aboutUsApiProvider;
+    private Provider<CountryApi> countryApiProvider;
+    private Provider<DenominationApi> productApiProvider;
     /**
      * This field is set by a field initializer, which Java runs before the constructor body.
      * initialize() therefore already passes a non-null reference to every SwitchingProvider.
      */
     private final AppComponentImpl appComponentImpl = this;
-    private final fh.a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     /**
      * The scope is not stored in a field, so each call asks AppScopeProvider again. Only case 20
      * calls this method.
      */
-    private qc.b_2 createAppScope() {
-      return AppScopeProvider.provide(fh.c_2.a(applicationContextModule));
+    private AppUpdateManager createAppScope() {
+      return AppScopeProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     // Every binding below is cached, so each provider creates its instance once.
-    private void initialize(fh.a_2 applicationContextModuleParam) {
-      this.settingsStoreProvider = hh.b_2.a(new SwitchingProvider<SettingsStore>(appComponentImpl, 0));
-      this.jsonParserProvider = hh.b_2.a(new SwitchingProvider<lf.e_2>(appComponentImpl, 1));
-      // Ids do not follow field order; for example, WalletCodesDb is 3 and LanguageDao is 2. Each
+    private void initialize(ApplicationContextModule applicationContextModuleParam) {
+      this.settingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SettingsStore>(appComponentImpl, 0));
+      this.jsonParserProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(appComponentImpl, 1));
+      // Ids do not follow field order; for example, WalletCodesDb is 3 and ProductDao is 2. Each
       // id must match its case in SwitchingProvider.get(). A mismatch is not caught here, because
       // the cast to T is unchecked. It surfaces as a ClassCastException where the value is first
       // used as its declared type.
-      this.walletCodesDbProvider = hh.b_2.a(new SwitchingProvider<WalletCodesDb>(appComponentImpl, 3));
-      this.languageDaoProvider = hh.b_2.a(new SwitchingProvider<LanguageDao>(appComponentImpl, 2));
-      this.accountDaoProvider = hh.b_2.a(new SwitchingProvider<AccountDao>(appComponentImpl, 4));
-      this.countryDaoProvider = hh.b_2.a(new SwitchingProvider<CountryDao>(appComponentImpl, 5));
-      this.userDaoProvider = hh.b_2.a(new SwitchingProvider<UserDao>(appComponentImpl, 6));
-      this.settingsDaoProvider = hh.b_2.a(new SwitchingProvider<SettingsDao>(appComponentImpl, 7));
-      this.baseUrlProvider = hh.b_2.a(new SwitchingProvider<String>(appComponentImpl, 10));
-      this.requestHeaderInterceptorProvider = hh.b_2.a(new SwitchingProvider<RequestHeaderInterceptor>(appComponentImpl, 12));
+      this.walletCodesDbProvider = DoubleCheck.provider(new SwitchingProvider<WalletCodesDb>(appComponentImpl, 3));
+      this.languageDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProductDao>(appComponentImpl, 2));
+      this.accountDaoProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(appComponentImpl, 4));
+      this.countryDaoProvider = DoubleCheck.provider(new SwitchingProvider<CountryDao>(appComponentImpl, 5));
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<LanguageDao>(appComponentImpl, 6));
+      this.settingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<TransactionDao>(appComponentImpl, 7));
+      this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(appComponentImpl, 10));
+      this.requestHeaderInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<RequestHeaderInterceptor>(appComponentImpl, 12));
       // There are two HTTP stacks. This client (id 16) carries only RequestHeaderInterceptor, and
-      // authenticatedHttpClientProvider (id 11) adds TokenRefreshInterceptor. Both are typed z_2,
+      // authenticatedHttpClientProvider (id 11) adds TokenRefreshInterceptor. Both are typed OkHttpClient,
       // so the field a consumer reads decides which one it gets, not the type.
-      this.httpClientProvider = hh.b_2.a(new SwitchingProvider<z_2>(appComponentImpl, 16));
-      this.retrofitProvider = hh.b_2.a(new SwitchingProvider<u_2>(appComponentImpl, 15));
+      this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 16));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 15));
       // This is a second AuthApi binding, kept separate from authApiProvider. Case 13 explains why
       // the two must not be merged.
-      this.refreshAuthApiProvider = hh.b_2.a(new SwitchingProvider<AuthApi>(appComponentImpl, 14));
-      this.tokenDaoProvider = hh.b_2.a(new SwitchingProvider<TokenDao>(appComponentImpl, 17));
-      this.tokenRefreshInterceptorProvider = hh.b_2.a(new SwitchingProvider<TokenRefreshInterceptor>(appComponentImpl, 13));
-      this.authenticatedHttpClientProvider = hh.b_2.a(new SwitchingProvider<z_2>(appComponentImpl, 11));
+      this.refreshAuthApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthApi>(appComponentImpl, 14));
+      this.tokenDaoProvider = DoubleCheck.provider(new SwitchingProvider<TokenDao>(appComponentImpl, 17));
+      this.tokenRefreshInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<TokenRefreshInterceptor>(appComponentImpl, 13));
+      this.authenticatedHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 11));
       // This binding and retrofitProvider (id 15) take the same base URL and parser. They differ
       // only in the client they wrap (11 or 16).
-      this.authenticatedRetrofitProvider = hh.b_2.a(new SwitchingProvider<u_2>(appComponentImpl, 9));
-      this.authApiProvider = hh.b_2.a(new SwitchingProvider<AuthApi>(appComponentImpl, 8));
-      this.localeUpdaterProvider = hh.b_2.a(new SwitchingProvider<LocaleUpdater>(appComponentImpl, 18));
-      this.remoteConfigSourceProvider = hh.b_2.a(new SwitchingProvider<RemoteConfigSource>(appComponentImpl, 19));
-      this.inAppUpdateManagerProvider = hh.b_2.a(new SwitchingProvider<InAppUpdateManager>(appComponentImpl, 20));
-      this.aboutUsApiProvider = hh.b_2.a(new SwitchingProvider<AboutUsApi>(appComponentImpl, 21));
-      this.countryApiProvider = hh.b_2.a(new SwitchingProvider<CountryApi>(appComponentImpl, 22));
-      this.productApiProvider = hh.b_2.a(new SwitchingProvider<ProductApi>(appComponentImpl, 23));
-      this.configApiProvider = hh.b_2.a(new SwitchingProvider<ConfigApi>(appComponentImpl, 24));
-      this.paymentApiProvider = hh.b_2.a(new SwitchingProvider<PaymentApi>(appComponentImpl, 25));
-      this.dynamicFieldDaoProvider = hh.b_2.a(new SwitchingProvider<DynamicFieldDao>(appComponentImpl, 26));
-      this.userApiProvider = hh.b_2.a(new SwitchingProvider<UserApi>(appComponentImpl, 27));
-      this.otpApiProvider = hh.b_2.a(new SwitchingProvider<OtpApi>(appComponentImpl, 28));
-      this.reorderApiProvider = hh.b_2.a(new SwitchingProvider<ReorderApi>(appComponentImpl, 29));
-      this.contactApiProvider = hh.b_2.a(new SwitchingProvider<ContactApi>(appComponentImpl, 30));
-      this.dailyRewardApiProvider = hh.b_2.a(new SwitchingProvider<DailyRewardApi>(appComponentImpl, 31));
-      this.homeApiProvider = hh.b_2.a(new SwitchingProvider<HomeApi>(appComponentImpl, 32));
-      this.pageApiProvider = hh.b_2.a(new SwitchingProvider<PageApi>(appComponentImpl, 33));
-      this.resourcesProvider = hh.b_2.a(new SwitchingProvider<Resources>(appComponentImpl, 34));
-      this.transactionStatusApiProvider = hh.b_2.a(new SwitchingProvider<TransactionStatusApi>(appComponentImpl, 35));
-      this.supportApiProvider = hh.b_2.a(new SwitchingProvider<SupportApi>(appComponentImpl, 36));
-      this.updateApiProvider = hh.b_2.a(new SwitchingProvider<UpdateApi>(appComponentImpl, 37));
+      this.authenticatedRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 9));
+      this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthApi>(appComponentImpl, 8));
+      this.localeUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<LocaleUpdater>(appComponentImpl, 18));
+      this.remoteConfigSourceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigSource>(appComponentImpl, 19));
+      this.inAppUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<InAppUpdateManager>(appComponentImpl, 20));
+      this.aboutUsApiProvider = DoubleCheck.provider(new SwitchingProvider<LookupDescriptionApi>(appComponentImpl, 21));
+      this.countryApiProvider = DoubleCheck.provider(new SwitchingProvider<CountryApi>(appComponentImpl, 22));
+      this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<DenominationApi>(appComponentImpl, 23));
+      this.configApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(appComponentImpl, 24));
+      this.paymentApiProvider = DoubleCheck.provider(new SwitchingProvider<PaymentApi>(appComponentImpl, 25));
+      this.dynamicFieldDaoProvider = DoubleCheck.provider(new SwitchingProvider<DynamicFieldDao>(appComponentImpl, 26));
+      this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<UserApi>(appComponentImpl, 27));
+      this.otpApiProvider = DoubleCheck.provider(new SwitchingProvider<LookupApi>(appComponentImpl, 28));
+      this.reorderApiProvider = DoubleCheck.provider(new SwitchingProvider<ReorderApi>(appComponentImpl, 29));
+      this.contactApiProvider = DoubleCheck.provider(new SwitchingProvider<ContactApi>(appComponentImpl, 30));
+      this.dailyRewardApiProvider = DoubleCheck.provider(new SwitchingProvider<DailyRewardApi>(appComponentImpl, 31));
+      this.homeApiProvider = DoubleCheck.provider(new SwitchingProvider<BannerApi>(appComponentImpl, 32));
+      this.pageApiProvider = DoubleCheck.provider(new SwitchingProvider<PageApi>(appComponentImpl, 33));
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<Resources>(appComponentImpl, 34));
+      this.transactionStatusApiProvider = DoubleCheck.provider(new SwitchingProvider<TransactionStatusApi>(appComponentImpl, 35));
+      this.supportApiProvider = DoubleCheck.provider(new SwitchingProvider<SupportApi>(appComponentImpl, 36));
+      this.updateApiProvider = DoubleCheck.provider(new SwitchingProvider<UpdateApi>(appComponentImpl, 37));
     }
 
     /**
      * The setter named injectConfigRepository is given the SettingsStore binding. No
-     * ConfigRepository is built for AlarmReceiver.
+     * app.api.ProductApi is built for AlarmReceiver.
      */
     private AlarmReceiver injectAlarmReceiver2(AlarmReceiver alarm) {
       AlarmReceiverFields.injectConfigRepository(alarm, settingsStoreProvider.get());
@@ -381,22 +394,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public LocaleUpdater getLocaleUpdater() {
+    public LocaleUpdater localeManager() {
       return localeUpdaterProvider.get();
     }
 
     @Override
-    public AuthApi getAuthApi() {
+    public AuthApi authApi() {
       return authApiProvider.get();
     }
 
     @Override
-    public RemoteConfigSource getRemoteConfigSource() {
+    public RemoteConfigSource firebaseRealtimeDatabaseManager() {
       return remoteConfigSourceProvider.get();
     }
 
     @Override
-    public lf.e_2 getJsonParser() {
+    public Gson gson() {
       return jsonParserProvider.get();
     }
 
@@ -406,7 +419,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public SettingsStore getSettingsStore() {
+    public SettingsStore prefManager() {
       return settingsStoreProvider.get();
     }
 
@@ -415,7 +428,7 @@ public final class DaggerAppComponent {
      * LocalSyncManagerProvider.provide again with the current parser and DAO instances.
      */
     @Override
-    public LocalSyncManager getLocalSyncManager() {
+    public LocalSyncManager cacheInvalidationManager() {
       return LocalSyncManagerProvider.provide(jsonParserProvider.get(), languageDaoProvider.get(), accountDaoProvider.get(),
               countryDaoProvider.get(), userDaoProvider.get(), settingsDaoProvider.get());
     }
@@ -429,16 +442,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> j() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.emptySet();
     }
 
     @Override
-    public dh.b_2 k() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
-    private AppComponentImpl(fh.a_2 applicationContextModuleParam) {
+    private AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
       // This must be assigned before any binding's get() runs. Cases 0, 3, 18 and 34, and
       // createAppScope() for case 20, all read it.
       this.applicationContextModule = applicationContextModuleParam;
@@ -452,7 +465,7 @@ public final class DaggerAppComponent {
     public void injectMyApplication(MyApplication myApplicationInstance) {}
 
     // Creates the binding selected by id.
-    private static final class SwitchingProvider<T> implements fi.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -467,7 +480,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-            return (T) SettingsStoreProvider.provide(fh.c_2.a(appComponentImpl.applicationContextModule));
+            return (T) SettingsStoreProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 1:
             return (T) JsonParserProvider.provide();
           case 2:
@@ -475,7 +488,7 @@ public final class DaggerAppComponent {
           case 3:
             // Every DAO case (2, 4, 5, 6, 7, 17 and 26) reads the same walletCodesDbProvider
             // field. All DAOs therefore come from one WalletCodesDb binding.
-            return (T) WalletCodesDbProvider.provide(fh.c_2.a(appComponentImpl.applicationContextModule));
+            return (T) WalletCodesDbProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 4:
             return (T) AccountDaoProvider.provide((WalletCodesDb) appComponentImpl.walletCodesDbProvider.get());
           case 5:
@@ -487,11 +500,11 @@ public final class DaggerAppComponent {
           case 8:
             // This is the AuthApi that the rest of the app receives. It is built on the
             // authenticated Retrofit, so its calls pass through TokenRefreshInterceptor.
-            return (T) AuthApiProvider.provide((u_2) appComponentImpl.authenticatedRetrofitProvider.get());
+            return (T) AuthApiProvider.provide((Retrofit) appComponentImpl.authenticatedRetrofitProvider.get());
           case 9:
             return (T) AuthenticatedRetrofitProvider.provide((String) appComponentImpl.baseUrlProvider.get(),
-                    (lf.e_2) appComponentImpl.jsonParserProvider.get(),
-                    (z_2) appComponentImpl.authenticatedHttpClientProvider.get());
+                    (Gson) appComponentImpl.jsonParserProvider.get(),
+                    (OkHttpClient) appComponentImpl.authenticatedHttpClientProvider.get());
           case 10:
             return (T) BaseUrlProvider.provide();
           case 11:
@@ -501,31 +514,31 @@ public final class DaggerAppComponent {
           case 12:
             // Both HTTP clients, ids 11 and 16, read this same requestHeaderInterceptorProvider
             // field.
-            return (T) RequestHeaderInterceptorProvider.provide((UserDao) appComponentImpl.userDaoProvider.get(),
+            return (T) RequestHeaderInterceptorProvider.provide((LanguageDao) appComponentImpl.userDaoProvider.get(),
                     (SettingsStore) appComponentImpl.settingsStoreProvider.get());
           case 13:
             // TokenRefreshInterceptor takes refreshAuthApiProvider (id 14), which is built on the
             // plain retrofitProvider and httpClientProvider. Passing authApiProvider (id 8) here
             // instead would form a loop: 8 needs 9, 9 needs 11, 11 needs 13, and 13 would need 8
             // again.
-            return (T) TokenRefreshInterceptorProvider.provide((UserDao) appComponentImpl.userDaoProvider.get(),
+            return (T) TokenRefreshInterceptorProvider.provide((LanguageDao) appComponentImpl.userDaoProvider.get(),
                     (AuthApi) appComponentImpl.refreshAuthApiProvider.get(),
                     (TokenDao) appComponentImpl.tokenDaoProvider.get(),
-                    (AccountDao) appComponentImpl.accountDaoProvider.get(),
-                    (lf.e_2) appComponentImpl.jsonParserProvider.get());
+                    (UserDao) appComponentImpl.accountDaoProvider.get(),
+                    (Gson) appComponentImpl.jsonParserProvider.get());
           case 14:
-            return (T) RefreshAuthApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) RefreshAuthApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 15:
             return (T) RetrofitProvider.provide((String) appComponentImpl.baseUrlProvider.get(),
-                    (lf.e_2) appComponentImpl.jsonParserProvider.get(),
-                    (z_2) appComponentImpl.httpClientProvider.get());
+                    (Gson) appComponentImpl.jsonParserProvider.get(),
+                    (OkHttpClient) appComponentImpl.httpClientProvider.get());
           case 16:
             return (T) HttpClientProvider.provide(
                     (RequestHeaderInterceptor) appComponentImpl.requestHeaderInterceptorProvider.get());
           case 17:
             return (T) TokenDaoProvider.provide((WalletCodesDb) appComponentImpl.walletCodesDbProvider.get());
           case 18:
-            return (T) LocaleUpdaterProvider.provide(fh.c_2.a(appComponentImpl.applicationContextModule),
+            return (T) LocaleUpdaterProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                     (SettingsStore) appComponentImpl.settingsStoreProvider.get());
           case 19:
             return (T) RemoteConfigSourceProvider.provide();
@@ -535,44 +548,44 @@ public final class DaggerAppComponent {
             // field.
             return (T) InAppUpdateManagerProvider.provide(appComponentImpl.createAppScope(), UpdateConfigProvider.provide(),
                     (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
-          // Only AuthApi, PaymentApi, UserApi, DailyRewardApi and HomeApi use
+          // Only AuthApi, PaymentApi, UserApi, DailyRewardApi and BannerApi use
           // authenticatedRetrofitProvider. Every other API in this switch uses retrofitProvider,
           // so its requests skip TokenRefreshInterceptor. Moving a case between the two changes
           // whether its calls go through token refresh.
           case 21:
-            return (T) AboutUsApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) AboutUsApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 22:
-            return (T) CountryApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) CountryApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 23:
-            return (T) ProductApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) ProductApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 24:
-            return (T) ConfigApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) ConfigApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 25:
-            return (T) PaymentApiProvider.provide((u_2) appComponentImpl.authenticatedRetrofitProvider.get());
+            return (T) PaymentApiProvider.provide((Retrofit) appComponentImpl.authenticatedRetrofitProvider.get());
           case 26:
             return (T) DynamicFieldDaoProvider.provide((WalletCodesDb) appComponentImpl.walletCodesDbProvider.get());
           case 27:
-            return (T) UserApiProvider.provide((u_2) appComponentImpl.authenticatedRetrofitProvider.get());
+            return (T) UserApiProvider.provide((Retrofit) appComponentImpl.authenticatedRetrofitProvider.get());
           case 28:
-            return (T) OtpApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) OtpApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 29:
-            return (T) ReorderApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) ReorderApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 30:
-            return (T) ContactApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) ContactApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 31:
-            return (T) DailyRewardApiProvider.provide((u_2) appComponentImpl.authenticatedRetrofitProvider.get());
+            return (T) DailyRewardApiProvider.provide((Retrofit) appComponentImpl.authenticatedRetrofitProvider.get());
           case 32:
-            return (T) HomeApiProvider.provide((u_2) appComponentImpl.authenticatedRetrofitProvider.get());
+            return (T) HomeApiProvider.provide((Retrofit) appComponentImpl.authenticatedRetrofitProvider.get());
           case 33:
-            return (T) PageApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) PageApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 34:
-            return (T) ResourcesProvider.provide(fh.c_2.a(appComponentImpl.applicationContextModule));
+            return (T) ResourcesProvider2.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 35:
-            return (T) TransactionStatusApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) TransactionStatusApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 36:
-            return (T) SupportApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) SupportApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 37:
-            return (T) UpdateApiProvider.provide((u_2) appComponentImpl.retrofitProvider.get());
+            return (T) UpdateApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           // An id without a case fails here on the first get(), not when the provider is
           // constructed.
           default:
@@ -587,22 +600,22 @@ public final class DaggerAppComponent {
    * out shares this instance.
    */
   private static final class ActivityRetainedCImpl extends ActivityRetainedComponent {
-    private fi.a_2 provideActivityRetainedLifecycleProvider;
+    private Provider provideActivityRetainedLifecycleProvider;
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
     private final AppComponentImpl appComponentImpl;
 
     private void initialize() {
       this.provideActivityRetainedLifecycleProvider =
-              hh.b_2.a(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
+              DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public zg.a_2 a() {
-      return (zg.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public dh.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, activityRetainedCImpl);
     }
 
@@ -615,7 +628,7 @@ public final class DaggerAppComponent {
       initialize();
     }
 
-    private static final class SwitchingProvider<T> implements fi.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
       private final ActivityRetainedCImpl activityRetainedCImpl;
       private final int id;
@@ -633,7 +646,7 @@ public final class DaggerAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -643,28 +656,28 @@ public final class DaggerAppComponent {
    * to that builder.
    */
   private static final class ViewModelCImpl extends ViewModelComponent {
-    private fi.a_2<AboutUsViewModel> aboutUsViewModelProvider;
-    private fi.a_2<ChangeCountryViewModel> changeCountryViewModelProvider;
-    private fi.a_2<ChangeLanguageViewModel> changeLanguageViewModelProvider;
-    private fi.a_2<CheckoutFormViewModel> checkoutFormViewModelProvider;
-    private fi.a_2<CheckoutViewModel> checkoutViewModelProvider;
-    private fi.a_2<ContactUsViewModel> contactUsViewModelProvider;
-    private fi.a_2<CountryViewModel> countryViewModelProvider;
-    private fi.a_2<DailyRewardsViewModel> dailyRewardsViewModelProvider;
-    private fi.a_2<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
-    private fi.a_2<LoginViewModel> loginViewModelProvider;
-    private fi.a_2<MainViewModel> mainViewModelProvider;
-    private fi.a_2<PageViewModel> pageViewModelProvider;
-    private fi.a_2<PaymentWebViewModel> paymentWebViewModelProvider;
-    private fi.a_2<PinConfirmationPaymentViewModel> pinConfirmationPaymentViewModelProvider;
-    private fi.a_2<PointsViewModel> pointsViewModelProvider;
-    private fi.a_2<ProfileViewModel> profileViewModelProvider;
-    private fi.a_2<RegisterViewModel> registerViewModelProvider;
-    private fi.a_2<ReorderViewModel> reorderViewModelProvider;
-    private fi.a_2<SplashViewModel> splashViewModelProvider;
-    private fi.a_2<SuccessTransactionViewModel> successTransactionViewModelProvider;
-    private fi.a_2<SupportViewModel> supportViewModelProvider;
-    private fi.a_2<UpdateViewModel> updateViewModelProvider;
+    private Provider<AboutUsViewModel> aboutUsViewModelProvider;
+    private Provider<ChangeCountryViewModel> changeCountryViewModelProvider;
+    private Provider<ChangeLanguageViewModel> changeLanguageViewModelProvider;
+    private Provider<CheckoutFormViewModel> checkoutFormViewModelProvider;
+    private Provider<CheckoutViewModel> checkoutViewModelProvider;
+    private Provider<ContactUsViewModel> contactUsViewModelProvider;
+    private Provider<CountryViewModel> countryViewModelProvider;
+    private Provider<DailyRewardsViewModel> dailyRewardsViewModelProvider;
+    private Provider<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider<MainViewModel> mainViewModelProvider;
+    private Provider<PageViewModel> pageViewModelProvider;
+    private Provider<PaymentWebViewModel> paymentWebViewModelProvider;
+    private Provider<PinConfirmationPaymentViewModel> pinConfirmationPaymentViewModelProvider;
+    private Provider<PointsViewModel> pointsViewModelProvider;
+    private Provider<ProfileViewModel> profileViewModelProvider;
+    private Provider<RegisterViewModel> registerViewModelProvider;
+    private Provider<ReorderViewModel> reorderViewModelProvider;
+    private Provider<SplashViewModel> splashViewModelProvider;
+    private Provider<SuccessTransactionViewModel> successTransactionViewModelProvider;
+    private Provider<SupportViewModel> supportViewModelProvider;
+    private Provider<UpdateViewModel> updateViewModelProvider;
     private final ViewModelCImpl viewModelCImpl = this;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -676,15 +689,15 @@ public final class DaggerAppComponent {
      * built here do not share one through it. The API, DAO and store arguments come from the
      * application-level fields.
      */
-    private ForgetPasswordRepository forgetPasswordRepository() {
+    private ProfileApi forgetPasswordRepository() {
       return ForgetPasswordRepositoryProvider.provide(DispatcherProvider.provide(),
-              (AuthApi) appComponentImpl.authApiProvider.get(), (UserDao) appComponentImpl.userDaoProvider.get(),
+              (AuthApi) appComponentImpl.authApiProvider.get(), (LanguageDao) appComponentImpl.userDaoProvider.get(),
               (SettingsStore) appComponentImpl.settingsStoreProvider.get(),
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
     }
 
     /**
-     * Unlike the application bindings, these providers are stored without hh.b_2.a. Each get()
+     * Unlike the application bindings, these providers are stored without DoubleCheck.provider. Each get()
      * runs its case again and constructs a new view model, so this class keeps no view model
      * instance.
      */
@@ -713,128 +726,128 @@ public final class DaggerAppComponent {
       this.updateViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedCImpl, viewModelCImpl, 21);
     }
 
-    private OtpRepository otpRepository() {
-      return OtpRepositoryProvider.provide(DispatcherProvider.provide(), (OtpApi) appComponentImpl.otpApiProvider.get());
+    private SettingsApi otpRepository() {
+      return OtpRepositoryProvider.provide(DispatcherProvider.provide(), (LookupApi) appComponentImpl.otpApiProvider.get());
     }
 
-    private PageRepository pageRepository() {
+    private ConfigApi pageRepository() {
       return PageRepositoryProvider.provide(DispatcherProvider.provide(), (PageApi) appComponentImpl.pageApiProvider.get());
     }
 
-    private PaymentRepository paymentRepository() {
+    private CardApi paymentRepository() {
       return PaymentRepositoryProvider.provide(DispatcherProvider.provide(), (PaymentApi) appComponentImpl.paymentApiProvider.get(),
-              (UserDao) appComponentImpl.userDaoProvider.get(), (CountryDao) appComponentImpl.countryDaoProvider.get(),
+              (LanguageDao) appComponentImpl.userDaoProvider.get(), (CountryDao) appComponentImpl.countryDaoProvider.get(),
               (SettingsStore) appComponentImpl.settingsStoreProvider.get(),
               (DynamicFieldDao) appComponentImpl.dynamicFieldDaoProvider.get());
     }
 
-    private ConfigRepository configRepository() {
-      return ConfigRepositoryProvider.provide(DispatcherProvider.provide(), (LanguageDao) appComponentImpl.languageDaoProvider.get(),
-              (ConfigApi) appComponentImpl.configApiProvider.get(),
+    private app.api.ProductApi configRepository() {
+      return ConfigRepositoryProvider.provide(DispatcherProvider.provide(), (ProductDao) appComponentImpl.languageDaoProvider.get(),
+              (ProductApi) appComponentImpl.configApiProvider.get(),
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
     }
 
-    private ReorderRepository reorderRepository() {
+    private OrderApi reorderRepository() {
       return ReorderRepositoryProvider.provide(DispatcherProvider.provide(), (ReorderApi) appComponentImpl.reorderApiProvider.get(),
-              (ProductApi) appComponentImpl.productApiProvider.get());
+              (DenominationApi) appComponentImpl.productApiProvider.get());
     }
 
-    private SupportRepository supportRepository() {
+    private app.api.SupportApi supportRepository() {
       return SupportRepositoryProvider.provide(DispatcherProvider.provide(), (SupportApi) appComponentImpl.supportApiProvider.get());
     }
 
-    private TransactionStatusRepository transactionStatusRepository() {
+    private TransactionApi transactionStatusRepository() {
       return TransactionStatusRepositoryProvider.provide(DispatcherProvider.provide(),
               (TransactionStatusApi) appComponentImpl.transactionStatusApiProvider.get(),
               (SettingsStore) appComponentImpl.settingsStoreProvider.get());
     }
 
-    private UpdateRepository updateRepository() {
+    private AppUpdateContract updateRepository() {
       return UpdateRepositoryProvider.provide(DispatcherProvider.provide(), (UpdateApi) appComponentImpl.updateApiProvider.get(),
-              fh.c_2.a(appComponentImpl.applicationContextModule));
+              ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
 
-    private UserRepository userRepository() {
+    private TransactionHistoryApi userRepository() {
       return UserRepositoryProvider.provide(DispatcherProvider.provide(), (UserApi) appComponentImpl.userApiProvider.get(),
-              (AuthApi) appComponentImpl.authApiProvider.get(), (AccountDao) appComponentImpl.accountDaoProvider.get(),
-              (TokenDao) appComponentImpl.tokenDaoProvider.get(), (UserDao) appComponentImpl.userDaoProvider.get(),
-              (SettingsDao) appComponentImpl.settingsDaoProvider.get(),
+              (AuthApi) appComponentImpl.authApiProvider.get(), (UserDao) appComponentImpl.accountDaoProvider.get(),
+              (TokenDao) appComponentImpl.tokenDaoProvider.get(), (LanguageDao) appComponentImpl.userDaoProvider.get(),
+              (TransactionDao) appComponentImpl.settingsDaoProvider.get(),
               (DynamicFieldDao) appComponentImpl.dynamicFieldDaoProvider.get(),
               (SettingsStore) appComponentImpl.settingsStoreProvider.get(),
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
     }
 
-    private AboutUsRepository aboutUsRepository() {
-      return AboutUsRepositoryProvider.provide(DispatcherProvider.provide(), (AboutUsApi) appComponentImpl.aboutUsApiProvider.get());
+    private AuthService aboutUsRepository() {
+      return AboutUsRepositoryProvider.provide(DispatcherProvider.provide(), (LookupDescriptionApi) appComponentImpl.aboutUsApiProvider.get());
     }
 
-    private AuthRepository authRepository() {
+    private WalletApi authRepository() {
       return AuthRepositoryProvider.provide(DispatcherProvider.provide(), (AuthApi) appComponentImpl.authApiProvider.get(),
               (SettingsStore) appComponentImpl.settingsStoreProvider.get(),
-              (AccountDao) appComponentImpl.accountDaoProvider.get(), (UserDao) appComponentImpl.userDaoProvider.get(),
+              (UserDao) appComponentImpl.accountDaoProvider.get(), (LanguageDao) appComponentImpl.userDaoProvider.get(),
               (CountryDao) appComponentImpl.countryDaoProvider.get(), (TokenDao) appComponentImpl.tokenDaoProvider.get(),
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
     }
 
-    private HomeRepository homeRepository() {
-      return HomeRepositoryProvider.provide(DispatcherProvider.provide(), (HomeApi) appComponentImpl.homeApiProvider.get());
+    private app.api.BannerApi homeRepository() {
+      return HomeRepositoryProvider.provide(DispatcherProvider.provide(), (BannerApi) appComponentImpl.homeApiProvider.get());
     }
 
-    private ContactRepository contactRepository() {
+    private ContactUsApi contactRepository() {
       return ContactRepositoryProvider.provide(DispatcherProvider.provide(), (ContactApi) appComponentImpl.contactApiProvider.get(),
-              (CountryDao) appComponentImpl.countryDaoProvider.get(), (UserDao) appComponentImpl.userDaoProvider.get());
+              (CountryDao) appComponentImpl.countryDaoProvider.get(), (LanguageDao) appComponentImpl.userDaoProvider.get());
     }
 
-    private CountryRepository countryRepository() {
+    private app.api.CountryApi countryRepository() {
       return CountryRepositoryProvider.provide(DispatcherProvider.provide(), (CountryApi) appComponentImpl.countryApiProvider.get(),
-              (CountryDao) appComponentImpl.countryDaoProvider.get(), (UserDao) appComponentImpl.userDaoProvider.get(),
+              (CountryDao) appComponentImpl.countryDaoProvider.get(), (LanguageDao) appComponentImpl.userDaoProvider.get(),
               (SettingsStore) appComponentImpl.settingsStoreProvider.get(),
-              (SettingsDao) appComponentImpl.settingsDaoProvider.get(),
-              (LanguageDao) appComponentImpl.languageDaoProvider.get(),
+              (TransactionDao) appComponentImpl.settingsDaoProvider.get(),
+              (ProductDao) appComponentImpl.languageDaoProvider.get(),
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
     }
 
-    private DailyRewardRepository dailyRewardRepository() {
+    private app.api.DenominationApi dailyRewardRepository() {
       return DailyRewardRepositoryProvider.provide(DispatcherProvider.provide(),
               (DailyRewardApi) appComponentImpl.dailyRewardApiProvider.get());
     }
 
-    private ProductRepository productRepository() {
-      return ProductRepositoryProvider.provide(DispatcherProvider.provide(), (ProductApi) appComponentImpl.productApiProvider.get(),
+    private app.api.PaymentApi productRepository() {
+      return ProductRepositoryProvider.provide(DispatcherProvider.provide(), (DenominationApi) appComponentImpl.productApiProvider.get(),
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, fi.a_2<ViewModel>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The keys are fully qualified class names written as string literals. Renaming or moving a
       // view model class does not update them, so a lookup by the new name would miss. The 22
       // equals the number of entries here and the number of keys in
       // ActivityCImpl.getViewModelKeys(). Adding a view model needs four things: a field, a case
       // in SwitchingProvider.get(), an entry here and a key there.
-      return hh.c_2.<String, fi.a_2<ViewModel>>b(22)
-              .c("com.velledex.walletcodes.b2c.viewmodel.AboutUsViewModel", (fi.a_2) aboutUsViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.ChangeCountryViewModel", (fi.a_2) changeCountryViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.ChangeLanguageViewModel", (fi.a_2) changeLanguageViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.CheckoutFormViewModel", (fi.a_2) checkoutFormViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel", (fi.a_2) checkoutViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.ContactUsViewModel", (fi.a_2) contactUsViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.CountryViewModel", (fi.a_2) countryViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.DailyRewardsViewModel", (fi.a_2) dailyRewardsViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.ForgetPasswordViewModel", (fi.a_2) forgetPasswordViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.LoginViewModel", (fi.a_2) loginViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.MainViewModel", (fi.a_2) mainViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.PageViewModel", (fi.a_2) pageViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.PaymentWebViewModel", (fi.a_2) paymentWebViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.PinConfirmationPaymentViewModel", (fi.a_2) pinConfirmationPaymentViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.PointsViewModel", (fi.a_2) pointsViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel", (fi.a_2) profileViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel", (fi.a_2) registerViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.ReorderViewModel", (fi.a_2) reorderViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.SplashViewModel", (fi.a_2) splashViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.SuccessTransactionViewModel", (fi.a_2) successTransactionViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.SupportViewModel", (fi.a_2) supportViewModelProvider)
-              .c("com.velledex.walletcodes.b2c.viewmodel.UpdateViewModel", (fi.a_2) updateViewModelProvider).a();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22)
+              .put("com.velledex.walletcodes.b2c.viewmodel.AboutUsViewModel", (Provider) aboutUsViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.ChangeCountryViewModel", (Provider) changeCountryViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.ChangeLanguageViewModel", (Provider) changeLanguageViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.CheckoutFormViewModel", (Provider) checkoutFormViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel", (Provider) checkoutViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.ContactUsViewModel", (Provider) contactUsViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.CountryViewModel", (Provider) countryViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.DailyRewardsViewModel", (Provider) dailyRewardsViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.ForgetPasswordViewModel", (Provider) forgetPasswordViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.LoginViewModel", (Provider) loginViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.MainViewModel", (Provider) mainViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.PageViewModel", (Provider) pageViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.PaymentWebViewModel", (Provider) paymentWebViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.PinConfirmationPaymentViewModel", (Provider) pinConfirmationPaymentViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.PointsViewModel", (Provider) pointsViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.ProfileViewModel", (Provider) profileViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel", (Provider) registerViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.ReorderViewModel", (Provider) reorderViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.SuccessTransactionViewModel", (Provider) successTransactionViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.SupportViewModel", (Provider) supportViewModelProvider)
+              .put("com.velledex.walletcodes.b2c.viewmodel.UpdateViewModel", (Provider) updateViewModelProvider).build();
     }
 
     /**
@@ -853,7 +866,7 @@ public final class DaggerAppComponent {
      * Ids 0 to 21 follow the field order in initialize() and the entry order of the map in a(). An
      * unknown id throws AssertionError on get().
      */
-    private static final class SwitchingProvider<T> implements fi.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
       private final ActivityRetainedCImpl activityRetainedCImpl;
       private final ViewModelCImpl viewModelCImpl;
@@ -874,7 +887,7 @@ public final class DaggerAppComponent {
           case 0:
             return (T) new AboutUsViewModel(viewModelCImpl.aboutUsRepository());
           case 1:
-            // ChangeCountryViewModel and ChangeLanguageViewModel both take CountryRepository.
+            // ChangeCountryViewModel and ChangeLanguageViewModel both take app.api.CountryApi.
             // There is no separate language repository.
             return (T) new ChangeCountryViewModel(viewModelCImpl.countryRepository());
           case 2:
@@ -955,7 +968,7 @@ public final class DaggerAppComponent {
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private CheckEmailActivity injectCheckEmailActivity2(CheckEmailActivity checkEmailActivityParam) {
-      CheckEmailFieldSetter.injectRemoteConfigSource(checkEmailActivityParam,
+      CheckEmailFieldSetter.setRealtimeDatabaseManager(checkEmailActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       return checkEmailActivityParam;
     }
@@ -963,35 +976,35 @@ public final class DaggerAppComponent {
     private CheckoutActivity injectCheckoutActivity2(CheckoutActivity checkoutActivityParam) {
       // CheckoutTrackerInitializerProvider.provide() is called on every injection, because this
       // class keeps no copy.
-      CheckoutFieldSetter.injectCheckoutTrackerInitializer(checkoutActivityParam, CheckoutTrackerInitializerProvider.provide());
-      CheckoutFieldSetter.injectRemoteConfigSource(checkoutActivityParam,
+      CheckoutFieldSetter.setCrashlytics(checkoutActivityParam, CheckoutTrackerInitializerProvider.provide());
+      CheckoutFieldSetter.setRealtimeDatabaseManager(checkoutActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       return checkoutActivityParam;
     }
 
     private LandingPageActivity injectLandingPageActivity2(LandingPageActivity landingPageActivityParam) {
       // The setter named injectDao is given the SettingsStore binding.
-      LandingPageFieldSetter.injectDao(landingPageActivityParam, (SettingsStore) appComponentImpl.settingsStoreProvider.get());
+      LandingPageFieldSetter.setPrefManager(landingPageActivityParam, (SettingsStore) appComponentImpl.settingsStoreProvider.get());
       return landingPageActivityParam;
     }
 
     private LoginActivity injectLoginActivity2(LoginActivity loginActivityParam) {
-      LoginActivitySessionFields.injectRemoteConfigSource(loginActivityParam,
+      LoginActivitySessionFields.assignSessionStore(loginActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       return loginActivityParam;
     }
 
     private MainActivity injectMainActivity2(MainActivity mainActivityParam) {
-      MainActivityFields.injectRemoteConfigSource(mainActivityParam,
+      MainActivityFields.assignSessionStore(mainActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       // ShowProductsNeededProvider.provide() is called on every injection, with no cached value
       // here.
-      MainActivityFields.injectShowProductsNeeded(mainActivityParam, ShowProductsNeededProvider.provide());
+      MainActivityFields.assignAnalytics(mainActivityParam, ShowProductsNeededProvider.provide());
       return mainActivityParam;
     }
 
     private RegisterOtpActivity injectRegisterOtpActivity2(RegisterOtpActivity registerOtpActivityParam) {
-      RegisterOtpActivityFieldSetter.injectRemoteConfigSource(registerOtpActivityParam,
+      RegisterOtpActivityFieldSetter.setRealtimeDatabaseManager(registerOtpActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       return registerOtpActivityParam;
     }
@@ -999,38 +1012,38 @@ public final class DaggerAppComponent {
     private SplashActivity injectSplashActivity2(SplashActivity splashActivityParam) {
       // Injecting SplashActivity resolves InAppUpdateManager, which goes through case 20 of
       // AppComponentImpl.
-      SplashFieldSetter.injectAppUpdateManager(splashActivityParam,
+      SplashFieldSetter.setAppUpdateManager(splashActivityParam,
               (InAppUpdateManager) appComponentImpl.inAppUpdateManagerProvider.get());
-      SplashFieldSetter.injectRemoteConfigSource(splashActivityParam,
+      SplashFieldSetter.setPaymentRepository(splashActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       // injectDao here also receives the SettingsStore, not a DAO.
-      SplashFieldSetter.injectDao(splashActivityParam, (SettingsStore) appComponentImpl.settingsStoreProvider.get());
+      SplashFieldSetter.setSettingsStore(splashActivityParam, (SettingsStore) appComponentImpl.settingsStoreProvider.get());
       return splashActivityParam;
     }
 
     private SteamLoginActivity injectSteamLoginActivity2(SteamLoginActivity steamLoginActivityParam) {
-      SteamLoginActivitySessionFields.injectRemoteConfigSource(steamLoginActivityParam,
+      SteamLoginActivitySessionFields.assignSessionStore(steamLoginActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       return steamLoginActivityParam;
     }
 
     private TransactionDetailsActivity injectTransactionDetailsActivity2(
         TransactionDetailsActivity transactionDetailsActivityParam) {
-      TransactionDetailsFieldSetter.injectRemoteConfigSource(transactionDetailsActivityParam,
+      TransactionDetailsFieldSetter.setRealtimeDatabaseManager(transactionDetailsActivityParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       // The setter named injectChangeStateRewardDao is given the SettingsStore binding.
-      TransactionDetailsFieldSetter.injectChangeStateRewardDao(transactionDetailsActivityParam,
+      TransactionDetailsFieldSetter.setPrefManager(transactionDetailsActivityParam,
               (SettingsStore) appComponentImpl.settingsStoreProvider.get());
       return transactionDetailsActivityParam;
     }
 
     @Override
-    public void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
+    public void inject(TransactionDetailsActivity transactionDetailsActivity) {
       injectTransactionDetailsActivity2(transactionDetailsActivity);
     }
 
     @Override
-    public dh.c_2 H() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -1038,17 +1051,17 @@ public final class DaggerAppComponent {
      * This must name the same 22 view models as the map in ViewModelCImpl.a(), one key per entry.
      */
     public Set<String> getViewModelKeys() {
-      return hh.e_2.<String>c(22).a(AboutUsViewModelKey.provide()).a(ChangeCountryViewModelKey.provide())
-              .a(ChangeLanguageViewModelKey.provide()).a(CheckoutFormViewModelKey.provide())
-              .a(CheckoutViewModelKey.provide()).a(ContactUsViewModelKey.provide())
-              .a(CountryViewModelKey.provide()).a(DailyRewardsViewModelKey.provide())
-              .a(ForgetPasswordViewModelKey.provide()).a(LoginViewModelKey.provide())
-              .a(MainViewModelKey.provide()).a(PageViewModelKey.provide())
-              .a(PaymentWebViewModelKey.provide()).a(PinConfirmationPaymentViewModelKey.provide())
-              .a(PointsViewModelKey.provide()).a(ProfileViewModelKey.provide())
-              .a(RegisterViewModelKey.provide()).a(ReorderViewModelKey.provide())
-              .a(SplashViewModelKey.provide()).a(SuccessTransactionViewModelKey.provide())
-              .a(SupportViewModelKey.provide()).a(UpdateViewModelKey.provide()).b();
+      return SetBuilder.<String>newSetBuilder(22).add(AboutUsViewModelKey.provide()).add(ChangeCountryViewModelKey.provide())
+              .add(ChangeLanguageViewModelKey.provide()).add(CheckoutFormViewModelKey.provide())
+              .add(CheckoutViewModelKey.provide()).add(ContactUsViewModelKey.provide())
+              .add(CountryViewModelKey.provide()).add(DailyRewardsViewModelKey.provide())
+              .add(ForgetPasswordViewModelKey.provide()).add(LoginViewModelKey.provide())
+              .add(MainViewModelKey.provide()).add(PageViewModelKey.provide())
+              .add(PaymentWebViewModelKey.provide()).add(PinConfirmationPaymentViewModelKey.provide())
+              .add(PointsViewModelKey.provide()).add(ProfileViewModelKey.provide())
+              .add(RegisterViewModelKey.provide()).add(ReorderViewModelKey.provide())
+              .add(SplashViewModelKey.provide()).add(SuccessTransactionViewModelKey.provide())
+              .add(SupportViewModelKey.provide()).add(UpdateViewModelKey.provide()).build();
     }
 
     /**
@@ -1056,48 +1069,48 @@ public final class DaggerAppComponent {
      * gets its own SavedStateHandle while sharing this activity's retained component.
      */
     @Override
-    public eh.a_2.c_2 a() {
-      return eh.b_2.a(fh.b_2.a(appComponentImpl.applicationContextModule), getViewModelKeys(),
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
               new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
     }
 
     @Override
-    public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
+    public void inject(CheckoutActivity checkoutActivity) {
       injectCheckoutActivity2(checkoutActivity);
     }
 
     @Override
-    public void injectSteamLoginActivity(SteamLoginActivity steamLoginActivity) {
+    public void inject(SteamLoginActivity steamLoginActivity) {
       injectSteamLoginActivity2(steamLoginActivity);
     }
 
     @Override
-    public void injectLoginActivity(LoginActivity loginActivity) {
+    public void inject(LoginActivity loginActivity) {
       injectLoginActivity2(loginActivity);
     }
 
     @Override
-    public void injectLandingPageActivity(LandingPageActivity landingPageActivity) {
+    public void inject(LandingPageActivity landingPageActivity) {
       injectLandingPageActivity2(landingPageActivity);
     }
 
     @Override
-    public void injectRegisterOtpActivity(RegisterOtpActivity registerOtpActivity) {
+    public void inject(RegisterOtpActivity registerOtpActivity) {
       injectRegisterOtpActivity2(registerOtpActivity);
     }
 
     @Override
-    public void injectCheckEmailActivity(CheckEmailActivity checkEmailActivity) {
+    public void inject(CheckEmailActivity checkEmailActivity) {
       injectCheckEmailActivity2(checkEmailActivity);
     }
 
     @Override
-    public void injectSplashActivity(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
       injectSplashActivity2(splashActivity);
     }
 
     @Override
-    public void injectMainActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
       injectMainActivity2(mainActivity);
     }
 
@@ -1112,74 +1125,74 @@ public final class DaggerAppComponent {
      * component.
      */
     @Override
-    public void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity) {}
+    public void inject(RedeemPointActivity redeemPointActivity) {}
 
     @Override
-    public void injectContactUsActivity(ContactUsActivity contactUsActivity) {}
+    public void inject(ContactUsActivity contactUsActivity) {}
 
     @Override
-    public void injectOtpFlowPaymentActivity(OtpFlowPaymentActivity otpFlowPaymentActivity) {}
+    public void inject(OtpFlowPaymentActivity otpFlowPaymentActivity) {}
 
     @Override
-    public void injectChangeCountryActivity(ChangeCountryActivity changeCountryActivity) {}
+    public void inject(ChangeCountryActivity changeCountryActivity) {}
 
     @Override
-    public void injectVerifyActivity(VerifyActivity verifyActivity) {}
+    public void inject(VerifyActivity verifyActivity) {}
 
     @Override
-    public void injectPageActivity(PageActivity pageActivity) {}
+    public void inject(PageActivity pageActivity) {}
 
     @Override
-    public void injectBaseActivity(BaseActivity baseActivity) {}
+    public void inject(BaseActivity baseActivity) {}
 
     @Override
-    public void injectAboutUsActivity(AboutUsActivity aboutUsActivity) {}
+    public void inject(AboutUsActivity aboutUsActivity) {}
 
     @Override
-    public void injectOfflineActivity(OfflineActivity offlineActivity) {}
+    public void inject(OfflineActivity offlineActivity) {}
 
     @Override
-    public void injectRegisterFormActivity(RegisterFormActivity registerFormActivity) {}
+    public void inject(RegisterFormActivity registerFormActivity) {}
 
     @Override
-    public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {}
+    public void inject(ChangePasswordActivity changePasswordActivity) {}
 
     @Override
-    public void injectChangeLanguageActivity(ChangeLanguageActivity changeLanguageActivity) {}
+    public void inject(ChangeLanguageActivity changeLanguageActivity) {}
 
     @Override
-    public void injectPointHistoryActivity(PointHistoryActivity pointHistoryActivity) {}
+    public void inject(PointHistoryActivity pointHistoryActivity) {}
 
     @Override
-    public void injectRegisterActivity(RegisterActivity registerActivity) {}
+    public void inject(RegisterActivity registerActivity) {}
 
     @Override
-    public void injectAppInfoActivity(AppInfoActivity appInfoActivity) {}
+    public void inject(AppInfoActivity appInfoActivity) {}
 
     @Override
-    public void injectTwRegisterActivity(TwRegisterActivity twRegisterActivity) {}
+    public void inject(TwRegisterActivity twRegisterActivity) {}
 
     @Override
-    public void injectProfileActivity2(ProfileActivity2 profileActivity) {}
+    public void inject(ProfileActivity2 profileActivity) {}
 
     @Override
     public void injectRegisterEmailActivationInfoActivity(
         RegisterEmailActivationInfoActivity registerEmailActivationInfoActivity) {}
 
     @Override
-    public void injectOnBoardingActivity(OnBoardingActivity onBoardingActivity) {}
+    public void inject(OnBoardingActivity onBoardingActivity) {}
 
     @Override
-    public void injectPaymentWebActivity(PaymentWebActivity paymentWebActivity) {}
+    public void inject(PaymentWebActivity paymentWebActivity) {}
 
     @Override
-    public void injectSupportActivity(SupportActivity supportActivity) {}
+    public void inject(SupportActivity supportActivity) {}
 
     @Override
-    public void injectDailyRewardsActivity(DailyRewardsActivity dailyRewardsActivity) {}
+    public void inject(DailyRewardsActivity dailyRewardsActivity) {}
 
     @Override
-    public void injectForgetPasswordActivity(ForgetPasswordActivity forgetPasswordActivity) {}
+    public void inject(ForgetPasswordActivity forgetPasswordActivity) {}
   }
 
   /**
@@ -1196,26 +1209,26 @@ public final class DaggerAppComponent {
         CheckoutSummaryFragment checkoutSummaryFragmentParam) {
       // As in CheckoutActivity, a new call to CheckoutTrackerInitializerProvider.provide() is made
       // for each fragment injected.
-      CheckoutSummaryFragmentFields.injectCheckoutTrackerInitializer(checkoutSummaryFragmentParam,
+      CheckoutSummaryFragmentFields.assignCrashlytics(checkoutSummaryFragmentParam,
               CheckoutTrackerInitializerProvider.provide());
       return checkoutSummaryFragmentParam;
     }
 
     private RegisterOtpFragment injectRegisterOtpFragment2(RegisterOtpFragment registerOtpFragmentParam) {
-      RegisterOtpFragmentFieldInjector.injectRemoteConfigSource(registerOtpFragmentParam,
+      RegisterOtpFragmentFieldInjector.injectRegisterOtpField(registerOtpFragmentParam,
               (RemoteConfigSource) appComponentImpl.remoteConfigSourceProvider.get());
       return registerOtpFragmentParam;
     }
 
     @Override
-    public eh.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the hosting activity's factory. They see the same view model keys and the
       // same retained component as that activity.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void injectCheckoutSummaryFragment(CheckoutSummaryFragment checkoutSummaryFragment) {
+    public void inject(CheckoutSummaryFragment checkoutSummaryFragment) {
       injectCheckoutSummaryFragment2(checkoutSummaryFragment);
     }
 
@@ -1260,7 +1273,7 @@ public final class DaggerAppComponent {
     public void injectHomeFragment(HomeFragment homeFragment) {}
 
     @Override
-    public void injectFragmentLauncher(FragmentLauncher fragmentLauncher) {}
+    public void inject(FragmentLauncher fragmentLauncher) {}
 
     @Override
     public void injectHelpFragment(HelpFragment helpFragment) {}
@@ -1278,13 +1291,13 @@ public final class DaggerAppComponent {
     public void injectPhoneNumberInfoFragment(PhoneNumberInfoFragment phoneNumberInfoFragment) {}
 
     @Override
-    public void injectPointsInfoFragment(PointsInfoFragment pointsInfoFragment) {}
+    public void inject(PointsInfoFragment pointsInfoFragment) {}
 
     @Override
     public void injectProfileInfoFragment(ProfileInfoFragment profileInfoFragment) {}
 
     @Override
-    public void injectProfileOtpFragment(ProfileOtpFragment profileOtpFragment) {}
+    public void inject(ProfileOtpFragment profileOtpFragment) {}
 
     @Override
     public void injectRegisterFormFragment(RegisterFormFragment registerFormFragment) {}
@@ -1299,10 +1312,10 @@ public final class DaggerAppComponent {
     public void injectProfileFormFragment(ProfileFormFragment profileFormFragment) {}
 
     @Override
-    public void injectTooltipFragment(TooltipFragment tooltipFragment) {}
+    public void inject(TooltipFragment tooltipFragment) {}
 
     @Override
-    public void injectUserExistsFragment(UserExistsFragment userExistsFragment) {}
+    public void inject(UserExistsFragment userExistsFragment) {}
 
     @Override
     public void injectHistoryFragment(HistoryFragment historyFragment) {}
@@ -1313,22 +1326,22 @@ public final class DaggerAppComponent {
 
   /**
    * build() hands the stored handle to ViewModelCImpl. If a() was never called, the field is still
-   * null when hh.d_2.a receives it.
+   * null when Preconditions.checkBuilderRequirement receives it.
    */
-  private static final class ViewModelCBuilder implements dh.d_2 {
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
     public ViewModelComponent build() {
-      hh.d_2.a(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle);
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle savedStateHandleParam) {
-      this.savedStateHandle = hh.d_2.b(savedStateHandleParam);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandleParam) {
+      this.savedStateHandle = Preconditions.checkNotNull(savedStateHandleParam);
       return this;
     }
 
@@ -1340,9 +1353,9 @@ public final class DaggerAppComponent {
 
   /**
    * A fragment must be supplied through a() before build(). Otherwise the field is still null when
-   * hh.d_2.a receives it.
+   * Preconditions.checkBuilderRequirement receives it.
    */
-  private static final class FragmentCBuilder implements dh.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private Fragment fragment;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1350,13 +1363,13 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentComponent build() {
-      hh.d_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragmentParam) {
-      this.fragment = hh.d_2.b(fragmentParam);
+    public FragmentCBuilder fragment(Fragment fragmentParam) {
+      this.fragment = Preconditions.checkNotNull(fragmentParam);
       return this;
     }
 
@@ -1372,20 +1385,20 @@ public final class DaggerAppComponent {
    * An activity must be supplied through a() before build(). ActivityCImpl accepts it but keeps
    * only the parent references.
    */
-  private static final class ActivityCBuilder implements dh.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private Activity activity;
     private final AppComponentImpl appComponentImpl;
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public ActivityCBuilder a(Activity activityParam) {
-      this.activity = hh.d_2.b(activityParam);
+    public ActivityCBuilder activity(Activity activityParam) {
+      this.activity = Preconditions.checkNotNull(activityParam);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      hh.d_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
     }
 
@@ -1399,7 +1412,7 @@ public final class DaggerAppComponent {
    * No input is needed. Each build() returns a new ActivityRetainedCImpl with its own lifecycle
    * provider.
    */
-  private static final class ActivityRetainedCBuilder implements dh.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     @Override
@@ -1414,13 +1427,13 @@ public final class DaggerAppComponent {
 
   /**
    * applicationContextModule(...) must be called before build(). Otherwise the field is still null
-   * when hh.d_2.a receives it.
+   * when Preconditions.checkBuilderRequirement receives it.
    */
   public static final class Builder {
-    private fh.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
-    public Builder applicationContextModule(fh.a_2 applicationContextModule) {
-      this.applicationContextModule = hh.d_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -1429,7 +1442,7 @@ public final class DaggerAppComponent {
      * instances.
      */
     public AppComponent build() {
-      hh.d_2.a(applicationContextModule, fh.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponentImpl(applicationContextModule);
     }
 

@@ -22,21 +22,31 @@ import com.smartlook.sdk.smartlook.SmartlookBase
 import com.smartlook.sdk.smartlook.integration.model.FirebaseCrashlyticsIntegration
 
 import base.BaseApplication
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.crashlytics.crashlytics
+import com.pandulapeter.beagle.Beagle
+import com.pandulapeter.beagle.common.configuration.Behavior
+import com.pandulapeter.beagle.log.BeagleLogger
+import com.pandulapeter.beagle.modules.AppInfoButtonModule
+import com.pandulapeter.beagle.modules.DeviceInfoModule
+import com.pandulapeter.beagle.modules.HeaderModule
+import com.pandulapeter.beagle.modules.KeylineOverlaySwitchModule
+import com.pandulapeter.beagle.modules.PaddingModule
+import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule
+import com.pandulapeter.beagle.modules.TextModule
 import app.main.NotificationHelper
-import qb.g_2
-import referrer.InstallReferrerReceiver
+import com.appsflyer.SingleInstallBroadcastReceiver as InstallReferrerReceiver
 import app.settings.SettingsStore
 import app.image.getQueryParameter
 
-import ng.c_2
-import ng.e_2
-import ng.i_2
-
-import u4.f_2
-
 import java.util.UUID
 
-class MyApplication : BaseApplication(), f_2,
+class MyApplication : BaseApplication(), ImageLoaderFactory,
     InstallReferrerStateListener {
 
     private val activityCallbacks by lazy { ActivityCallbacks() }
@@ -46,19 +56,19 @@ class MyApplication : BaseApplication(), f_2,
         super.onCreate()
 
         // setting
-        gf.a_2.let {
+        Firebase.let {
             val isProduction = "prodWeb" != "dev"
-            yd.a_2.a(it).d(isProduction)
+            it.crashlytics.setCrashlyticsCollectionEnabled(isProduction)
         }
         configureSettings()
 
         // Authentication
-        gf.a_2.let {
-            // If d() returns null, both comparisons fail and g() is not called.
-            if (hd.a_2.a(it).d()?.K() == false) {
-                hd.a_2.a(it).g()
-            } else if (hd.a_2.a(it).d()?.P1() == false) {
-                hd.a_2.a(it).g()
+        Firebase.let {
+            // If currentUser is null, both comparisons fail and signOut() is not called.
+            if (it.auth.currentUser?.isAnonymous == false) {
+                it.auth.signOut()
+            } else if (it.auth.currentUser?.isEmailVerified == false) {
+                it.auth.signOut()
             }
         }
 
@@ -89,16 +99,16 @@ class MyApplication : BaseApplication(), f_2,
         super.onTerminate()
     }
 
-    override fun a(): u4.e_2 {
-        return u4.e_2.a_2(applicationContext)
-            .e(true)
-            .f {
+    override fun newImageLoader(): ImageLoader {
+        return ImageLoader.Builder(applicationContext)
+            .crossfade(true)
+            .diskCache {
                 // The cache lives under cacheDir, which the system may clear when storage is low.
-                x4.a_2.a_3()
-                    .b(applicationContext.cacheDir.resolve("image_cache"))
-                    .a()
+                DiskCache.Builder()
+                    .directory(applicationContext.cacheDir.resolve("image_cache"))
+                    .build()
             }
-            .b()
+            .build()
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -119,7 +129,7 @@ class MyApplication : BaseApplication(), f_2,
                                 source = getQueryParameter(this, "source")
                             }
                             if (source?.isNotEmpty() == true) {
-                                settingsStore.source = source
+                                settingsStore.setAppKey(source)
                             }
                         }
 
@@ -155,47 +165,47 @@ class MyApplication : BaseApplication(), f_2,
     }
 
     private fun configureSettings() {
-        gg.a_2.d(
+        Beagle.initialize(
             this,
-            behavior = hg.b_2(logBehavior = hg.b_2.h_2(loggers = listOf(mg.a_2.b)))
+            behavior = Behavior(logBehavior = Behavior.LogBehavior(loggers = listOf(BeagleLogger)))
         )
 
-        gg.a_2.d(
-            c_2(
+        Beagle.set(
+            HeaderModule(
                 MyApplication::class.java.simpleName,
                 "com.example.walletcodes.b2c",
                 "release v1.4.7 (101)"
             ),
-            ng.a_2(),
-            ng.f_2(),
-            e_2(isEnabled = false),
-            ng.f_2(),
-            i_2(
+            AppInfoButtonModule(),
+            PaddingModule(),
+            KeylineOverlaySwitchModule(isEnabled = false),
+            PaddingModule(),
+            TextModule(
                 "General",
-                i_2.b_2.SECTION_HEADER
+                TextModule.Type.SECTION_HEADER
             ),
-            ng.g_2(),
-            ng.f_2(),
-            ng.b_2()
+            ScreenCaptureToolboxModule(),
+            PaddingModule(),
+            DeviceInfoModule()
         )
     }
 
     private fun initFcmToken() {
         val settings = settingsStore
         // Generated once and reused while the store keeps it.
-        if (settings.deviceId == null) {
-            settings.deviceId = UUID.randomUUID().toString()
+        if (settings.getDeviceId() == null) {
+            settings.setDeviceId(UUID.randomUUID().toString())
         }
         // Fetched only when no token is stored. The request is asynchronous, so on a first launch
         // the log below still shows null.
-        if (settings.fcmToken == null) {
-            FirebaseMessaging.getInstance().token.c {
+        if (settings.getFCMToken() == null) {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener {
                 onFcmTokenComplete(this, settings, it)
             }
         }
         Log.d(
             MyApplication::class.simpleName,
-            "++> fcm: ${settings.fcmToken}"
+            "++> fcm: ${settings.getFCMToken()}"
         )
     }
 
@@ -212,16 +222,16 @@ class MyApplication : BaseApplication(), f_2,
     private fun onFcmTokenComplete(
         app: MyApplication,
         settings: SettingsStore,
-        task: g_2<String>
+        task: Task<String>
     ) {
         // A failed task or a null result leaves fcmToken unset, so the next launch requests it
         // again.
-        if (!task.q()) return
-        task.m()?.let { settings.fcmToken = it }
+        if (!task.isSuccessful) return
+        task.result?.let { settings.setFCMToken(it) }
 
         Log.d(
             app::class.simpleName,
-            "++> fcm: ${task.m()}"
+            "++> fcm: ${task.result}"
         )
     }
 
@@ -271,7 +281,7 @@ class MyApplication : BaseApplication(), f_2,
                         campaign = getStringValue("source")
                     }
                     if (!campaign.isNullOrEmpty()){
-                        app.settingsStore.source = campaign
+                        app.settingsStore.setAppKey(campaign)
                     }
                 }
             }
@@ -303,8 +313,8 @@ class MyApplication : BaseApplication(), f_2,
         override fun onActivityResumed(activity: Activity) {
             // Consent is read again on every resume, so a change takes effect the next time an
             // activity comes to the foreground.
-            recordingConsent
-                .read(RecordingToggle)
+            firebaseRealtimeDatabaseManager
+                .isSmartlookEnabled(RecordingToggle)
         }
     }
 

@@ -10,6 +10,8 @@ import dagger.hilt.android.EntryPointAccessors
 open class WalletApplication : Application() {
     lateinit var prefManager: SettingsStore
 
+    val settingsStore: SettingsStore get() = prefManager
+
     lateinit var firebaseRealtimeDatabaseManager: RealtimeDatabaseManager
 
     // 語系管理

@@ -7,7 +7,7 @@ import com.velledex.walletcodes.b2c.ui.activities.LandingPageActivity
 import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import javax.inject.Inject
 import main.BaseReceiver
-import main.NotificationHelper
+import app.main.NotificationHelper
 import app.main.withNewTaskFlags
 import app.settings.SettingsStore
 

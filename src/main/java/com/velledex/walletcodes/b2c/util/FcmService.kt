@@ -11,20 +11,23 @@ import com.facebook.appevents.AppEventsLogger
 import com.velledex.walletcodes.b2c.domain.source.model.request.SaveFcmTokenRequest
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
 import com.velledex.walletcodes.b2c.ui.activities.TransactionDetailsActivity
+import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.messaging
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import di.ServiceEntryPoint
-import kh.u_2
-import lh.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.main.AppsFlyerTracker
-import main.NotificationHelper
+import app.main.NotificationHelper
 import app.main.withNewTaskFlags
 import app.model.Transaction
 import app.network.AuthApi
 import app.settings.SettingsStore
 import app.sync.LocalSyncManager
-import zg.c_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Receives FCM token changes and messages. Data messages are routed by their "action" key, and
@@ -32,21 +35,21 @@ import zg.c_2
  */
 class FcmService : FirebaseMessagingService() {
 
-    private val tokenDisposables = b_2()
+    private val tokenDisposables = CompositeDisposable()
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // Stored first so that getFCMToken() below reads the new token. A null device ID is sent
         // as "is-emulator" and a null token as an empty string.
         prefManager.setFCMToken(token)
-        // Registered with tokenDisposables, on which onDestroy calls f().
-        tokenDisposables.b(
-            u_2.v(
-                u_2.k(prefManager.getDeviceID() ?: "is-emulator"),
-                u_2.k(prefManager.getFCMToken() ?: ""),
+        // Registered with tokenDisposables, on which onDestroy calls dispose().
+        tokenDisposables.add(
+            Single.zip(
+                Single.just(prefManager.getDeviceId() ?: "is-emulator"),
+                Single.just(prefManager.getFCMToken() ?: ""),
                 { uuid, fcm -> SaveFcmTokenRequest(uuid, fcm) }
-            ).h { authApi.saveFcmToken(it).s(ei.a_2.c()) }
-                .q({ Log.d(this.javaClass.name, it.message) }, { it.printStackTrace() })
+            ).flatMap { authApi.saveFcmToken(it).subscribeOn(Schedulers.io()) }
+                .subscribe({ Log.d(this.javaClass.name, it.message) }, { it.printStackTrace() })
         )
         // AppsFlyer also gets the new token for its uninstall tracking.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token);
@@ -133,7 +136,7 @@ class FcmService : FirebaseMessagingService() {
 
     override fun onDestroy() {
         cacheInvalidationManager.dispose()
-        tokenDisposables.f()
+        tokenDisposables.dispose()
         super.onDestroy()
     }
 
@@ -148,9 +151,9 @@ class FcmService : FirebaseMessagingService() {
                 NotificationHelper.showNotification(
                     this,
                     _notification.hashCode(),
-                    _notification.b(),
-                    _notification.d().toString(),
-                    _notification.a().toString(),
+                    _notification.channelId,
+                    _notification.title.toString(),
+                    _notification.body.toString(),
                     withNewTaskFlags(Intent(this, SplashActivity::class.java))
                 )
             }
@@ -160,11 +163,11 @@ class FcmService : FirebaseMessagingService() {
     override fun onCreate() {
         // All lateinit fields are set here before super.onCreate(), ahead of any token or message
         // callback that reads them.
-        prefManager = c_2.a(applicationContext, ServiceEntryPoint::class.java).prefManager()
+        prefManager = EntryPointAccessors.fromApplication(applicationContext, ServiceEntryPoint::class.java).prefManager()
         cacheInvalidationManager =
-            c_2.a(applicationContext, ServiceEntryPoint::class.java).cacheInvalidationManager()
-        authApi = c_2.a(applicationContext, ServiceEntryPoint::class.java).authApi()
-        gson = c_2.a(
+            EntryPointAccessors.fromApplication(applicationContext, ServiceEntryPoint::class.java).cacheInvalidationManager()
+        authApi = EntryPointAccessors.fromApplication(applicationContext, ServiceEntryPoint::class.java).authApi()
+        gson = EntryPointAccessors.fromApplication(
             applicationContext,
             ServiceEntryPoint::class.java
         ).gson()
@@ -189,9 +192,9 @@ class FcmService : FirebaseMessagingService() {
             NotificationHelper.showNotification(
                 context,
                 notification.hashCode(),
-                notification.b(),
-                notification.d().toString(),
-                notification.a().toString(),
+                notification.channelId,
+                notification.title.toString(),
+                notification.body.toString(),
                 intent ?: withNewTaskFlags(
                     Intent(
                         context,
@@ -203,9 +206,9 @@ class FcmService : FirebaseMessagingService() {
 
         fun setUserTracking(name: String, setTracking: Boolean) {
             if (setTracking) {
-                hf.a_2.a(gf.a_2.a).z(name)
+                Firebase.messaging.subscribeToTopic(name)
             } else {
-                hf.a_2.a(gf.a_2.a).C(name)
+                Firebase.messaging.unsubscribeFromTopic(name)
             }
         }
     }
