@@ -1,0 +1,104 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.WalletBackend
+import com.velledex.walletcodes.b2c.base.WalletApplication
+import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
+import java.io.Closeable
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start: the backend stand-in on 127.0.0.1 with the app pointed at it, then the launcher
+ * activity (optionally opened with a link), following every activity the app starts until the
+ * screen settles.
+ */
+class AppRun : Closeable {
+    class Screen(val activity: Activity, val texts: List<String>) {
+        override fun toString() = activity.javaClass.simpleName + " " + texts
+    }
+
+    val app = RuntimeEnvironment.getApplication() as WalletApplication
+    val backend: WalletBackend
+    val screens = mutableListOf<Screen>()
+
+    init {
+        var key: String? = null
+        app.firebaseRealtimeDatabaseManager.getJwtTokenKey { key = it }
+        settle { key != null }
+        backend = WalletBackend(key!!)
+        System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
+    }
+
+    /** Opens the launcher activity (with [uri] as its link) and follows the app to a settled screen. */
+    fun launch(uri: String? = null): Screen {
+        val intent = Intent(app, SplashActivity::class.java)
+        if (uri == null) intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        else intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(uri))
+        return follow(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get())
+    }
+
+    /** Settles [first], then every activity started from it in turn; returns the last screen. */
+    fun follow(first: Activity): Screen {
+        var activity = first
+        while (true) {
+            var started: Intent? = null
+            var last = emptyList<String>()
+            var same = 0
+            settle {
+                started = shadowOf(app).nextStartedActivity
+                val now = texts(activity)
+                same = if (now == last) same + 1 else 0
+                last = now
+                started != null || same >= 10
+            }
+            screens += Screen(activity, last)
+            val next = started ?: return screens.last()
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(cls, next).setup().get()
+        }
+    }
+
+    /** Runs the main looper (the app's background threads post to it) until [done], at most 20 s. */
+    fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws [activity]'s window into a PNG file (real pixels under Robolectric's native graphics). */
+    fun savePng(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() = backend.close()
+}
