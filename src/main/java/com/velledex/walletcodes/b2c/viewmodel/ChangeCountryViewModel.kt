@@ -13,14 +13,14 @@ class ChangeCountryViewModel(
 
     private val countrySavedState by lazy { MutableLiveData<Resource<Boolean>>() }
 
-    private fun saveCountry(country: Country) = disposables.add(
+    private fun saveCountry(country: Country) = getDisposables().add(
           countryRepository.saveCountry(country).subscribe(::onCountrySaved)
     )
     /**
      * Runs only on completion of the save, because saveCountry subscribes with a single callback.
      */
     private fun onCountrySaved() {
-        getCountrySavedState().l(Resource.Success(true))
+        getCountrySavedState().postValue(Resource.Success(true))
     }
 
     /**
@@ -28,7 +28,7 @@ class ChangeCountryViewModel(
      * new one is written.
      */
     fun selectCountry(country: Country): Boolean {
-        return disposables.delete(
+        return getDisposables().add(
             countryRepository.deleteCountry(country.id)
                 .subscribe { saveCountry(country) }
         )
@@ -37,7 +37,7 @@ class ChangeCountryViewModel(
     fun getCountryListState() = countryListState
     fun getCountrySavedState() = countrySavedState
 
-    fun loadCountries() = disposables.add(
-        subscribeList(countryRepository.loadCountries(), countryListState)
+    fun loadCountries() = getDisposables().add(
+        subscribeFlowable(countryRepository.loadCountries(), countryListState)
     )
  }

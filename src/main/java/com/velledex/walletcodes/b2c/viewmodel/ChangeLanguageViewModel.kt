@@ -14,15 +14,15 @@ class ChangeLanguageViewModel(
     private val languageSavedState by lazy { MutableLiveData<Resource<Boolean>>() }
 
     private fun onLanguageSaved() {
-        getLanguageSavedState().l(Resource.Success(true))
+        getLanguageSavedState().postValue(Resource.Success(true))
     }
     private fun onLanguageSaveError(ex: Throwable) {
-        getLanguageSavedState().l(Resource.Failure.Error(ex))
+        getLanguageSavedState().postValue(Resource.Failure.Error(ex))
     }
     /**
      * Success and failure both go to languageSavedState, so observers see every outcome of a save.
      */
-    fun selectLanguage(language : Language) = disposables.add(
+    fun selectLanguage(language : Language) = getDisposables().add(
         countryRepository.saveState(language).subscribe(
             {onLanguageSaved()},
             {ex -> onLanguageSaveError(ex)}
@@ -35,7 +35,7 @@ class ChangeLanguageViewModel(
     /**
      * The language list is loaded through observeAllStates, and results go into languageListState.
      */
-    fun loadLanguages() = disposables.add(
-        subscribeList(countryRepository.observeAllStates(), languageListState)
+    fun loadLanguages() = getDisposables().add(
+        subscribeFlowable(countryRepository.observeAllStates(), languageListState)
     )
  }

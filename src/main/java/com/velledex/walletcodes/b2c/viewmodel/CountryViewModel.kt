@@ -24,8 +24,8 @@ class CountryViewModel(
     var languages: List<Language> = ArrayList()
 
     fun loadCountries() =
-        disposables.add(
-            countryRepository.loadCountriesSingle().subscribeSingle(
+        getDisposables().add(
+            subscribeSingle(countryRepository.loadCountriesSingle(),
                 countriesState
             ) { res ->
                 res.data?.let { countries = it }
@@ -35,22 +35,22 @@ class CountryViewModel(
             }
         )
 
-    fun loadLanguagesForCountry(id: String) = disposables.add(
-        countryRepository.observeStatesByCountry(id).subscribeMaybe(countryLanguageListState)
+    fun loadLanguagesForCountry(id: String) = getDisposables().add(
+        subscribeFlowable(countryRepository.observeStatesByCountry(id), countryLanguageListState)
     )
 
-    fun loadLanguages() = disposables.add(
-        countryRepository.fetchStates().subscribeSingle(languageListState)
+    fun loadLanguages() = getDisposables().add(
+        subscribeSingle(countryRepository.fetchStates(), languageListState)
     )
 
     fun selectCountry(country: Country) {
-        disposables.add(
-            countryRepository.deleteCountry(country.code).subscribeCompletable(selectCountryState) { }
+        getDisposables().add(
+            subscribeCompletable(countryRepository.deleteCountry(country.id), selectCountryState) { }
         )
     }
 
-    fun selectLanguage(lang: Language) = disposables.add(
-        countryRepository.saveState(lang).subscribeCompletable(langUpdateState)
+    fun selectLanguage(lang: Language) = getDisposables().add(
+        subscribeCompletable(countryRepository.saveState(lang), langUpdateState)
     )
 
 }

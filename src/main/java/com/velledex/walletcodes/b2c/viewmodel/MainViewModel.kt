@@ -62,10 +62,10 @@ class MainViewModel(
     }
 
     fun isLoggedIn(): Boolean = prefManager.isLoaded()
-    fun loadUserBanners(): Boolean = disposables.b(
+    fun loadUserBanners(): Boolean = getDisposables().add(
         subscribeSingle(
             single = denominationRepository.fetchAllDenominations(),
-            loadingTarget = denominationsResult
+            liveData = denominationsResult
         )
     )
 
@@ -80,11 +80,11 @@ class MainViewModel(
      * Loading states are ignored. Success and failure each set the guest flag, store a user type
      * and reload products.
      */
-    fun observeUserState() = disposables.b(
-        subscribeMaybe(
-            maybe = userRepository.observeLatestTransaction(),
-            loadingTarget = userResult,
-            onSuccessListener = {
+    fun observeUserState() = getDisposables().add(
+        subscribeFlowable(
+            flowable = userRepository.observeLatestTransaction(),
+            liveData = userResult,
+            callback = {
                 when (it) {
                     Resource.Loading -> {}
                     is Resource.Failure -> {
@@ -107,8 +107,8 @@ class MainViewModel(
      * The state lookup runs only after a country code arrives, so every topic carries a country
      * prefix. Failures are dropped without notice.
      */
-    fun loadFcmToken() = disposables.b(
-        countryRepository.fetchCountry().q(
+    fun loadFcmToken() = getDisposables().add(
+        countryRepository.fetchCountry().subscribe(
             {
                 if (it is Resource.Success) it.data?.code?.let { code ->
                     countryCode = code
@@ -118,8 +118,8 @@ class MainViewModel(
         )
     )
 
-    private fun loadCountryCode() = disposables.b(
-        countryRepository.fetchState().q(
+    private fun loadCountryCode() = getDisposables().add(
+        countryRepository.fetchState().subscribe(
             {
                 if (it is Resource.Success) it.data?.code?.let { code ->
                     val topic = "${countryCode}_${code}"
@@ -132,22 +132,22 @@ class MainViewModel(
         )
     )
 
-    fun loadBanners(): Boolean = disposables.b(
+    fun loadBanners(): Boolean = getDisposables().add(
         subscribeSingle(
             single = bannerRepository.fetchBanners(),
-            loadingTarget = bannersResult
+            liveData = bannersResult
         )
     )
 
-    fun loadPromoBanners() = disposables.b(
+    fun loadPromoBanners() = getDisposables().add(
         subscribeSingle(
             single = bannerRepository.fetchPromoBanners(),
-            loadingTarget = promoBannersResult
+            liveData = promoBannersResult
         )
     )
 
-    fun loadCountries() = disposables.b(
-        subscribeObservable(
+    fun loadCountries() = getDisposables().add(
+        subscribeFlowable(
             productRepository.observeProducts(),
             countriesResult
         )
@@ -156,34 +156,34 @@ class MainViewModel(
     /**
      * cartItems mirrors the first currency's socialLinks. An empty or null list leaves it empty.
      */
-    fun loadCategories(): Boolean = disposables.b(
-        subscribeWithSuccess(
+    fun loadCategories(): Boolean = getDisposables().add(
+        subscribeSingle(
             single = countryRepository.fetchCurrencies(),
-            loadingTarget = categoriesResult,
-            onSuccessListener = {
+            liveData = categoriesResult,
+            callback = {
                 cartItems.clear()
                 cartItems.addAll(it.data?.firstOrNull()?.socialLinks ?: arrayListOf())
             }
         )
     )
 
-    fun loadProducts(): Boolean = disposables.b(
+    fun loadProducts(): Boolean = getDisposables().add(
         subscribeSingle(
             single = productRepository.fetchFeaturedProducts(),
-            loadingTarget = productsResult
+            liveData = productsResult
         )
     )
 
     fun loadFilteredProducts() {
-        disposables.b(
-            userRepository.observeTransactions().w(
+        getDisposables().add(
+            userRepository.observeTransactions().subscribe(
                 {
-                    // With selectedIndex 2, only transactions whose categoryId is 2 are kept.
+                    // With selectedIndex 2, only transactions whose status is 2 are kept.
                     // Loading and failure states pass through unchanged.
                     if (it is Resource.Success && selectedIndex != 3) {
-                        filteredProductsResult.l(Resource.Success(it.data?.filter { product -> product.categoryId == selectedIndex }))
+                        filteredProductsResult.postValue(Resource.Success(it.data?.filter { product -> product.status == selectedIndex }))
                     } else {
-                        filteredProductsResult.l(it)
+                        filteredProductsResult.postValue(it)
                     }
                 }
             )
@@ -200,8 +200,8 @@ class MainViewModel(
 
     fun reloadAll() {
         loadBanners()
-        productRepository.fetchProducts().o()
-        userRepository.fetchPendingTransaction().o()
+        productRepository.fetchProducts().subscribe()
+        userRepository.fetchPendingTransaction().subscribe()
         loadFcmToken()
         loadTransactionHistory()
     }
@@ -218,8 +218,8 @@ class MainViewModel(
     }
 
     private fun loadTransactionHistory() {
-        disposables.b(
-            userRepository.fetchTransaction().o()
+        getDisposables().add(
+            userRepository.fetchTransaction().subscribe()
         )
     }
 
@@ -229,7 +229,7 @@ class MainViewModel(
 
     private fun setSelectedIndex(index: Int) {
         selectedIndex = index
-        selectedIndexResult.l(selectedIndex)
+        selectedIndexResult.postValue(selectedIndex)
     }
 
     private fun updateTopic(currentTopic: String) {
@@ -239,7 +239,7 @@ class MainViewModel(
             FcmService.setUserTracking(lastTopic, false)
             FcmService.setUserTracking(currentTopic, true)
         } else {
-            FcmService.setUserTracking(currentTopic, tracking = true)
+            FcmService.setUserTracking(currentTopic, setTracking = true)
         }
     }
 

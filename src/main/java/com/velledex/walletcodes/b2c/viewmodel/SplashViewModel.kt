@@ -41,7 +41,7 @@ class SplashViewModel(
     init {
            userRepository
             .clearTransactionHistory()
-            .n()
+            .subscribe()
     }
 
     private fun routeToStart() {
@@ -49,65 +49,64 @@ class SplashViewModel(
         if ("prodWeb" == "usa") loadSelectedCountry() else loadUserCountry()
     }
 
-    private fun loadUserCountry() = disposables.b(countryRepository.fetchSettings()
-        .emitResultOnSingle(userCountryLiveData))
+    private fun loadUserCountry() = getDisposables().add(subscribeSingle(countryRepository.fetchSettings(),
+        userCountryLiveData))
 
-    private fun loadSelectedCountry() = disposables.b(countryRepository
-        .fetchSelectedCountry()
-        .emitResultOnSingle(countryLiveData))
+    private fun loadSelectedCountry() = getDisposables().add(subscribeSingle(countryRepository
+        .fetchSelectedCountry(),
+        countryLiveData))
 
-    private fun selectCountry(country: Country) = disposables.b(
+    private fun selectCountry(country: Country) = getDisposables().add(
         countryRepository.saveCountry(country)
-            .d(productRepository.fetchProducts())
-            .p { redirectFlag.l(Resource.Success(true)) }
+            .andThen(productRepository.fetchProducts())
+            .subscribe { _ -> redirectFlag.postValue(Resource.Success(true)) }
     )
 
     /**
      * selectCountry is only reached through the chain on the delete by ISO, so the save never
      * starts on its own.
      */
-    fun chooseCountry(country: Country) = disposables.d(
-        countryRepository.deleteCountry(country.iso)
-            .o { selectCountry(country) }
+    fun chooseCountry(country: Country) = getDisposables().add(
+        countryRepository.deleteCountry(country.id)
+            .subscribe { selectCountry(country) }
     )
 
-    fun checkRedirect() = disposables.b(
-        countryRepository.isCountrySelected()
-            .subscribeBy(loggedInFlag) {
+    fun checkRedirect() = getDisposables().add(
+        subscribeSingle(countryRepository.isCountrySelected(), loggedInFlag) {
                 // Expects every emitted result to carry data; a null value throws here.
                 if (!it.data!!) {
                     // No country is selected yet, so pick which country source to start from.
                     routeToStart()
                 } else {
-                    userRepository.fetchTransactions(1).o()
+                    userRepository.fetchTransaction(1).subscribe()
                 }
             }
     )
 
     fun loadCountriesByIso(
         detectedIso: String = ""
-    ) = disposables.b(
-        countryRepository.loadCountries(detectedIso).D(1L)
-            .emitResultOnObservable(countriesLiveData)
+    ) = getDisposables().add(
+        subscribeFlowable(countryRepository.loadCountries(detectedIso).take(1L),
+            countriesLiveData)
     )
 
     fun loadDenominations(urlSlug: String) {
-        disposables.b(
-            denominationRepository.fetchDenominationsFiltered(
+        getDisposables().add(
+            subscribeSingle(denominationRepository.fetchDenominationsFiltered(
                 urlSlug, true, false, 1
-            ).emitResultOnSingle(denominationsLiveData)
+            ), denominationsLiveData)
         )
     }
 
     fun loadProductBySlug(
         slug: String
-    ) = disposables.b(productRepository.getProductBySlug(slug).D(1L)
-        .emitResultOnObservable(productLiveData))
+    ) = getDisposables().add(subscribeFlowable(productRepository.getProductBySlug(slug).take(1L),
+        productLiveData))
 
     /**
      * Writes to loggedInFlag, the same LiveData checkRedirect emits into, so observers cannot tell
      * which call produced a value.
      */
-    fun checkLoggedIn() = disposables.b(countryRepository.observeLoadingState()
-        .emitResultOnObservable(loggedInFlag))
+    fun checkLoggedIn() = getDisposables().add(subscribeFlowable(countryRepository.observeLoadingState(),
+        loggedInFlag))
 }
