@@ -9,9 +9,9 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 class ChangeCountryViewModel(
     private val countryRepository: CountryApi
 ) : BaseViewModel() {
-    private val countryListState by lazy { MutableLiveData<Resource<List<Country>>>() }
+    private val countryListState = MutableLiveData<Resource<List<Country>>>()
 
-    private val countrySavedState by lazy { MutableLiveData<Resource<Boolean>>() }
+    private val countrySavedState = MutableLiveData<Resource<Boolean>>()
 
     private fun saveCountry(country: Country) = getDisposables().add(
           countryRepository.saveCountry(country).subscribe(::onCountrySaved)

@@ -9,9 +9,9 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 class ChangeLanguageViewModel(
     private val countryRepository: CountryApi
 ) : BaseViewModel() {
-    private val languageListState by lazy { MutableLiveData<Resource<List<Language>>>() }
+    private val languageListState = MutableLiveData<Resource<List<Language>>>()
 
-    private val languageSavedState by lazy { MutableLiveData<Resource<Boolean>>() }
+    private val languageSavedState = MutableLiveData<Resource<Boolean>>()
 
     private fun onLanguageSaved() {
         getLanguageSavedState().postValue(Resource.Success(true))
