@@ -10,8 +10,8 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
-import androidx.core.app.q_2
-import androidx.core.content.a_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.util.AlarmReceiver
 import java.util.Calendar
@@ -116,7 +116,7 @@ object NotificationHelper {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Posting again with the same id replaces the earlier notification.
-            notificationManager.notify(id /* ID of notification */, notificationBuilder.b())
+            notificationManager.notify(id /* ID of notification */, notificationBuilder.build())
         } catch (e: RuntimeException) {
             Log.e(NotificationHelper::class.java.simpleName, e.message.toString())
         }
@@ -128,15 +128,15 @@ object NotificationHelper {
         body: String,
         pendingIntent: PendingIntent,
         channelId: String,
-    ): q_2.e_2 {
-        return q_2.e_2(context, channelId)
-            .u(R.drawable.ic_notification_icon)
-            .h(a_2.c(context, R.color.accent))
-            .k(title)
-            .j(body)
-            .f(true)
-            .v(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            .i(pendingIntent)
+    ): NotificationCompat.Builder {
+        return NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.drawable.ic_notification_icon)
+            .setColor(ContextCompat.getColor(context, R.color.accent))
+            .setContentTitle(title)
+            .setContentText(body)
+            .setAutoCancel(true)
+            .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            .setContentIntent(pendingIntent)
     }
 
 }
