@@ -13,7 +13,7 @@ class ChangeCountryViewModel(
 
     private val countrySavedState = MutableLiveData<Resource<Boolean>>()
 
-    private fun saveCountry(country: Country) = getDisposables().add(
+    private fun saveCountry(country: Country) = disposables.add(
           countryRepository.saveCountry(country).subscribe(::onCountrySaved)
     )
     /**
@@ -28,7 +28,7 @@ class ChangeCountryViewModel(
      * new one is written.
      */
     fun selectCountry(country: Country): Boolean {
-        return getDisposables().add(
+        return disposables.add(
             countryRepository.deleteCountry(country.id)
                 .subscribe { saveCountry(country) }
         )
@@ -37,7 +37,7 @@ class ChangeCountryViewModel(
     fun getCountryListState() = countryListState
     fun getCountrySavedState() = countrySavedState
 
-    fun loadCountries() = getDisposables().add(
-        subscribeFlowable(countryRepository.loadCountries(), countryListState)
+    fun loadCountries() = disposables.add(
+        subscribeList(countryRepository.loadCountries(), countryListState)
     )
  }

@@ -22,7 +22,7 @@ class ChangeLanguageViewModel(
     /**
      * Success and failure both go to languageSavedState, so observers see every outcome of a save.
      */
-    fun selectLanguage(language : Language) = getDisposables().add(
+    fun selectLanguage(language : Language) = disposables.add(
         countryRepository.saveState(language).subscribe(
             {onLanguageSaved()},
             {ex -> onLanguageSaveError(ex)}
@@ -35,7 +35,7 @@ class ChangeLanguageViewModel(
     /**
      * The language list is loaded through observeAllStates, and results go into languageListState.
      */
-    fun loadLanguages() = getDisposables().add(
-        subscribeFlowable(countryRepository.observeAllStates(), languageListState)
+    fun loadLanguages() = disposables.add(
+        subscribeList(countryRepository.observeAllStates(), languageListState)
     )
  }

@@ -62,10 +62,10 @@ class MainViewModel(
     }
 
     fun isLoggedIn(): Boolean = prefManager.isLoaded()
-    fun loadUserBanners(): Boolean = getDisposables().add(
+    fun loadUserBanners(): Boolean = disposables.add(
         subscribeSingle(
             single = denominationRepository.fetchAllDenominations(),
-            liveData = denominationsResult
+            loadingTarget = denominationsResult
         )
     )
 
@@ -80,11 +80,11 @@ class MainViewModel(
      * Loading states are ignored. Success and failure each set the guest flag, store a user type
      * and reload products.
      */
-    fun observeUserState() = getDisposables().add(
-        subscribeFlowable(
-            flowable = userRepository.observeLatestTransaction(),
-            liveData = userResult,
-            callback = {
+    fun observeUserState() = disposables.add(
+        subscribeMaybe(
+            maybe = userRepository.observeLatestTransaction(),
+            loadingTarget = userResult,
+            onSuccessListener = {
                 when (it) {
                     Resource.Loading -> {}
                     is Resource.Failure -> {
@@ -107,7 +107,7 @@ class MainViewModel(
      * The state lookup runs only after a country code arrives, so every topic carries a country
      * prefix. Failures are dropped without notice.
      */
-    fun loadFcmToken() = getDisposables().add(
+    fun loadFcmToken() = disposables.add(
         countryRepository.fetchCountry().subscribe(
             {
                 if (it is Resource.Success) it.data?.code?.let { code ->
@@ -118,7 +118,7 @@ class MainViewModel(
         )
     )
 
-    private fun loadCountryCode() = getDisposables().add(
+    private fun loadCountryCode() = disposables.add(
         countryRepository.fetchState().subscribe(
             {
                 if (it is Resource.Success) it.data?.code?.let { code ->
@@ -132,22 +132,22 @@ class MainViewModel(
         )
     )
 
-    fun loadBanners(): Boolean = getDisposables().add(
+    fun loadBanners(): Boolean = disposables.add(
         subscribeSingle(
             single = bannerRepository.fetchBanners(),
-            liveData = bannersResult
+            loadingTarget = bannersResult
         )
     )
 
-    fun loadPromoBanners() = getDisposables().add(
+    fun loadPromoBanners() = disposables.add(
         subscribeSingle(
             single = bannerRepository.fetchPromoBanners(),
-            liveData = promoBannersResult
+            loadingTarget = promoBannersResult
         )
     )
 
-    fun loadCountries() = getDisposables().add(
-        subscribeFlowable(
+    fun loadCountries() = disposables.add(
+        subscribeObservable(
             productRepository.observeProducts(),
             countriesResult
         )
@@ -156,26 +156,26 @@ class MainViewModel(
     /**
      * cartItems mirrors the first currency's socialLinks. An empty or null list leaves it empty.
      */
-    fun loadCategories(): Boolean = getDisposables().add(
-        subscribeSingle(
+    fun loadCategories(): Boolean = disposables.add(
+        subscribeWithSuccess(
             single = countryRepository.fetchCurrencies(),
-            liveData = categoriesResult,
-            callback = {
+            loadingTarget = categoriesResult,
+            onSuccessListener = {
                 cartItems.clear()
                 cartItems.addAll(it.data?.firstOrNull()?.socialLinks ?: arrayListOf())
             }
         )
     )
 
-    fun loadProducts(): Boolean = getDisposables().add(
+    fun loadProducts(): Boolean = disposables.add(
         subscribeSingle(
             single = productRepository.fetchFeaturedProducts(),
-            liveData = productsResult
+            loadingTarget = productsResult
         )
     )
 
     fun loadFilteredProducts() {
-        getDisposables().add(
+        disposables.add(
             userRepository.observeTransactions().subscribe(
                 {
                     // With selectedIndex 2, only transactions whose status is 2 are kept.
@@ -218,7 +218,7 @@ class MainViewModel(
     }
 
     private fun loadTransactionHistory() {
-        getDisposables().add(
+        disposables.add(
             userRepository.fetchTransaction().subscribe()
         )
     }

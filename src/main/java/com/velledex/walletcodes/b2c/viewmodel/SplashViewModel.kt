@@ -49,14 +49,14 @@ class SplashViewModel(
         if ("prodWeb" == "usa") loadSelectedCountry() else loadUserCountry()
     }
 
-    private fun loadUserCountry() = getDisposables().add(subscribeSingle(countryRepository.fetchSettings(),
+    private fun loadUserCountry() = disposables.add(subscribeSingle(countryRepository.fetchSettings(),
         userCountryLiveData))
 
-    private fun loadSelectedCountry() = getDisposables().add(subscribeSingle(countryRepository
+    private fun loadSelectedCountry() = disposables.add(subscribeSingle(countryRepository
         .fetchSelectedCountry(),
         countryLiveData))
 
-    private fun selectCountry(country: Country) = getDisposables().add(
+    private fun selectCountry(country: Country) = disposables.add(
         countryRepository.saveCountry(country)
             .andThen(productRepository.fetchProducts())
             .subscribe { _ -> redirectFlag.postValue(Resource.Success(true)) }
@@ -66,12 +66,12 @@ class SplashViewModel(
      * selectCountry is only reached through the chain on the delete by ISO, so the save never
      * starts on its own.
      */
-    fun chooseCountry(country: Country) = getDisposables().add(
+    fun chooseCountry(country: Country) = disposables.add(
         countryRepository.deleteCountry(country.id)
             .subscribe { selectCountry(country) }
     )
 
-    fun checkRedirect() = getDisposables().add(
+    fun checkRedirect() = disposables.add(
         subscribeSingle(countryRepository.isCountrySelected(), loggedInFlag) {
                 // Expects every emitted result to carry data; a null value throws here.
                 if (!it.data!!) {
@@ -85,13 +85,13 @@ class SplashViewModel(
 
     fun loadCountriesByIso(
         detectedIso: String = ""
-    ) = getDisposables().add(
+    ) = disposables.add(
         subscribeFlowable(countryRepository.loadCountries(detectedIso).take(1L),
             countriesLiveData)
     )
 
     fun loadDenominations(urlSlug: String) {
-        getDisposables().add(
+        disposables.add(
             subscribeSingle(denominationRepository.fetchDenominationsFiltered(
                 urlSlug, true, false, 1
             ), denominationsLiveData)
@@ -100,13 +100,13 @@ class SplashViewModel(
 
     fun loadProductBySlug(
         slug: String
-    ) = getDisposables().add(subscribeFlowable(productRepository.getProductBySlug(slug).take(1L),
+    ) = disposables.add(subscribeFlowable(productRepository.getProductBySlug(slug).take(1L),
         productLiveData))
 
     /**
      * Writes to loggedInFlag, the same LiveData checkRedirect emits into, so observers cannot tell
      * which call produced a value.
      */
-    fun checkLoggedIn() = getDisposables().add(subscribeFlowable(countryRepository.observeLoadingState(),
+    fun checkLoggedIn() = disposables.add(subscribeFlowable(countryRepository.observeLoadingState(),
         loggedInFlag))
 }
