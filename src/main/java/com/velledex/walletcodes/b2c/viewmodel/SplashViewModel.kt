@@ -49,12 +49,12 @@ class SplashViewModel(
         if ("prodWeb" == "usa") loadSelectedCountry() else loadUserCountry()
     }
 
-    private fun loadUserCountry() = disposables.add(subscribeSingle(countryRepository.fetchSettings(),
-        userCountryLiveData))
+    private fun loadUserCountry() = disposables.add(countryRepository.fetchSettings()
+        .subscribeSingle(userCountryLiveData))
 
-    private fun loadSelectedCountry() = disposables.add(subscribeSingle(countryRepository
-        .fetchSelectedCountry(),
-        countryLiveData))
+    private fun loadSelectedCountry() = disposables.add(countryRepository
+        .fetchSelectedCountry()
+        .subscribeSingle(countryLiveData))
 
     private fun selectCountry(country: Country) = disposables.add(
         countryRepository.saveCountry(country)
@@ -72,7 +72,8 @@ class SplashViewModel(
     )
 
     fun checkRedirect() = disposables.add(
-        subscribeSingle(countryRepository.isCountrySelected(), loggedInFlag) {
+        countryRepository.isCountrySelected()
+            .subscribeSingle(loggedInFlag) {
                 // Expects every emitted result to carry data; a null value throws here.
                 if (!it.data!!) {
                     // No country is selected yet, so pick which country source to start from.
@@ -86,27 +87,27 @@ class SplashViewModel(
     fun loadCountriesByIso(
         detectedIso: String = ""
     ) = disposables.add(
-        subscribeFlowable(countryRepository.loadCountries(detectedIso).take(1L),
-            countriesLiveData)
+        countryRepository.loadCountries(detectedIso).take(1L)
+            .subscribeMaybe(countriesLiveData)
     )
 
     fun loadDenominations(urlSlug: String) {
         disposables.add(
-            subscribeSingle(denominationRepository.fetchDenominationsFiltered(
+            denominationRepository.fetchDenominationsFiltered(
                 urlSlug, true, false, 1
-            ), denominationsLiveData)
+            ).subscribeSingle(denominationsLiveData)
         )
     }
 
     fun loadProductBySlug(
         slug: String
-    ) = disposables.add(subscribeFlowable(productRepository.getProductBySlug(slug).take(1L),
-        productLiveData))
+    ) = disposables.add(productRepository.getProductBySlug(slug).take(1L)
+        .subscribeMaybe(productLiveData))
 
     /**
      * Writes to loggedInFlag, the same LiveData checkRedirect emits into, so observers cannot tell
      * which call produced a value.
      */
-    fun checkLoggedIn() = disposables.add(subscribeFlowable(countryRepository.observeLoadingState(),
-        loggedInFlag))
+    fun checkLoggedIn() = disposables.add(countryRepository.observeLoadingState()
+        .subscribeMaybe(loggedInFlag))
 }
