@@ -16,7 +16,7 @@ import com.velledex.walletcodes.b2c.ui.activities.SupportActivity
 
 class DeeplinkRouter {
 
-    fun Activity.routeDeeplink(isAppLogin: Boolean = true, deeplinkRedirect: ActionCallback) {
+    fun routeDeeplink(activity: Activity, isAppLogin: Boolean = true, deeplinkRedirect: ActionCallback) { with(activity) {
         val path = intent.data?.pathSegments
         val host = intent.data?.host
 
@@ -123,7 +123,7 @@ class DeeplinkRouter {
                 path[1]?.let { deeplinkRedirect.onError(it) }
             }
         }
-    }
+    } }
 
     /**
      * Picks the route from the segment count. For example, a/b opens checkout, a/b/checkout opens
@@ -136,10 +136,10 @@ class DeeplinkRouter {
         }
         // Missing intent data counts as zero segments, so it also goes straight to checkout.
         if (path?.size?:0 < 3)  {
-            CheckoutActivity.start(activity,product,null,null,queryString)
+            CheckoutActivity.start(activity, product, affiliateCode = queryString)
         } else if (path?.size==3) {
             if(path[2] == "checkout"){
-                CheckoutActivity.start(activity,product,null,null,queryString)
+                CheckoutActivity.start(activity, product, affiliateCode = queryString)
             }else{
                 loadDenomination()
             }

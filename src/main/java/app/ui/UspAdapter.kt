@@ -65,8 +65,8 @@ class UspAdapter(
     }
 
     interface UspSettingListener {
-        fun onNext()
-        fun onSkip()
+        fun onOpenLanguages()
+        fun onOpenCountries()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UspViewHolder {
@@ -98,16 +98,15 @@ class UspAdapter(
             holder.languageInput.setText("", true)
         }
         holder.countrySpinnerLayout.setOnClickListener {
-            uspSettingListener.onSkip()
+            uspSettingListener.onOpenCountries()
         }
 
         holder.languageSpinnerLayout.setOnClickListener {
-            // While no country is entered, the language control falls back to onSkip. Otherwise it
-            // advances with onNext.
+            // While no country is entered, the language control opens the countries instead.
             if (holder.countryInput.text.isEmpty()) {
-                uspSettingListener.onSkip()
+                uspSettingListener.onOpenCountries()
             } else {
-                uspSettingListener.onNext()
+                uspSettingListener.onOpenLanguages()
             }
         }
         // The settings controls are only shown on the third page

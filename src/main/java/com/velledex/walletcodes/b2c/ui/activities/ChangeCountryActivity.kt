@@ -27,10 +27,10 @@ class ChangeCountryActivity : HiltChangeCountryActivity(), SelectCountryAdapter.
 	private lateinit var binding: ActivityChangeCountryBinding
 
 	private fun observeViewModel() {
-		viewModel.countryListState.observe(this) { onCountriesLoaded(it) }
+		viewModel.getCountryListState().observe(this) { onCountriesLoaded(it) }
 		// A saved country opens the language step, and that step's result decides whether this
 		// screen closes.
-		viewModel.countrySavedState.observe(this) { onOpenLanguageScreen(it) }
+		viewModel.getCountrySavedState().observe(this) { onOpenLanguageScreen(it) }
 	}
 
 	private fun onCountriesLoaded(result: Resource<List<Country>>) {

@@ -20,8 +20,8 @@ class ChangeLanguageActivity : HiltChangeLanguageActivity(), SelectLanguageAdapt
 	private val languageAdapter: SelectLanguageAdapter = SelectLanguageAdapter(this)
 
 	private fun observeViewModel() {
-		viewModel.languageListState.observe(this) { onLanguagesLoaded(it) }
-		viewModel.languageSavedState.observe(this) { onLanguageSaved(it) }
+		viewModel.getLanguageListState().observe(this) { onLanguagesLoaded(it) }
+		viewModel.getLanguageSavedState().observe(this) { onLanguageSaved(it) }
 	}
 
 	private fun onLanguagesLoaded(result: Resource<List<Language>>) {

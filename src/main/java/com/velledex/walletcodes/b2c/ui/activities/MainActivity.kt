@@ -1,6 +1,6 @@
 package com.velledex.walletcodes.b2c.ui.activities
 
-import actions.ActionItem
+import com.pandulapeter.beagle.modules.TextInputModule
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +11,7 @@ import com.velledex.walletcodes.b2c.viewmodel.MainViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import modules.FeatureModule
+import com.pandulapeter.beagle.common.contracts.module.Module as FeatureModule
 import app.sync.RemoteConfigSource
 import app.main.NotificationHelper
 
@@ -31,12 +31,12 @@ class MainActivity : HiltMainActivity() {
      */
     private val actionItems = arrayListOf<FeatureModule<*>>().apply {
         add(
-                ActionItem(
+                TextInputModule(
                         title = "Go to transaction detail",
                         textFieldHint = "Transaction ID",
                         showTextField = true,
                         onActionClick = { text ->
-                            TransactionDetailsActivity.LAUNCHER.start(this@MainActivity, text)
+                            TransactionDetailsActivity.startFromId(this@MainActivity, text)
                         }
                 )
         )
@@ -95,7 +95,7 @@ class MainActivity : HiltMainActivity() {
         // This runs on every onCreate, including after recreation.
         firebaseRealtimeDatabaseManager.getNotificationRetention {
             NotificationHelper.scheduleDaily(
-                    dt = it.dayInterval,
+                    hours = it.dayInterval,
                     it.hour,
                     "retention",
                     this@MainActivity
@@ -106,6 +106,6 @@ class MainActivity : HiltMainActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.observeUserState()
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.database
-import app.firebase.Firebase
+import com.google.firebase.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import app.main.withNewTaskFlags
 
@@ -21,7 +21,7 @@ class OfflineActivity : HiltOfflineActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         with(WalletApplication) {
-            instance.onAttach(newBase)
+            localeManager.applyLocale(newBase)
         }
         super.attachBaseContext(newBase)
     }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.UspAdapter
 import com.velledex.walletcodes.b2c.BuildConfig
 import com.velledex.walletcodes.b2c.R
-import com.velledex.walletcodes.b2c.ui.fragments.CountriesFragment
+import com.velledex.walletcodes.b2c.ui.fragments.CountrySelectionFragment as CountriesFragment
 import com.velledex.walletcodes.b2c.ui.fragments.LanguagesFragment
 import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -37,7 +37,7 @@ class OnBoardingActivity : HiltOnBoardingActivity(), UspAdapter.UspSettingListen
         UspAdapter(
             this,
             this,
-            showLanguageSetting = BuildConfig.FLAVOR != "usa"
+            showSettings = BuildConfig.FLAVOR != "usa"
         )
     }
     private val countriesFragment by lazy { CountriesFragment() }
@@ -153,7 +153,7 @@ class OnBoardingActivity : HiltOnBoardingActivity(), UspAdapter.UspSettingListen
         if (position == 2) {
             // Language choice opens only once some country is enabled; otherwise the user must
             // pick a country first.
-            if (countryViewModel.countries.any { it.enabled })
+            if (countryViewModel.countries.any { it.selected })
                 onOpenLanguages()
             else
                 onOpenCountries()
@@ -173,8 +173,8 @@ class OnBoardingActivity : HiltOnBoardingActivity(), UspAdapter.UspSettingListen
         when (resourceState) {
             is Resource.Success -> {
                 (resourceState.data as List<Country>?)
-                    ?.singleOrNull { it.enabled }?.let { country ->
-                        adapter.updateCountry(country, null)
+                    ?.singleOrNull { it.selected }?.let { country ->
+                        adapter.setData(country, null)
                     }
 
             }
@@ -193,7 +193,7 @@ class OnBoardingActivity : HiltOnBoardingActivity(), UspAdapter.UspSettingListen
             is Resource.Success -> {
                 (resourceState.data as List<Language>?)?.singleOrNull { it.selected }
                     ?.let {
-                        adapter.language = it
+                        adapter.setLanguage(it)
                     }
                 if (pendingOpenLanguages)
                     onOpenLanguages()

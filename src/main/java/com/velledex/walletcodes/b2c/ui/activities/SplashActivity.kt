@@ -142,7 +142,7 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
             true,
             object : ActionCallback {
                 override fun onCancel() {
-                    splashViewModel.loadCountries()
+                    splashViewModel.loadCountriesByIso()
                 }
 
                 override fun onRetry() {
@@ -179,12 +179,12 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
         splashViewModel.loggedInFlag.observe(this, this::onLoadingState)
         splashViewModel.userCountryLiveData.observe(this, this::onCountryResolved)
         splashViewModel.countriesLiveData.observe(this, this::onCountryListLoaded)
-        splashViewModel.denominationsLiveData.observe(this, this::onSessionState)
-        splashViewModel.sessionLiveData.observe(this, this::onDeepLinkState)
+        splashViewModel.countryLiveData.observe(this, this::onSessionState)
+        splashViewModel.redirectFlag.observe(this, this::onDeepLinkState)
         splashViewModel.productLiveData.observe(this, this::onCheckoutState)
-        splashViewModel.countryLiveData.observe(this, this::onPaymentLinkState)
+        splashViewModel.denominationsLiveData.observe(this, this::onPaymentLinkState)
         checkAppUpdate()
-        FcmService.Helper.subscribe("all", true)
+        FcmService.setUserTracking("all", true)
     }
 
     private fun checkAppUpdate() {
@@ -210,7 +210,7 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
         }
         else if(state is Resource.Failure.Error){
             // Error carries a string resource id, while ApiError below carries ready-made text.
-            binding.errorText.text = getString(state.message)
+            binding.errorText.text = getString(state.messageRes)
             errorLayoutSet.applyTo(binding.root)
         }
         else if(state is Resource.Failure.ApiError){
@@ -266,8 +266,8 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
         if (state is Resource.Success<*>) {
             val product = state.data as Product?
             if (product != null) {
-                pickerHelper.showProductDialog(this, product) {
-                    (state.data as Product?)?.slug?.let { splashViewModel.loadDenominations(it) }
+                pickerHelper.openCheckout(this, product) {
+                    (state.data as Product?)?.urlSlug?.let { splashViewModel.loadDenominations(it) }
                 }
             }
         } else if (state is Resource.Failure) {
@@ -291,8 +291,8 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
             }
         }
         else if(state is Resource.Failure){
-            // Handles every Failure subtype through the string form of its message.
-            binding.errorText.text = state.message.toString()
+            // Handles every Failure subtype through its message resource.
+            binding.errorText.text = getString(state.messageRes)
             errorLayoutSet.applyTo(binding.root)
         }
     }
@@ -325,7 +325,7 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
             }
         }
         else if(state is Resource.Failure.Error){
-            binding.errorText.text = getString(state.message)
+            binding.errorText.text = getString(state.messageRes)
             errorLayoutSet.applyTo(binding.root)
         }
         else if(state is Resource.Failure.ApiError){
@@ -340,13 +340,13 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
             if (userCountry != null) {
                 // When no country is resolved, or resolution fails, the full country list is
                 // loaded instead.
-                splashViewModel.loadCountriesByIso(userCountry.isoCode)
+                splashViewModel.loadCountriesByIso(userCountry.isoCode.orEmpty())
             } else {
-                splashViewModel.loadCountries()
+                splashViewModel.loadCountriesByIso()
             }
         }
         else if(state is Resource.Failure) {
-            splashViewModel.loadCountries()
+            splashViewModel.loadCountriesByIso()
         }
     }
 

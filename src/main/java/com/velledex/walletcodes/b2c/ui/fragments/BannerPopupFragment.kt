@@ -8,11 +8,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.velledex.walletcodes.b2c.domain.model.Banner
 import app.binding.HomePopupBinding
+import coil.Coil
+import coil.request.ImageRequest
 
-class BannerPopupFragment : BaseDialogFragment() {
+class BannerPopupFragment : DialogFragment() {
     private lateinit var binding: HomePopupBinding
 
     /**
@@ -30,7 +33,7 @@ class BannerPopupFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        A()?.window?.apply {
+        dialog?.window?.apply {
             // The dialog fills the screen width and wraps its height. The transparent window
             // background leaves only the layout's own shapes visible.
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -43,12 +46,12 @@ class BannerPopupFragment : BaseDialogFragment() {
 
         val imageUrl = banner.imageUrl
 
-        u4.a_2.a(binding.popupImage.context)
-                .a(
-                        f5.h_2.a_2(binding.popupImage.context)
-                                .d(imageUrl)
-                                .u(binding.popupImage)
-                                .a()
+        Coil.imageLoader(binding.popupImage.context)
+                .enqueue(
+                        ImageRequest.Builder(binding.popupImage.context)
+                                .data(imageUrl)
+                                .target(binding.popupImage)
+                                .build()
                 )
 
         binding.popupImage.setOnClickListener(::onOpenLinkClicked)
@@ -65,7 +68,7 @@ class BannerPopupFragment : BaseDialogFragment() {
     }
 
     private fun onCloseClicked(view: View){
-        x()
+        dismiss()
     }
 
     companion object{
@@ -81,7 +84,7 @@ class BannerPopupFragment : BaseDialogFragment() {
 
             fragment.arguments = args
             // The class name is used as the fragment tag.
-            fragment.L(manager, BannerPopupFragment::class.java.name)
+            fragment.show(manager, BannerPopupFragment::class.java.name)
         }
     }
 }

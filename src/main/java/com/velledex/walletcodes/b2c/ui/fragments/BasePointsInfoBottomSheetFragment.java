@@ -6,19 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom sheet base whose inject() passes the PointsInfoFragment to the component from
  * generatedComponent().
  */
-public abstract class BasePointsInfoBottomSheetFragment extends b_2 implements gh.c_2 {
+public abstract class BasePointsInfoBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   // Object used to synchronize creation of componentManager.
   private final Object componentLock = new Object();
 
@@ -26,7 +29,7 @@ public abstract class BasePointsInfoBottomSheetFragment extends b_2 implements g
 
   private boolean hasBaseContext;
 
-  private volatile g_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private boolean injected = false;
 
@@ -39,13 +42,13 @@ public abstract class BasePointsInfoBottomSheetFragment extends b_2 implements g
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -54,7 +57,7 @@ public abstract class BasePointsInfoBottomSheetFragment extends b_2 implements g
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock once the manager exists. The locked re-read keeps two
     // racing threads from creating two managers. Volatile publishes it.
     if (componentManagerCache == null) {
@@ -84,7 +87,7 @@ public abstract class BasePointsInfoBottomSheetFragment extends b_2 implements g
     // Captured before initializeComponentContext, so the check sees the wrapper from an earlier
     // attach, not a fresh one.
     ContextWrapper wrapper = componentContext;
-    gh.d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -100,18 +103,18 @@ public abstract class BasePointsInfoBottomSheetFragment extends b_2 implements g
     // Both onAttach overloads call inject, and the flag limits injection to one per instance.
     if (!injected) {
       injected = true;
-      ((PointsInfoFragmentInjector) this.generatedComponent()).inject((PointsInfoFragment) f_2.a(this));
+      ((PointsInfoFragmentInjector) this.generatedComponent()).inject((PointsInfoFragment) UnsafeCasts.<Object>unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

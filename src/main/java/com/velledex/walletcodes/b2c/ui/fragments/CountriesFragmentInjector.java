@@ -1,8 +1,8 @@
 package com.velledex.walletcodes.b2c.ui.fragments;
 
 /**
- * Single entry point that takes the CountriesFragment to fill. It declares nothing else.
+ * Single entry point that takes the CountrySelectionFragment to fill. It declares nothing else.
  */
 public interface CountriesFragmentInjector {
-    void injectCountriesFragment(CountriesFragment fragment);
+    void injectCountriesFragment(CountrySelectionFragment fragment);
 }

@@ -19,7 +19,7 @@ import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
  * Bottom sheet listing countries from the activity-scoped view model; tapping a row only forwards
  * the country to that view model.
  */
-class CountrySelectionFragment : CountryBottomSheetBase(), CountryAdapter.CountrySelectionListener {
+class CountrySelectionFragment : HiltBottomSheetBaseFour(), CountryAdapter.CountrySelectionListener {
     /**
      * Scoped to the activity, so the selection is shared with the host and other fragments and
      * outlives this sheet.
@@ -68,7 +68,7 @@ class CountrySelectionFragment : CountryBottomSheetBase(), CountryAdapter.Countr
         when (result) {
             is Resource.Success -> {
                 result.data?.let {
-                    viewModel.setCountries(it)
+                    viewModel.countries = it
                     adapter.setCountries(it)
                 }
             }

@@ -6,19 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclasses are injected as CountriesFragment through
- * WalletInjectorDelta.
+ * Bottom sheet base whose subclasses are injected as CountrySelectionFragment through
+ * CountriesFragmentInjector.
  */
-public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment implements gh.c_2 {
+public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile is what makes the double-checked locking below publish safely across threads.
@@ -39,7 +42,7 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = a_2.a(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +68,7 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +88,7 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // Runs before initializing, so a reattach is checked against the previous wrapper's
         // activity.
-        gh.d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -109,7 +112,7 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
             // Set before casting, so a cast failure is not retried and a second attach skips
             // injection.
             injected = true;
-            ((WalletInjectorDelta) generatedComponent()).injectDelta((CountriesFragment) f_2.a(this));
+            ((CountriesFragmentInjector) generatedComponent()).injectCountriesFragment((CountrySelectionFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 }

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ObjectCaster;
-import injection.GeneratedComponentOwner;
-import injection.InjectionPreconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for SettingsFragment. inject treats this instance as a SettingsFragment, so only that
  * subclass should extend it.
  */
-public abstract class HiltSettingsFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltSettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -41,7 +41,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
         ContextWrapper wrappedContext = componentContext;
         // Runs before initializeComponentContext so it sees the wrapper from any earlier attach.
         // Re-attaching to a different activity fails here.
-        InjectionPreconditions.checkState(
+        Preconditions.checkState(
                         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -77,7 +77,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
             injected = true;
             SettingsFragment_GeneratedInjector generatedInjector =
                     ((SettingsFragment_GeneratedInjector) generatedComponent());
-            SettingsFragment fragment = (SettingsFragment) ObjectCaster.cast(this);
+            SettingsFragment fragment = (SettingsFragment) UnsafeCasts.<Object>unsafeCast(this);
             generatedInjector.injectSettingsFragment(fragment);
         }
     }
@@ -119,7 +119,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
     private boolean injected = false;
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     HiltSettingsFragment() {

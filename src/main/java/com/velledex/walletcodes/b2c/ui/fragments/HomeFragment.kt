@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import analytics.EventLogger
+import com.facebook.appevents.AppEventsLogger
 import app.ui.BannerPagerAdapter
 import app.dynamicform.ValueCallback
 import category.CategoryAdapter
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.TooltipListener {
+class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.TooltipListener {
     private val tooltipTitles = arrayOf(
         R.string.tooltip_ppoint_1_title,
         R.string.tooltip_ppoint_2_title,
@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.Tooltip
     }
 
     private fun loadData() {
-        lifecycleScope.g {
+        lifecycleScope.launchWhenStarted {
             if (viewModel.isSyncDue()) {
                 viewModel.loadPromoBanners()
 
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.Tooltip
                         val banner = it.data?.get(0) ?: return@observe
 
                         activity?.let { activity ->
-                            BannerDetailsDialog.show(banner, activity.supportFragmentManager)
+                            BannerPopupFragment.show(banner, activity.supportFragmentManager)
                             // The sync time is saved and the observer removed only once the dialog
                             // is shown, so it appears at most once per due sync. With no activity,
                             // nothing is saved and the observer stays.
@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.Tooltip
         binding.pointBalanceValue.setOnClickListener {
             // A blank balance means it was cleared on failure, so tapping it asks for a reload.
             if (binding.pointBalanceValue.text.isNullOrBlank()) {
-                viewModel.loadBalance()
+                viewModel.observeUserState()
             }
 
             // The balance tooltip is only offered to non-guests.
@@ -463,7 +463,7 @@ class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.Tooltip
             }
         }
 
-        viewModel.categoriesResult.observe(viewLifecycleOwner) {
+        viewModel.productsResult.observe(viewLifecycleOwner) {
             when (it) {
                 Resource.Loading -> categoryFetchLoadingSet.applyTo(binding.constraintDenomination)
                 is Resource.Failure -> {
@@ -522,8 +522,8 @@ class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.Tooltip
         }
     }
 
-    // tooltip onClose
-    override fun onClose(pos: Int) {
+    // tooltip onFinish
+    override fun onFinish(pos: Int) {
         // Closing the tour dismisses the current tooltip and sends the user to the landing page.
         if (isVisible) {
             balloon[pos].dismiss()
@@ -566,9 +566,9 @@ class HomeFragment : BaseFragment(), ValueCallback<Product>, TooltipTour.Tooltip
         loadData()
     }
 
-    override fun onProductClick(data: Product) {
+    override fun onValue(data: Product) {
         // Logs a content-view event keyed by product name and id before checkout opens.
-        val logger = EventLogger.newLogger(requireContext())
+        val logger = AppEventsLogger.newLogger(requireContext())
         val bundle = Bundle()
         bundle.putString("fb_content_type", "Product")
         bundle.putString("fb_content", data.name)

@@ -15,7 +15,7 @@ import app.product.Language
 import app.resource.Resource
 import app.ui.LanguageAdapter
 
-class LanguagesFragment : BaseBottomSheetFragmentV2(),
+class LanguagesFragment : HiltLanguagesFragment(),
     LanguageAdapter.LanguageSelectionListener {
     private lateinit var binding: FragmentSingleSelectionBinding
 
@@ -48,7 +48,7 @@ class LanguagesFragment : BaseBottomSheetFragmentV2(),
             // ClassCastException.
             val languages = resource.data as List<Language>?
             if (languages != null) {
-                viewModel.setLanguages(languages)
+                viewModel.languages = languages
                 adapter.setLanguages(languages)
             }
         }
@@ -56,15 +56,15 @@ class LanguagesFragment : BaseBottomSheetFragmentV2(),
 
     /**
      * This receives langUpdateState. After a successful update, languages are reloaded for the
-     * single country in viewModel.countries whose isDefault is set.
+     * single country in viewModel.countries that is selected.
      */
     private fun onDefaultCountryLoaded(resource: Resource<*>) {
         if (resource is Resource.Success) {
-            // Only reload when exactly one country is marked as default.
-            val defaultCountry = viewModel.countries.singleOrNull { country -> country.isDefault }
+            // Only reload when exactly one country is marked as selected.
+            val defaultCountry = viewModel.countries.singleOrNull { country -> country.isSelected }
 
             defaultCountry?.let { country ->
-                viewModel.loadLanguagesForCountry(country.code)
+                viewModel.loadLanguagesForCountry(country.id)
             }
         }
     }

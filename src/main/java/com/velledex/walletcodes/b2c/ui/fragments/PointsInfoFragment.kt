@@ -15,7 +15,7 @@ import com.velledex.walletcodes.b2c.ui.activities.SupportActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.PointHelpBinding
 
-class PointsInfoFragment : BaseBottomSheetFragmentD3() {
+class PointsInfoFragment : BasePointsInfoBottomSheetFragment() {
 
     /**
      * instance of [PointHelpBinding]
@@ -50,7 +50,7 @@ class PointsInfoFragment : BaseBottomSheetFragmentD3() {
     }
 
     private fun onSupportClick(view: View) {
-        SupportActivity.launcher.start(requireActivity(), "p-points")
+        SupportActivity.start(requireActivity(), "p-points")
     }
 
     override fun onCreateView(

@@ -49,7 +49,7 @@ class SettingsFragment : HiltSettingsFragment() {
     }
 
     private fun openProfile(view: View) {
-        val isGuest = mainViewModel.guestMode
+        val isGuest = mainViewModel.isGuestMode()
         if (isGuest)
             startActivity(Intent(requireActivity(), ProfileActivity2::class.java))
         else
@@ -151,7 +151,7 @@ class SettingsFragment : HiltSettingsFragment() {
         // The label changes only in guest mode, which matches openProfile sending guests to
         // ProfileActivity2. Otherwise the label from the layout stays.
         mainViewModel.userResult.observe(viewLifecycleOwner) {
-            if (mainViewModel.guestMode)
+            if (mainViewModel.isGuestMode())
                 binding.profileBtn.text = getString(R.string.setting_my_profile_label)
         }
         // This runs after the binding is inflated, because it writes to binding views.
