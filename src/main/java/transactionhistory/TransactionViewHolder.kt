@@ -19,27 +19,27 @@ class TransactionViewHolder(val binding: TransactionHistoryItemBinding) :
     fun bind(data: Transaction, listener: TransactionHistoryAdapter.ActionListener): Unit = with(binding) {
         // Listeners are reset on every bind and capture this row's data, so a recycled holder
         // never reports the previous transaction.
-        buttonReorder.setOnSafeClickListener { listener.onReorderClick(data) }
-        buttonViewCode.setOnSafeClickListener { listener.onViewCodeClick(data) }
-        buttonContactSupport.setOnSafeClickListener { listener.onContactSupportClick() }
+        reorderButton.setOnSafeClickListener { listener.onReorderClick(data) }
+        viewCodeButton.setOnSafeClickListener { listener.onViewCodeClick(data) }
+        contactSupportButton.setOnSafeClickListener { listener.onContactSupportClick() }
 
         // View code is shown only when code is non-null and non-empty.
-        if (data.code?.isNotEmpty() == true)
-            buttonViewCode.visibility = View.VISIBLE
+        if (data.voucherCode?.isNotEmpty() == true)
+            viewCodeButton.visibility = View.VISIBLE
         else
-            buttonViewCode.visibility = View.GONE
+            viewCodeButton.visibility = View.GONE
 
-        // Reorder is hidden when reorderCode is null or empty.
-        if (data.reorderCode.isNullOrEmpty())
-            buttonReorder.visibility = View.GONE
+        // Reorder is hidden when the product id (core id) is null or empty.
+        if (data.productId.isNullOrEmpty())
+            reorderButton.visibility = View.GONE
         else
-            buttonReorder.visibility = View.VISIBLE
+            reorderButton.visibility = View.VISIBLE
 
         // Support is offered for every status other than success (0)
         if (data.status != 0)
-            buttonContactSupport.visibility = View.VISIBLE
+            contactSupportButton.visibility = View.VISIBLE
         else
-            buttonContactSupport.visibility = View.GONE
+            contactSupportButton.visibility = View.GONE
 
         // The amount is formatted in the default locale. With currency "USD" and amount 1234.5
         // under an English locale, this shows "USD 1,234.5". Without a currency, only the number

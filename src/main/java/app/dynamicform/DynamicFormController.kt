@@ -9,7 +9,7 @@ import androidx.core.view.forEach
 import app.ui.dynamicfield.DynamicFieldView
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
-import lf.m_2
+import com.google.gson.JsonObject
 
 /**
  * Builds one DynamicFieldView per DynamicField inside container. Labels, layout type, lookUp and
@@ -21,7 +21,7 @@ class DynamicFormController(
     private val container: LinearLayout,
     private var nameListener: ((DynamicField, String) -> Unit)? = null,
     private var placeholderListener: ((DynamicField, String) -> Unit)? = null,
-    private var lookUp: m_2? = null,
+    private var lookUp: JsonObject? = null,
     private var showLabels:Boolean = false,
     private var layoutType: Int = 30,
     private var removeListener: ((DynamicField) -> Unit)? = null,
@@ -30,7 +30,7 @@ class DynamicFormController(
 ) {
 
 
-    fun setLookUp(lookUp: m_2) {
+    fun setLookUp(lookUp: JsonObject) {
         this.lookUp = lookUp
     }
 
@@ -103,17 +103,17 @@ class DynamicFormController(
                 if(success) {
                     val colors = ContextCompat.getColorStateList(context, R.color.input_layout_success_stroke_color)
                     if (colors != null) {
-                        view.textInputLayout?.boxStrokeColorStateList = colors
+                        view.textInputLayout?.setBoxStrokeColorStateList(colors)
                     }
                 }else if(failed) {
                     val colors = ContextCompat.getColorStateList(context, R.color.input_layout_failed_stroke_color)
                     if (colors != null) {
-                        view.textInputLayout?.boxStrokeColorStateList = colors
+                        view.textInputLayout?.setBoxStrokeColorStateList(colors)
                     }
                 }else{
                     val colors = ContextCompat.getColorStateList(context, R.color.input_layout_stroke_color)
                     if (colors != null) {
-                        view.textInputLayout?.boxStrokeColorStateList = colors
+                        view.textInputLayout?.setBoxStrokeColorStateList(colors)
                     }
                 }
             }
@@ -133,27 +133,27 @@ class DynamicFormController(
     private fun addFieldView(field: DynamicField, span:Int) {
         DynamicFieldView.create(
             context = context,
-            field = field
+            dynamicField = field
         ) {
-            hint(resolveName(field))
-            placeHolder(resolvePlaceholder(field))
+            setHint(resolveName(field))
+            setPlaceHolder(resolvePlaceholder(field))
 
             // Listener properties are read when the event fires, so listeners set later still
             // reach views that already exist.
-            onDateSelect { value ->
+            setOnDateSelect { value ->
                 nameListener?.invoke(field, value)
             }
-            doAfterTextChange { value ->
+            setDoAfterTextChange { value ->
                 placeholderListener?.invoke(field, value)
             }
-            editorInfo(span)
-            showPasswordContainer(showLabels)
-            divider(layoutType)
-            onClickUserInfoListener {
+            setEditorInfo(span)
+            setShowPasswordContainer(showLabels)
+            setDivider(layoutType)
+            setOnClickUserInfoListener {
                 removeListener?.invoke(field)
             }
-            disable(if(enabled) false else true)
-            container(container)
+            setDisable(if(enabled) false else true)
+            build(container)
         }
     }
 
@@ -178,14 +178,14 @@ class DynamicFormController(
     }
 
     private fun resolveName(field: DynamicField): String? {
-        // Lookup text is used only when w returns an entry whose p() is false; otherwise the raw
+        // Lookup text is used only when get returns a non-null entry that is not JSON null; otherwise the raw
         // key itself is shown.
-        val hasName = if (lookUp != null) lookUp?.w(field.nameLookUpDescriptionKey)?.p() == false else false
-        return if (hasName) lookUp?.w(field.nameLookUpDescriptionKey)?.l() else field.nameLookUpDescriptionKey
+        val hasName = if (lookUp != null) lookUp?.get(field.nameLookUpDescriptionKey)?.isJsonNull == false else false
+        return if (hasName) lookUp?.get(field.nameLookUpDescriptionKey)?.asString else field.nameLookUpDescriptionKey
     }
 
     private fun resolvePlaceholder(field: DynamicField): String? {
-        val hasName = if (lookUp != null) lookUp?.w(field.placeHolderLookUpDescriptionKey)?.p() == false else false
-        return if (hasName) lookUp?.w(field.placeHolderLookUpDescriptionKey)?.l() else field.placeHolderLookUpDescriptionKey
+        val hasName = if (lookUp != null) lookUp?.get(field.placeHolderLookUpDescriptionKey)?.isJsonNull == false else false
+        return if (hasName) lookUp?.get(field.placeHolderLookUpDescriptionKey)?.asString else field.placeHolderLookUpDescriptionKey
     }
 }

@@ -33,7 +33,7 @@ class DynamicFieldView(
     private val doAfterTextChange: ((String) -> Unit)?,
     private val showPasswordContainer: Boolean = false,
     private val onClickUserInfoListener: (() -> Unit)? = null,
-    private val onDateSelect: DatePickerFragment.OnDateSelectListener?,
+    private val onDateSelect: DatePickerFragment.DateSelectedListener?,
     private var getEditText: (EditText) -> Unit,
     private val margin: Int = 30,
     private val disable: Boolean = false,
@@ -308,7 +308,7 @@ class DynamicFieldView(
                 doAfterTextChange = doAfterTextChange,
                 showPasswordContainer = showPasswordContainer && dynamicField.type == 5,
                 onClickUserInfoListener = onClickUserInfoListener,
-                onDateSelect = object : DatePickerFragment.OnDateSelectListener {
+                onDateSelect = object : DatePickerFragment.DateSelectedListener {
                     override fun onDateSelected(date: String) {
                         onDateSelect?.invoke(date)
                     }

@@ -27,7 +27,7 @@ import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.velledex.walletcodes.b2c.domain.source.exception.NullRequestDataException
 import app.model.TransactionDetail
 import app.model.User
-import geo.GeoRequest
+import com.google.gson.JsonObject
 import app.resource.Resource
 
 /**
@@ -84,7 +84,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
 
 
     val paymentKey: String
-        get() = prefManager.paymentKey
+        get() = prefManager.getDefaultPaymentMethodKey()
 
     val payment: PaymentMethod?
         get() = paymentMethod
@@ -159,7 +159,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
 
     private fun loadCountry(): Boolean {
         return disposables.add(
-                countryRepository.fetchCountry().p { resource ->
+                countryRepository.fetchCountry().subscribe { resource ->
                     countryResource.value = resource
                     if (resource is Resource.Success) {
                         // This assigns the lateinit country. publishCheckoutPath throws if called
@@ -179,7 +179,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
                                 // parseBoolean is true only for "true" in any letter case, so a
                                 // null or other verified value keeps the result pending. A null or
                                 // empty email does the same.
-                                if (userCountry.isNullOrEmpty() || !java.lang.Boolean.parseBoolean(userProfile?.verified)) {
+                                if (userCountry.isNullOrEmpty() || !java.lang.Boolean.parseBoolean(userProfile?.confirmed)) {
                                     isAwaitingResult = true
                                 }
                             }
@@ -198,11 +198,11 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
      * Only names present in dynamicFields are sent, in field order. Entered values with no
      * matching field are left out, and fields with no value are omitted.
      */
-    private fun buildRequestFields(): GeoRequest {
-        val map = GeoRequest()
+    private fun buildRequestFields(): JsonObject {
+        val map = JsonObject()
         for (field in dynamicFields) {
             dynamicInformation.firstOrNull { it.name == field.name }?.let {
-                map.put(it.name, it.value)
+                map.addProperty(it.name, it.value)
             }
         }
         return map
@@ -241,7 +241,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
         disposables.add(
             subscribeSingle(
                 denominationRepository.fetchDenominationsFiltered(slug,true,!isFetching),
-                resource = denominationsResource,
+                denominationsResource,
                 { result ->
                     if (denomination == null) result.data?.get(0)?.let { selectDenomination(it) }
                     // Every denomination whose prices contain the remembered method id is selected
@@ -317,7 +317,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
     }
 
     fun loadProduct(id: String): Boolean =
-        disposables.add(productRepository.observeProductById(id).w { r ->
+        disposables.add(productRepository.observeProductById(id).subscribe { r ->
             if (r is Resource.Success) {
                 applyProduct(r.data)
             }
@@ -325,8 +325,8 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
 
     fun loadProfile(): Boolean =
         disposables.add(
-            subscribeMaybe(
-                userRepository.observeLatestTransaction(),resource = profileResource,
+            subscribeFlowable(
+                userRepository.observeLatestTransaction(), profileResource,
                 {r->
                     if(r is Resource.Success) {
                         userProfile = r.data!!
@@ -340,7 +340,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
         )
 
     fun loadLookUp(): Boolean =
-        disposables.add(subscribeLoadingSingle(lookUpRepository.fetchAppSettings(), resource = sourceResource))
+        disposables.add(subscribeSingle(lookUpRepository.fetchAppSettings(), sourceResource))
 
     fun requestSubmit() {
         pendingSubmit = true
@@ -349,7 +349,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
 
     fun reorder(reorderRequest: ReorderRequest) {
         disposables.add(
-            reorderRepository.placeOrder(reorderRequest).p { res ->
+            reorderRepository.placeOrder(reorderRequest).subscribe { res ->
                 if (res is Resource.Success) {
                     val data = res.data
                     // Only a Denomination payload changes the selection. Other success data is
@@ -454,7 +454,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
     fun submitForm(): Boolean =
         disposables.add(denomination!!.let { den ->
             subscribeSingle(
-                paymentRepository.fetchCardInfo(den.id, buildRequestFields()),
+                paymentRepository.fetchCardInfo(den.id.toInt(), buildRequestFields()),
                 priceDetailsResource, { res ->
                     verifiedInformation = ArrayList()
                     verifiedInformation!!.addAll(res.data!!.userInfo)

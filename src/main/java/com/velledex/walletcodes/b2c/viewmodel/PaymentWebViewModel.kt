@@ -1,6 +1,6 @@
 package com.velledex.walletcodes.b2c.viewmodel
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.CardApi
 import app.sync.RemoteConfigSource
 import com.velledex.walletcodes.b2c.base.BaseViewModel
@@ -12,7 +12,7 @@ class PaymentWebViewModel(
 
 ) : BaseViewModel() {
 
-    val packageLiveData: a0_2<PaymentMethodPackage> by lazy { a0_2() }
+    val packageLiveData: MutableLiveData<PaymentMethodPackage> by lazy { MutableLiveData() }
     var selectedPackage: PaymentMethodPackage? = null
     var selectedKey: String? = null
 
@@ -21,7 +21,7 @@ class PaymentWebViewModel(
         // replacing any earlier selection.
         firebaseRealtimeDatabaseManager.getPaymentMethodPackages { packages: List<PaymentMethodPackage> ->
             selectedPackage = packages.firstOrNull { it.key == key }
-            packageLiveData.l(selectedPackage)
+            packageLiveData.postValue(selectedPackage)
         }
     }
 

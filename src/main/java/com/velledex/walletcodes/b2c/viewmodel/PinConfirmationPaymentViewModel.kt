@@ -1,6 +1,6 @@
 package com.velledex.walletcodes.b2c.viewmodel
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.CardApi
 import auth.request.CardRequest
 import com.velledex.walletcodes.b2c.base.BaseViewModel
@@ -11,7 +11,7 @@ class PinConfirmationPaymentViewModel(
     private val paymentRepository: CardApi
 ) : BaseViewModel() {
 
-    val resultLiveData: a0_2<Resource<TransactionDetail>> by lazy { a0_2() }
+    val resultLiveData: MutableLiveData<Resource<TransactionDetail>> by lazy { MutableLiveData() }
     var pinRequest: CardRequest? = null
 
     fun submitOtp(otp: String) {

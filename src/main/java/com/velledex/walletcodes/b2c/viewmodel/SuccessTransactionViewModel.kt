@@ -79,17 +79,17 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
                     is Resource.Failure.ApiError -> {
                         // ApiError carries ready text, while Error carries a string resource id
                         // that is resolved on the next branch.
-                        getErrorLive().l(it.message)
+                        getErrorLive().postValue(it.message)
                     }
                     is Resource.Failure.Error -> {
-                        getErrorLive().l(resources.getString(it.message))
+                        getErrorLive().postValue(resources.getString(it.messageRes))
                     }
                     // The loading state publishes nothing.
                     Resource.Loading -> {
 
                     }
                     is Resource.Success -> {
-                        getDenominationLive().l(it.data?.firstOrNull { denomination -> denomination.urlSlug == denominationSlug })
+                        getDenominationLive().postValue(it.data?.firstOrNull { denomination -> denomination.urlSlug == denominationSlug })
                     }
                 }
             })
@@ -112,13 +112,13 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
      * The auth method becomes guest whether the delete succeeds or fails.
      */
     fun logout() = disposables.add(
-        userRepository.deleteTransaction(prefManager.getToken())
+        userRepository.deleteTransaction(prefManager.getFCMToken().orEmpty())
             .subscribe(
                 {
-                    prefManager.setAuthMethod("guest")
+                    prefManager.setUserType("guest")
                 },
                 {
-                    prefManager.setAuthMethod("guest")
+                    prefManager.setUserType("guest")
                 }
             )
     )
@@ -214,8 +214,8 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
      */
     fun loadTransaction(transactionId: String) = disposables
         .add(
-            transactionRepository.fetchTransactionItem(transactionId)
-                .subscribeSingle(getTransactionResultLive()){
+            subscribeSingle(transactionRepository.fetchTransactionItem(transactionId).map<Resource<Transaction?>> { it },
+                getTransactionResultLive()){
                     applyTransactionData(it.data)
                 })
 
@@ -231,17 +231,17 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
         // Display fields are filled only for status 1, and only after setDisplayInfo has supplied
         // a title. Without an amountFormatter, the formatted value becomes the text "null".
         if (transaction?.status == 1 && title != null) {
-            getAmountLive().l(title)
-            getLabelLive().l(amountFormatter?.getLabel(resources))
-            getSubtitleLive().l(amountFormatter?.formatAmount(resources, transaction?.amount).toString())
-            getStatusLive().l(subtitle)
-            getOrderIdLive().l(productImage)
+            getAmountLive().postValue(title)
+            getLabelLive().postValue(amountFormatter?.getTitle(resources))
+            getSubtitleLive().postValue(amountFormatter?.getDescription(resources, transaction?.paymentMethod).toString())
+            getStatusLive().postValue(subtitle)
+            getOrderIdLive().postValue(productImage)
         }
     }
 
     fun loadProduct(productId: String) = disposables
-        .add(productRepository.observeProductById(productId)
-            .bindToLive(getPaymentResultLive()))
+        .add(subscribeFlowable(productRepository.observeProductById(productId).map<Resource<Product?>> { it },
+            getPaymentResultLive()))
 
         fun getErrorLive(): MutableLiveData<String?> {
         return errorLive.value
@@ -260,15 +260,15 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
                         }
 
                         is Resource.Success -> {
-                            loadDenomination(it.data?.denominationId.toString(), it.data?.denominationSlug.toString())
+                            loadDenomination(it.data?.productSlug.toString(), it.data?.denominationSlug.toString())
                         }
 
                         is Resource.Failure.ApiError -> {
-                            getErrorLive().l(it.message)
+                            getErrorLive().postValue(it.message)
                         }
 
                         is Resource.Failure.Error ->{
-                            getErrorLive().l(resources.getString(it.message))
+                            getErrorLive().postValue(resources.getString(it.messageRes))
                         }
                     }
                 })
@@ -290,21 +290,21 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
                 val u = Transaction(transaction?.id.toString(), transaction?.productId, transaction?.denominationId, 0, transaction?.productName,
                     transaction?.denominationName, transaction?.amount, transaction?.currency, transaction?.createdAt, transaction?.updatedAt, transaction?.paymentMethod,
                     transaction?.voucherCode, transaction?.customerEmail, transaction?.reference)
-                getTransactionResultLive().l(Resource.Success(u))
+                getTransactionResultLive().postValue(Resource.Success(u))
                 applyTransactionData(u)
             }
             1 -> {
                 val u = Transaction(transaction?.id.toString(), transaction?.productId, transaction?.denominationId, 1, transaction?.productName,
                     transaction?.denominationName, transaction?.amount, transaction?.currency, transaction?.createdAt, transaction?.updatedAt, transaction?.paymentMethod,
                     transaction?.voucherCode, transaction?.customerEmail, transaction?.reference)
-                getTransactionResultLive().l(Resource.Success(u))
+                getTransactionResultLive().postValue(Resource.Success(u))
                 applyTransactionData(u)
             }
             2 ->{
                 val u = Transaction(transaction?.id.toString(), transaction?.productId, transaction?.denominationId, 2, transaction?.productName,
                     transaction?.denominationName, transaction?.amount, transaction?.currency, transaction?.createdAt, transaction?.updatedAt, transaction?.paymentMethod,
                     transaction?.voucherCode, transaction?.customerEmail, transaction?.reference)
-                getTransactionResultLive().l(Resource.Success(u))
+                getTransactionResultLive().postValue(Resource.Success(u))
                 applyTransactionData(u)
             }
         }
