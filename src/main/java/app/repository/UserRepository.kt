@@ -128,7 +128,7 @@ class UserRepository(
             .map<Resource<ProfileResult>> {
                 // Only code 200 counts as success. Thrown errors are turned into
                 // Resource.Failure.Error, so this Single never signals onError.
-                if (it.code == 200) Resource.Success(ProfileResult(it.body, it.message))
+                if (it.code == 200) Resource.Success(ProfileResult(it.body, it.code))
                 else Resource.Failure.ApiError(it.code, it.message)
             }
             .onErrorResumeNext { Single.just(Resource.Failure.Error(it)) }

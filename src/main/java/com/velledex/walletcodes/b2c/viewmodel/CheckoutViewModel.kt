@@ -54,7 +54,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
     private var verifiedInformation: ArrayList<VerifiedInformation>? = null
     var dynamicFields: List<DynamicField> = emptyList()
     val dynamicInformation = ArrayList<DynamicInformation>()
-    private val extraInformation = ArrayList<DynamicInformation>()
+    val extraInformation = ArrayList<DynamicInformation>()
     private var pendingSubmit = false
 
     // State flags

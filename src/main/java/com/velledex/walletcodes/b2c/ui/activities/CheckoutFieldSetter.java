@@ -2,14 +2,14 @@ package com.velledex.walletcodes.b2c.ui.activities;
 
 import app.sync.RemoteConfigSource;
 
-import com.google.firebase.crashlytics.a_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Each setter writes one CheckoutActivity field as given, null included. The calls are independent
  * of each other.
  */
 public final class CheckoutFieldSetter {
-  public static void setCrashlytics(CheckoutActivity instance, a_2 crashlytics) {
+  public static void setCrashlytics(CheckoutActivity instance, FirebaseCrashlytics crashlytics) {
     instance.crashlytics = crashlytics;
   }
 

@@ -20,7 +20,7 @@ import app.resource.Resource
  * by start.
  */
 @AndroidEntryPoint
-class OtpFlowPaymentActivity : BaseActivity() {
+class OtpFlowPaymentActivity : HiltOtpFlowPaymentActivity() {
 
     private val viewModel: PinConfirmationPaymentViewModel by viewModels()
 
@@ -28,7 +28,7 @@ class OtpFlowPaymentActivity : BaseActivity() {
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        FragmentLauncher.start(this, viewModel.getPinRequest()?.transactionId ?: " transactionIdDummy")
+        FragmentLauncher.show(this, viewModel.pinRequest?.transactionId ?: " transactionIdDummy")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,12 +43,12 @@ class OtpFlowPaymentActivity : BaseActivity() {
         val paymentData = intent.getSerializableExtra(INTENT_DATA_PARAMETER_NAME)
         if (paymentData != null) {
             // Throws ClassCastException if the extra holds anything other than a CardRequest.
-            viewModel.submitData(paymentData as CardRequest)
-            // Without a card number, a masked placeholder number is shown
+            viewModel.pinRequest = paymentData as CardRequest
+            // Without a reference number, a masked placeholder number is shown
             binding.otpMessageHelper.text = (
                     getString(
                         R.string.otp_flow_title_message,
-                        viewModel.getPinRequest()?.cardNumber ?: ("0101010101").replaceRange(3, 8, "*".repeat(4)),
+                        viewModel.pinRequest?.referenceNumber ?: ("0101010101").replaceRange(3, 8, "*".repeat(4)),
                     )
                     )
         }
@@ -86,7 +86,7 @@ class OtpFlowPaymentActivity : BaseActivity() {
             } else {
                 // Any result other than loading, whether success or failure, opens transaction
                 // details. Throws if the pin request or its transactionId is null.
-                TransactionDetailsActivity.startFromId(this, viewModel.getPinRequest()!!.transactionId!!)
+                TransactionDetailsActivity.startFromId(this, viewModel.pinRequest!!.transactionId!!)
             }
         }
     }

@@ -189,7 +189,7 @@ class PaymentWebActivity : HiltPaymentWebActivity(), PaymentWebViewClient.Listen
             }
 
             else -> viewModel.selectedKey?.let { key ->
-                FragmentLauncher.launch(this, key)
+                FragmentLauncher.show(this, key)
             }
         }
     }
@@ -214,6 +214,6 @@ class PaymentWebActivity : HiltPaymentWebActivity(), PaymentWebViewClient.Listen
     }
 
     private fun openTransactionDetails(selectedKey: String?) {
-        TransactionDetailsActivity.LAUNCHER.launch(this, selectedKey)
+        TransactionDetailsActivity.LAUNCHER.startFromId(this, selectedKey)
     }
 }

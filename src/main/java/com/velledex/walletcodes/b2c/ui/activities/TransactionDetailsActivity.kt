@@ -127,7 +127,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         return
     }
 
-    companion object IntentLauncher {
+    companion object LAUNCHER {
         /**
          * Carries only transaction_id, so the screen loads the transaction through the view model.
          */

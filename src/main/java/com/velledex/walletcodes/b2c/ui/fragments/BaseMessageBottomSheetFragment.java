@@ -6,19 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose inject() passes a MessageFragment to injectGamma on the component from
+ * Bottom sheet base whose inject() passes a MessageFragment to injectMessageFragment on the component from
  * generatedComponent().
  */
-public abstract class BaseMessageBottomSheetFragment extends b_2 implements gh.c_2 {
+public abstract class BaseMessageBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Object used to synchronize creation of componentManager.
   private final Object componentLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class BaseMessageBottomSheetFragment extends b_2 implements gh.c
 
   private boolean hasBaseContext;
 
-  private volatile g_2 componentManagerCache;
+  private volatile FragmentComponentManager componentManagerCache;
 
   private boolean injected = false;
 
@@ -39,13 +39,13 @@ public abstract class BaseMessageBottomSheetFragment extends b_2 implements gh.c
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -54,7 +54,7 @@ public abstract class BaseMessageBottomSheetFragment extends b_2 implements gh.c
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked read skips the lock once the manager exists. The locked re-read keeps two
     // racing threads from creating two managers. Volatile publishes it.
     if (componentManagerCache == null) {
@@ -84,7 +84,7 @@ public abstract class BaseMessageBottomSheetFragment extends b_2 implements gh.c
     // Captured before initializeComponentContext, so the check sees the wrapper from an earlier
     // attach, not a fresh one.
     ContextWrapper wrapper = componentContext;
-    gh.d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -100,18 +100,18 @@ public abstract class BaseMessageBottomSheetFragment extends b_2 implements gh.c
     // Both onAttach overloads call inject, and the flag limits injection to one per instance.
     if (!injected) {
       injected = true;
-      ((WalletInjectorGamma) this.generatedComponent()).injectGamma((MessageFragment) f_2.a(this));
+      ((MessageFragmentInjector) this.generatedComponent()).injectMessageFragment((MessageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.r0_2.b_2 getDefaultViewModelProviderFactory() {
-    return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

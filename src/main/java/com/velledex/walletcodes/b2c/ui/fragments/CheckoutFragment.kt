@@ -53,7 +53,7 @@ class CheckoutFragment : HiltBottomSheetBaseOne() {
             // Both values come from the activity-scoped view model, so they hold whatever the
             // checkout screen chose.
             intent.putExtra("selected_denomination", viewModel.denomination)
-            intent.putExtra("selected_payment_method_key", viewModel.paymentMethod)
+            intent.putExtra("selected_payment_method_key", viewModel.payment)
             launcher.launch(intent)
             dismiss()
         }

@@ -10,14 +10,14 @@ import androidx.fragment.app.activityViewModels
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.CheckoutActivity
 import com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel
-import databinding.FragmentCheckoutSendAsGiftBinding
+import app.binding.CheckoutSendAsGiftBinding
 import app.image.StringUtils
 import app.image.clear
 
 class CheckoutSendAsGiftFragment(
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckoutSendAsGiftBinding =
-        FragmentCheckoutSendAsGiftBinding::inflate
-) : HiltViewBindingFragmentBaseTwo<FragmentCheckoutSendAsGiftBinding>(){
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CheckoutSendAsGiftBinding =
+        CheckoutSendAsGiftBinding::inflate
+) : HiltViewBindingFragmentBaseTwo<CheckoutSendAsGiftBinding>(){
     val viewModel: CheckoutViewModel by activityViewModels()
 
     override fun onViewReady(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class CheckoutSendAsGiftFragment(
         binding.checkBoxSendAsGift.setOnCheckedChangeListener { button, checked ->
             (requireActivity() as CheckoutActivity).beginTransition()
             if(checked){
-                viewModel.enableGift()
+                viewModel.requestSubmit()
                 binding.textInputLayoutRecipientEmail.visibility = View.VISIBLE
             }else{
                 viewModel.cancelSubmit()

@@ -73,7 +73,7 @@ class CheckoutSummaryFragment(
 
     private fun updatePointsLabel() {
         binding.pointBalanceLabel.setText(
-            if (viewModel.isFetching())
+            if (viewModel.isFetching)
                 getString(R.string.checkout_summary_p_point_login_label)
             else
                 getString(R.string.checkout_summary_p_point_guest_label)
@@ -100,10 +100,10 @@ class CheckoutSummaryFragment(
         binding.imageViewExpandSummary.setImageResource(R.drawable.ic_navigation_expand_less)
         expanded = true
         binding.groupSummaryExpand.visibility = View.VISIBLE
-        // Recomputed on each expand, so the hint follows the current isFetching() result.
-        binding.textViewPPointHintLabel.visibility = if (viewModel.isFetching()) View.GONE else View.VISIBLE
+        // Recomputed on each expand, so the hint follows the current isFetching value.
+        binding.textViewPPointHintLabel.visibility = if (viewModel.isFetching) View.GONE else View.VISIBLE
         // 130 is View.FOCUS_DOWN
-        (requireActivity() as CheckoutActivity).binding.scrollView.u(130)
+        (requireActivity() as CheckoutActivity).binding.scrollContainer.fullScroll(130)
         firebaseCrashlytics.setCustomKey("action", "summaryExpandMore")
     }
 

@@ -74,12 +74,12 @@ class DynamicFieldSelectFragment : HiltSecondBottomSheet(),
         // The entry already stored under this field name, or null when none matches; handed to the
         // adapter.
         val information: DynamicInformation? =
-            viewModel.getExtraInformation().firstOrNull { it.name == name }
+            viewModel.extraInformation.firstOrNull { it.name == name }
         adapter = DynamicInformationAdapter(this, information)
         binding.list.adapter = adapter
         // This local shadows the property: rows come from the view model's field matched by name,
         // not from the argument.
-        val dynamicField = viewModel.getDynamicFields().firstOrNull { it.name == name }
+        val dynamicField = viewModel.dynamicFields.firstOrNull { it.name == name }
         if (dynamicField != null) {
             // Rows are filled only with more than one option; with zero, one or null data the list
             // stays empty.

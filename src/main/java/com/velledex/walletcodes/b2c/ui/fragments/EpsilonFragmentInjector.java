@@ -1,8 +1,8 @@
 package com.velledex.walletcodes.b2c.ui.fragments;
 
 /**
- * Single entry point that takes the EpsilonFragment to fill. It declares nothing else.
+ * Single entry point that takes the VoucherCodeFragment to fill. It declares nothing else.
  */
 public interface EpsilonFragmentInjector {
-    void injectEpsilonFragment(EpsilonFragment fragment);
+    void injectEpsilonFragment(VoucherCodeFragment fragment);
 }

@@ -4,5 +4,5 @@ package com.velledex.walletcodes.b2c.ui.fragments;
  * HiltFirstBottomSheet casts its generated component to this and calls it once per instance.
  */
 public interface FirstBottomSheetInjector {
-    void injectFirstBottomSheet(FirstBottomSheet fragment);
+    void injectFirstBottomSheet(RateAppFragment fragment);
 }

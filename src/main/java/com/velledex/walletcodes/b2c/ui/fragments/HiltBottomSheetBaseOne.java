@@ -6,19 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom sheet base that gives each instance its own component and context wrapper, and injects it
  * once on attach.
  */
-public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment implements gh.c_2 {
+public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile so the double-checked read in componentManager never sees a partly built manager
@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment i
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextReady = a_2.a(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment i
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment i
         super.onAttach(activity);
         // Runs before initialization. On first attach the null wrapper passes; on a later attach
         // the wrapper must resolve to the same activity.
-        gh.d_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -111,7 +111,7 @@ public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment i
             // The flag is set before injecting, so a repeat onAttach or a failed cast never
             // injects twice.
             this.injected = true;
-            ((WalletInjectorBeta) this.generatedComponent()).injectBeta((CheckoutFragment) f_2.a(this));
+            ((CheckoutFragmentInjector) this.generatedComponent()).injectCheckoutFragment((CheckoutFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclasses are injected as EpsilonTarget through WalletInjectorEpsilon.
+ * Bottom sheet base whose subclasses are injected as VoucherCodeFragment through EpsilonFragmentInjector.
  */
-public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment implements gh.c_2 {
+public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile, because componentManager reads it outside the lock before the double check.
@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextReady = a_2.a(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
         super.onAttach(activity);
         // Compares against the wrapper from an earlier attach. It must run before initialization,
         // or it would always compare against itself.
-        gh.d_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -109,7 +109,7 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
             // The flag is set before the call, so a throwing cast is not retried on the next
             // attach.
             this.injected = true;
-            ((WalletInjectorEpsilon) this.generatedComponent()).injectEpsilon((EpsilonTarget) f_2.a(this));
+            ((EpsilonFragmentInjector) this.generatedComponent()).injectEpsilonFragment((VoucherCodeFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ObjectCaster;
-import injection.GeneratedComponentOwner;
-import injection.InjectionPreconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for FirstBottomSheet. inject treats this instance as a FirstBottomSheet, so only that
+ * Base class for RateAppFragment. inject treats this instance as a RateAppFragment, so only that
  * subclass should extend it.
  */
-public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -42,7 +42,7 @@ public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment imp
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment imp
         ContextWrapper wrappedContext = componentContext;
         // Runs before initializeComponentContext so it sees the wrapper from any earlier attach.
         // Re-attaching to a different activity fails here.
-        InjectionPreconditions.checkState(
+        Preconditions.checkState(
                         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -78,7 +78,7 @@ public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment imp
             injected = true;
             FirstBottomSheetInjector generatedInjector =
                     ((FirstBottomSheetInjector) generatedComponent());
-            FirstBottomSheet fragment = (FirstBottomSheet) ObjectCaster.cast(this);
+            RateAppFragment fragment = (RateAppFragment) UnsafeCasts.unsafeCast(this);
             generatedInjector.injectFirstBottomSheet(fragment);
         }
     }
@@ -121,7 +121,7 @@ public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment imp
     private boolean injected = false;
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     HiltFirstBottomSheet() {

@@ -6,19 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Plain fragment base that lazily builds its component and context wrapper, then injects once on
  * attach.
  */
-public abstract class HiltFragmentBaseOne extends e_2 implements gh.c_2 {
+public abstract class HiltFragmentBaseOne extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile lets the double-checked locking publish a fully built manager to every thread.
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBaseOne extends e_2 implements gh.c_2 {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextReady = a_2.a(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBaseOne extends e_2 implements gh.c_2 {
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBaseOne extends e_2 implements gh.c_2 {
         super.onAttach(activity);
         // Checked before initializing. A first attach passes on null, and later attaches must map
         // to the same activity.
-        gh.d_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBaseOne extends e_2 implements gh.c_2 {
             // Set first, so injection happens at most once. The target must be a FragmentLauncher
             // or the cast throws.
             this.injected = true;
-            ((CallbackFragmentInjector) this.generatedComponent()).inject((FragmentLauncher) f_2.a(this));
+            ((CallbackFragmentInjector) this.generatedComponent()).inject((FragmentLauncher) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.ContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ObjectCaster;
-import injection.GeneratedComponentOwner;
-import injection.InjectionPreconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for SecondBottomSheet. inject treats this instance as a SecondBottomSheet, so only
+ * Base class for DynamicFieldSelectFragment. inject treats this instance as a DynamicFieldSelectFragment, so only
  * that subclass should extend it.
  */
-public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -42,7 +42,7 @@ public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment im
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment im
         ContextWrapper wrappedContext = componentContext;
         // Runs before initializeComponentContext so it sees the wrapper from any earlier attach.
         // Re-attaching to a different activity fails here.
-        InjectionPreconditions.checkState(
+        Preconditions.checkState(
                         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments"
                                 + " should not be retained.");
@@ -78,7 +78,7 @@ public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment im
             injected = true;
             SecondBottomSheetInjector generatedInjector =
                     ((SecondBottomSheetInjector) generatedComponent());
-            SecondBottomSheet fragment = (SecondBottomSheet) ObjectCaster.cast(this);
+            DynamicFieldSelectFragment fragment = (DynamicFieldSelectFragment) UnsafeCasts.unsafeCast(this);
             generatedInjector.injectSecondBottomSheet(fragment);
         }
     }
@@ -121,7 +121,7 @@ public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment im
     private boolean injected = false;
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     HiltSecondBottomSheet() {

@@ -10,12 +10,12 @@ import com.velledex.walletcodes.b2c.base.BaseVbFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Adds component setup and one-time injection on top of BaseVbFragment. VB stays bounded by a_2.
+ * Adds component setup and one-time injection on top of BaseVbFragment. VB stays bounded by ViewBinding.
  */
-public abstract class HiltViewBindingFragmentBaseOne<VB extends a_2> extends BaseVbFragment<VB> implements gh.c_2 {
+public abstract class HiltViewBindingFragmentBaseOne<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile makes the unlocked first check in componentManager see a complete manager.
@@ -32,7 +32,7 @@ public abstract class HiltViewBindingFragmentBaseOne<VB extends a_2> extends Bas
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = bh.a_2.a(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltViewBindingFragmentBaseOne<VB extends a_2> extends Bas
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltViewBindingFragmentBaseOne<VB extends a_2> extends Bas
         super.onAttach(activity);
         // On first attach the null wrapper passes. Later, the wrapper's activity must match, so it
         // runs before initializing.
-        gh.d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -103,7 +103,7 @@ public abstract class HiltViewBindingFragmentBaseOne<VB extends a_2> extends Bas
             // The flag goes up before injecting, so both attach paths together inject one time at
             // most.
             injected = true;
-            ((CheckoutFormFragmentInjector) generatedComponent()).inject((CheckoutFormFragment) gh.f_2.a(this));
+            ((CheckoutFormFragmentInjector) generatedComponent()).inject((CheckoutFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,13 +10,13 @@ import com.velledex.walletcodes.b2c.base.BaseVbFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding fragment base injected as CheckoutSummaryFragment through its own injector
  * interface.
  */
-public abstract class HiltViewBindingFragmentBaseThree<VB extends a_2> extends BaseVbFragment<VB> implements gh.c_2 {
+public abstract class HiltViewBindingFragmentBaseThree<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile, so threads that skip the lock still see a fully constructed manager.
@@ -33,7 +33,7 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends a_2> extends B
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hiltContextReady = bh.a_2.a(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends a_2> extends B
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends a_2> extends B
         super.onAttach(activity);
         // A first attach passes because the wrapper is still null. A later attach must resolve to
         // the same activity.
-        gh.d_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends a_2> extends B
         if (!injected) {
             // Set before the injector call, so duplicate onAttach overloads inject only once.
             injected = true;
-            ((CheckoutSummaryFragmentInjector) generatedComponent()).inject((CheckoutSummaryFragment) gh.f_2.a(this));
+            ((CheckoutSummaryFragmentInjector) generatedComponent()).inject((CheckoutSummaryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

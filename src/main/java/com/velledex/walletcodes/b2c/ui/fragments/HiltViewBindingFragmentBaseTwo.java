@@ -10,13 +10,13 @@ import com.velledex.walletcodes.b2c.base.BaseVbFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import s4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding fragment base whose subclasses are injected as CheckoutSendAsGiftFragment on
  * attach.
  */
-public abstract class HiltViewBindingFragmentBaseTwo<VB extends a_2> extends BaseVbFragment<VB> implements gh.c_2 {
+public abstract class HiltViewBindingFragmentBaseTwo<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile is required for the double-checked locking in componentManager to be correct.
@@ -33,7 +33,7 @@ public abstract class HiltViewBindingFragmentBaseTwo<VB extends a_2> extends Bas
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = bh.a_2.a(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltViewBindingFragmentBaseTwo<VB extends a_2> extends Bas
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltViewBindingFragmentBaseTwo<VB extends a_2> extends Bas
         super.onAttach(activity);
         // Evaluated before initialization, so on reattach it checks the earlier wrapper against
         // the new activity.
-        gh.d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -107,7 +107,7 @@ public abstract class HiltViewBindingFragmentBaseTwo<VB extends a_2> extends Bas
             // Setting the flag first means a failed cast or injection is not retried on later
             // attaches.
             injected = true;
-            ((CheckoutSendAsGiftFragmentInjector) generatedComponent()).inject((CheckoutSendAsGiftFragment) gh.f_2.a(this));
+            ((CheckoutSendAsGiftFragmentInjector) generatedComponent()).inject((CheckoutSendAsGiftFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

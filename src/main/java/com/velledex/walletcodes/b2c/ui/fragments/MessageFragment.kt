@@ -15,7 +15,7 @@ import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 /**
  * Message sheet that shows the given text, with buttons to go home or contact support.
  */
-class MessageFragment(private val description: String) : BaseBottomSheetFragmentH3() {
+class MessageFragment(private val description: String) : BaseMessageBottomSheetFragment() {
 
     lateinit var viewBinding: PurchaseLimitSheetBinding
 

@@ -1,0 +1,9 @@
+package com.velledex.walletcodes.b2c.ui.fragments;
+
+/**
+ * Declares the single injection entry point for a CheckoutFormFragment instance.
+ */
+public interface CheckoutFormFragmentInjector {
+  /**Injects dependencies */
+  void inject(CheckoutFormFragment fragment);
+}
