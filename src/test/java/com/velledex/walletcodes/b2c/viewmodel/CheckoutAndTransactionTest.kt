@@ -1,0 +1,155 @@
+package com.velledex.walletcodes.b2c.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import app.di.ApiProvider
+import app.di.NetworkModule
+import app.product.Country
+import app.product.Language
+import app.repository.AuthRepositoryImpl
+import app.repository.CountryRepository
+import app.repository.LookUpRepository
+import app.repository.PaymentRepository
+import app.repository.ProductRemoteRepository
+import app.repository.ReorderRepository
+import app.repository.TopDenominationRepository
+import app.repository.TransactionRepository
+import app.repository.UserRepository
+import app.resource.Resource
+import app.settings.PrefManagerImpl
+import app.settings.SettingsStore
+import app.sync.FirebaseConfigSource
+import backend.WalletBackend
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Checkout's and the transaction screen's view models on the real repositories, against stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CheckoutAndTransactionTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, WalletCodesDb::class.java).allowMainThreadQueries().build()
+    private val executor = Executors.newSingleThreadExecutor()
+    private val cookies = HashMap<String, String>()
+    private lateinit var backend: WalletBackend
+    private lateinit var checkout: CheckoutViewModel
+    private lateinit var transaction: SuccessTransactionViewModel
+    private lateinit var prefs: SettingsStore
+
+    @Before
+    fun start() {
+        FirebaseApp.clearInstancesForTest()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val config = FirebaseConfigSource()
+        var jwtKey: String? = null
+        config.getJwtTokenKey { jwtKey = it }
+        backend = WalletBackend(await(Unit) { jwtKey != null }.let { jwtKey!! })
+        System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
+        // The web checkout leaves each order's cookie behind; here the test plays that part.
+        prefs = object : SettingsStore by PrefManagerImpl(app) {
+            override fun getTransactionKey(key: String) = cookies[key]
+        }
+        val gson = NetworkModule.createGson()
+        val headers = NetworkModule.createRequestInterceptor(db.languageDao(), prefs)
+        val auth = ApiProvider.createAuthApi(
+            NetworkModule.createRetrofit(NetworkModule.getBaseUrl(), gson, NetworkModule.createClient(headers)))
+        val tokens = NetworkModule.createAuthInterceptor(db.languageDao(), auth, db.tokenDao(), db.userDao(), gson)
+        val retrofit = NetworkModule.createRetrofit(
+            NetworkModule.getBaseUrl(), gson, NetworkModule.createAuthenticatedClient(headers, tokens))
+        val denominations = ApiProvider.createDenominationApi(retrofit)
+        val users = UserRepository(executor, ApiProvider.createUserApi(retrofit), auth, db.userDao(), db.tokenDao(),
+            db.languageDao(), db.transactionDao(), db.dynamicFieldDao(), prefs, config)
+        val products = ProductRemoteRepository(executor, db.productDao(), ApiProvider.createProductApi(retrofit), config)
+        val reorder = ReorderRepository(executor, ApiProvider.createReorderApi(retrofit), denominations)
+        val prices = TopDenominationRepository(executor, denominations, config)
+        checkout = CheckoutViewModel(
+            PaymentRepository(executor, db.languageDao(), db.countryDao(), ApiProvider.createPaymentApi(retrofit),
+                prefs, db.dynamicFieldDao()),
+            products, prices, users,
+            AuthRepositoryImpl(executor, auth, prefs, db.userDao(), db.languageDao(), db.countryDao(), db.tokenDao(), config),
+            CountryRepository(executor, ApiProvider.createCountryApi(retrofit), db.countryDao(), db.languageDao(), prefs,
+                db.transactionDao(), db.productDao(), config),
+            LookUpRepository(executor, ApiProvider.createLookUpApi(retrofit)), prefs, config, reorder)
+        transaction = SuccessTransactionViewModel(
+            TransactionRepository(executor, ApiProvider.createTransactionApi(retrofit), prefs),
+            prices, products, users, reorder, prefs, app.resources)
+        db.countryDao().insertAll(listOf(Country("c-my", "Malaysia", "my", "f", "l-my-en", "MYR", true))).blockingAwait()
+        db.languageDao().insertCompletely(listOf(Language("l-my-en", "English", "en", "ltr", true, "c-my"))).blockingAwait()
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        db.close()
+        executor.shutdown()
+        System.clearProperty(WalletBackend.BASE_URL_PROPERTY)
+    }
+
+    /** Runs the main looper (the repositories answer on it) until [done] holds. */
+    private fun <T> await(value: T, done: () -> Boolean): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+            check(System.currentTimeMillis() < deadline) { "no result" }
+        }
+        return value
+    }
+
+    private fun methodKey() = await(checkout) { checkout.paymentMethodsResource.value is Resource.Success }
+        .selectedPaymentMethodLiveData.value?.key
+
+    @Test
+    fun checkoutSelectsTheFirstDenominationAndPrefersTheChosenThenTheDefaultPaymentMethod() {
+        checkout.applyProductSlug("star-quest-gems")
+        await(checkout) { checkout.denominationsResource.value is Resource.Success }
+        assertEquals("star-quest-100-gems", checkout.selectedDenominationLiveData.value?.urlSlug)
+        // No default stored: the first method.
+        assertEquals("card", methodKey())
+
+        val second = (checkout.denominationsResource.value as Resource.Success).data!![1]
+        prefs.storePaymentKey("ewallet")
+        checkout.selectDenomination(second)
+        assertEquals("ewallet", methodKey())
+
+        // A method asked for by key (deep link, login return) wins over the default, once.
+        checkout.selectedMethodKey = "card"
+        checkout.selectDenomination(second)
+        assertEquals("card", methodKey())
+        assertNull(checkout.selectedMethodKey)
+    }
+
+    @Test
+    fun pollingRefreshesOnlyALoadedTransactionAndSeesItPaid() {
+        val id = backend.createTransaction(null, "star-quest-100-gems", "card")
+        cookies[id] = "cookie-$id"
+        // What the poll timer calls: nothing is fetched before a transaction is loaded.
+        transaction.refreshTransaction()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(transaction.getTransactionResultLive().value)
+
+        transaction.loadTransaction(id)
+        await(transaction) { transaction.getTransactionResultLive().value is Resource.Success }
+        assertEquals(1, transaction.getTransaction()!!.status)
+
+        backend.markPaid(id)
+        transaction.refreshTransaction()
+        await(transaction) { transaction.getTransaction()?.status == 0 }
+        assertTrue(transaction.getTransaction()!!.voucherCode!!.startsWith("VC-$id"))
+    }
+}
