@@ -1,11 +1,11 @@
 package app.main
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Timer
 import kotlin.concurrent.timerTask
 
 class PeriodicTimer(
-    private val context: c_2,
+    private val context: AppCompatActivity,
     private val interval: Long,
     private val onUpdate: () -> Unit
 ) {

@@ -17,15 +17,15 @@ class DenominationAdapter(
 ) : RecyclerView.Adapter<DenominationViewHolder>() {
 
     interface DenominationClickListener {
-        fun onItemClick(denomination: Denomination)
+        fun onDenominationClick(denomination: Denomination)
     }
 
     interface SelectedDenominationClickListener {
-        fun onItemClickSelected()
+        fun onSelectedDenominationClick()
     }
 
     interface RetryPaymentListener {
-        fun onRetry()
+        fun onDenominationRetry()
     }
 
     private val denominationClickListener = onItemClickDenominationListener

@@ -61,7 +61,7 @@ class DenominationViewHolder(
         // when isClickable is true.
         itemView.setOnSafeClickListener {
             if (isClickable)
-                onItemClickDenominationListener.onItemClickSelected()
+                onItemClickDenominationListener.onSelectedDenominationClick()
         }
 
         binding.textViewDenomValue.text = data.value
@@ -74,7 +74,7 @@ class DenominationViewHolder(
     ) {
         itemState.applyTo(binding.constraintRoot)
         itemView.setOnSafeClickListener {
-            onItemClickDenominationListener.onItemClick(data)
+            onItemClickDenominationListener.onDenominationClick(data)
         }
 
         binding.textViewDenomValue.text = data.value
@@ -96,7 +96,7 @@ class DenominationViewHolder(
 
         // Only the try-again button triggers the retry callback.
         binding.buttonTryAgain.setOnSafeClickListener {
-            onRetryPaymentMethodListener.onRetry()
+            onRetryPaymentMethodListener.onDenominationRetry()
         }
     }
 

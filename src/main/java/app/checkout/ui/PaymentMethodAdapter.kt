@@ -18,11 +18,11 @@ class PaymentMethodAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface PaymentMethodClickListener {
-        fun onItemClick(paymentMethod: PaymentMethod)
+        fun onPaymentMethodClick(paymentMethod: PaymentMethod)
     }
 
     interface SelectedPaymentMethodClickListener {
-        fun onItemClickSelected()
+        fun onSelectedPaymentMethodClick()
     }
 
     interface RetryListener {

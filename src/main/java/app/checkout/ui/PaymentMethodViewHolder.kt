@@ -68,7 +68,7 @@ class PaymentMethodViewHolder(
         // Tapping opens the chooser only when hasMultiple is true. Otherwise the tap does nothing.
         itemView.setOnClickListener {
             if (hasMultiple)
-                onItemClickSelectedPaymentMethodListener.onItemClickSelected()
+                onItemClickSelectedPaymentMethodListener.onSelectedPaymentMethodClick()
         }
 
         loadImage(
@@ -139,7 +139,7 @@ class PaymentMethodViewHolder(
     ) {
         itemState.applyTo(binding.constraintRoot)
         itemView.setOnClickListener {
-            onItemClickPaymentMethodListener.onItemClick(data)
+            onItemClickPaymentMethodListener.onPaymentMethodClick(data)
         }
 
         loadImage(

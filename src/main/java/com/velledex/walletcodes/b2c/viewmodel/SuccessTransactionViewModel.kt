@@ -95,7 +95,7 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
             })
     }
 
-    private fun invalidateTransactions() = disposables.add(
+    fun invalidateTransactions() = disposables.add(
         userRepository.refreshTransactions().subscribe {
             Log.d(this::class.java.name, "Transactions invalidation completed")
         },

@@ -45,19 +45,19 @@ class CheckoutActivity : HiltCheckoutActivity() {
     private var transitionRunning = false
 
     // tracks whether the transition is running so beginTransition() does not start it again
-    private val transitionSet = q4.b_2().apply {
-        a(object : q4.l_2.f_2 {
-            override fun b(transition: q4.l_2) {
+    private val transitionSet = androidx.transition.AutoTransition().apply {
+        addListener(object : androidx.transition.Transition.TransitionListener {
+            override fun onTransitionStart(transition: androidx.transition.Transition) {
                 transitionRunning = true
             }
 
-            override fun c(transition: q4.l_2) {
+            override fun onTransitionEnd(transition: androidx.transition.Transition) {
                 transitionRunning = false
             }
 
-            override fun a(transition: q4.l_2) {}
-            override fun d(transition: q4.l_2) {}
-            override fun e(transition: q4.l_2) {}
+            override fun onTransitionCancel(transition: androidx.transition.Transition) {}
+            override fun onTransitionPause(transition: androidx.transition.Transition) {}
+            override fun onTransitionResume(transition: androidx.transition.Transition) {}
         })
     }
 
@@ -127,12 +127,12 @@ class CheckoutActivity : HiltCheckoutActivity() {
     }
 
     private fun onProductChanged(product: Product) {
-        val imageLoader = u4.a_2.a(binding.imageLogoBanner.context)
-        val imageRequest = f5.h_2.a_2(binding.imageLogoBanner.context)
-            .d(product.denominationImage)
-            .u(binding.imageLogoBanner)
-        imageRequest.j(R.drawable.ic_default_image_productthumb)
-        imageLoader.a(imageRequest.a())
+        val imageLoader = coil.Coil.imageLoader(binding.imageLogoBanner.context)
+        val imageRequest = coil.request.ImageRequest.Builder(binding.imageLogoBanner.context)
+            .data(product.denominationImage)
+            .target(binding.imageLogoBanner)
+        imageRequest.placeholder(R.drawable.ic_default_image_productthumb)
+        imageLoader.enqueue(imageRequest.build())
 
         binding.textDenominationName.text = product.name
         //Log AppsFlyer Content view event
@@ -169,34 +169,34 @@ class CheckoutActivity : HiltCheckoutActivity() {
                                 this.referenceNumber = item.referenceNumber
                             }
 
-                            OtpFlowPaymentActivity.launcher.start(
-                                context = this@CheckoutActivity,
-                                card = card
+                            OtpFlowPaymentActivity.start(
+                                activity = this@CheckoutActivity,
+                                cardRequest = card
                             )
                         }
                     }
 
                     // Without a selected payment method key, statuses 2 and 3 open nothing.
-                    2 -> viewModel.paymentMethod?.key?.let { key ->
+                    2 -> viewModel.payment?.key?.let { key ->
                         resource.data?.let { item ->
                             PaymentWebActivity.start(
-                                context = this@CheckoutActivity,
+                                activity = this@CheckoutActivity,
                                 transactionId = item.transactionId,
                                 paymentMethodKey = key,
-                                initialUrl = item.failureUrl,
-                                transactionStatus = item.status
+                                url = item.failureUrl.toString(),
+                                actionCode = item.status
                             )
                         }
                     }
 
-                    3 -> viewModel.paymentMethod?.key?.let { key: String ->
+                    3 -> viewModel.payment?.key?.let { key: String ->
                         resource.data?.let { item ->
                             PaymentWebActivity.start(
-                                context = this@CheckoutActivity,
+                                activity = this@CheckoutActivity,
                                 transactionId = item.transactionId,
                                 paymentMethodKey = key,
-                                initialUrl = item.successUrl,
-                                transactionStatus = item.status
+                                url = item.successUrl.toString(),
+                                actionCode = item.status
                             )
                         }
                     }
@@ -213,18 +213,18 @@ class CheckoutActivity : HiltCheckoutActivity() {
                             realtimeDatabaseManager
                                 .getOfflinePaymentSettings { setting ->
                                     TransactionDetailsActivity.startOfflinePayment(
-                                        context = this@CheckoutActivity,
+                                        activity = this@CheckoutActivity,
                                         transactionId = item.transactionId,
-                                        merchantName = item.merchantName,
+                                        validUntil = item.merchantName,
                                         amount = item.amount,
-                                        paymentLogo = viewModel.paymentMethod?.logoUrl,
-                                        accountType = if (setting.martPaymentKeys.contains(
-                                                viewModel.paymentMethod?.key
+                                        imageUrl = viewModel.payment?.logoUrl,
+                                        templatePayment = if (setting.martPaymentKeys.contains(
+                                                viewModel.payment?.key
                                             )
                                         ) {
                                             IdGenerator.PaymentAccountType.MART
                                         } else if (setting.otherPaymentKeys.contains(
-                                                viewModel.paymentMethod?.key
+                                                viewModel.payment?.key
                                             )
                                         ) {
                                             IdGenerator.PaymentAccountType.OTHER
@@ -245,12 +245,12 @@ class CheckoutActivity : HiltCheckoutActivity() {
                     // These API codes show a dialog tagged "product_purchase"; any other code
                     // shows the server message in a short snackbar.
                     4041, 4090, 4091 -> {
-                        MessageFragment(resource.message)
+                        MessageFragment(resource.message.orEmpty())
                             .show(supportFragmentManager, "product_purchase")
                     }
 
                     else -> {
-                        Snackbar.make(binding.root, resource.message, Snackbar.LENGTH_SHORT)
+                        Snackbar.make(binding.root, resource.message.orEmpty(), Snackbar.LENGTH_SHORT)
                             .show()
                     }
                 }
@@ -292,13 +292,13 @@ class CheckoutActivity : HiltCheckoutActivity() {
         binding.imageViewArrowDescription.visibility = View.VISIBLE
         binding.textDenominationName.text = denomination.name
         binding.textViewDescription.text = denomination.description
-        val imageLoader = u4.a_2.a(binding.imageLogoBanner.context)
-        val imageRequest = f5.h_2.a_2(binding.imageLogoBanner.context)
-            .d(denomination.denomImage)
-            .u(binding.imageLogoBanner)
-        imageRequest.q(g5.h_2.FILL)
-        imageRequest.j(R.drawable.ic_default_image_background_placeholder)
-        imageLoader.a(imageRequest.a())
+        val imageLoader = coil.Coil.imageLoader(binding.imageLogoBanner.context)
+        val imageRequest = coil.request.ImageRequest.Builder(binding.imageLogoBanner.context)
+            .data(denomination.denomImage)
+            .target(binding.imageLogoBanner)
+        imageRequest.scale(coil.size.Scale.FILL)
+        imageRequest.placeholder(R.drawable.ic_default_image_background_placeholder)
+        imageLoader.enqueue(imageRequest.build())
     }
 
     private fun showPaymentMethod(method: PaymentMethod?) {
@@ -343,7 +343,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
                 getString(R.string.checkout_p_point_value, method.rewardPoint)
 
             // updated default payment flaq
-            binding.checkBoxDefaultPaymentMethod.isChecked = viewModel.storedPaymentKey == method.key
+            binding.checkBoxDefaultPaymentMethod.isChecked = viewModel.paymentKey == method.key
 
             // updated point hint
             updatePointsHint(points = method.rewardPoint)
@@ -360,7 +360,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
     }
 
     private fun openPaymentWeb(itemPath: String) {
-        PaymentWebActivity.openTransactionDetails(this@CheckoutActivity, itemPath)
+        PaymentWebActivity.startFromCheckout(this@CheckoutActivity, itemPath)
     }
 
     /**
@@ -373,7 +373,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
 
     fun beginTransition() {
         if (!transitionRunning) {
-            q4.n_2.b(binding.root, transitionSet)
+            androidx.transition.TransitionManager.beginDelayedTransition(binding.root, transitionSet)
         }
     }
 
@@ -416,7 +416,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
     private fun onToggleDescriptionClick(view: View) {
         // Each tap flips the state: expanded turns the arrow 180 degrees and shows the
         // description, collapsed resets both.
-        q4.n_2.a(binding.root)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.root)
         descriptionExpanded = !descriptionExpanded
         binding.imageViewArrowDescription.rotation = if (descriptionExpanded) {
             180f
@@ -434,11 +434,11 @@ class CheckoutActivity : HiltCheckoutActivity() {
     private fun trackCheckoutEvent() {
         val eventValues = HashMap<String, Any>().apply {
             // Missing values fall back to 0 or "" because the map's value type is non-null Any.
-            put("af_price", viewModel.paymentMethod?.originalPrice ?: 0)
+            put("af_price", viewModel.payment?.originalPrice ?: 0)
             put("af_denom_slug", viewModel.denomination?.urlSlug ?: "")
             put("af_denom_name", viewModel.denomination?.name ?: "")
-            put("af_payment_key", viewModel.paymentMethod?.key ?: "")
-            put("af_payment_name", viewModel.paymentMethod?.name ?: "")
+            put("af_payment_key", viewModel.payment?.key ?: "")
+            put("af_payment_name", viewModel.payment?.name ?: "")
         }
 
         AppsFlyerTracker.logInitiatedCheckout(this@CheckoutActivity, eventValues)
@@ -454,7 +454,8 @@ class CheckoutActivity : HiltCheckoutActivity() {
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             viewModel.loadProfile()
-            viewModel.reloadPaymentMethods(paymentMethodId = viewModel.paymentMethod?.paymentMethodId)
+            viewModel.preferredPaymentMethod = viewModel.payment
+            viewModel.loadPaymentMethods()
         }
     }
 
@@ -478,36 +479,30 @@ class CheckoutActivity : HiltCheckoutActivity() {
         if (extras != null) {
             if (extras.containsKey("selected_payment_method_key")) {
                 if (extras.getSerializable("selected_payment_method_key") is String) {
-                    viewModel.setSelectedMethodKey(
-                        selectedPaymentMethodKey = extras.getString(
+                    viewModel.selectedMethodKey = extras.getString(
                             "selected_payment_method_key"
                         )
-                    )
                 }
 
                 if (extras.getSerializable("selected_payment_method_key") is PaymentMethod) {
-                    viewModel.setPreferredPaymentMethod(
-                        method = extras.getSerializable(
+                    viewModel.preferredPaymentMethod = extras.getSerializable(
                             "selected_payment_method_key"
                         ) as PaymentMethod
-                    )
                 }
             }
 
             // createIntent stores this id with toLong, so a caller passing a non-numeric id gets a
             // NumberFormatException there, before this activity starts.
             if (extras.containsKey("selected_payment_method_id")) {
-                viewModel.setSelectedMethodId(
-                    selectedPaymentMethodId = extras.getLong(
+                viewModel.selectedMethodId = extras.getLong(
                         "selected_payment_method_id"
                     )
-                )
             }
 
             if (extras.containsKey("selected_product")) {
                 // Reads the extra as a non-null Product, so a null value under this key throws.
                 viewModel.loadProduct(
-                    uri = (extras.getSerializable(
+                    id = (extras.getSerializable(
                         "selected_product"
                     ) as Product).id
                 )
@@ -516,7 +511,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
                 // Unlike the product, the denomination is cast as nullable, so a null value is
                 // forwarded to selectDenomination.
                 viewModel.selectDenomination(
-                    denomination = extras.getSerializable(
+                    result = extras.getSerializable(
                         "selected_denomination"
                     ) as Denomination?
                 )
@@ -536,7 +531,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
      * three.
      */
     private fun showLoading(value: Boolean) {
-        q4.n_2.b(binding.root, transitionSet)
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.root, transitionSet)
         if (value) {
             binding.loadingState.root.visibility = View.VISIBLE
             binding.scrollContainer.visibility = View.GONE

@@ -20,7 +20,7 @@ import coil.load
 import coil.size.Scale
 import com.facebook.appevents.AppEventsLogger
 import com.velledex.walletcodes.b2c.R
-import com.velledex.walletcodes.b2c.ui.fragments.AppReviewFragment
+import com.velledex.walletcodes.b2c.ui.fragments.RateAppFragment
 import com.velledex.walletcodes.b2c.ui.fragments.PointsInfoFragment
 import com.velledex.walletcodes.b2c.viewmodel.SuccessTransactionViewModel
 import com.google.gson.Gson
@@ -64,7 +64,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
     private var pollTimer: PeriodicTimer? = null
 
     private val successViewModel: SuccessTransactionViewModel by viewModels()
-    private val appReviewFragment by lazy { AppReviewFragment() }
+    private val appReviewFragment by lazy { RateAppFragment() }
 
     override val debugActions: ArrayList<FeatureModule<*>> = arrayListOf(
         DebugAction(
@@ -112,7 +112,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         intent.getStringExtra("transaction_object")?.let { json ->
             val transaction = Gson().fromJson(json, Transaction::class.java)
             applyTransaction(transaction)
-            successViewModel.transaction?.productId?.let {
+            successViewModel.getTransaction()?.productId?.let {
                 successViewModel.loadProduct(it)
             }
         }
@@ -320,7 +320,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
     private fun loadTransactionFromId() {
         // transaction_object takes precedence. The id is only fetched when nothing has been set
         // yet.
-        if (successViewModel.transaction == null) {
+        if (successViewModel.getTransaction() == null) {
             val transactionId = intent.getStringExtra("transaction_id")
             if (transactionId != null) {
                 successViewModel.loadTransaction(transactionId)
@@ -500,12 +500,12 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         intent.getStringExtra("transaction_object")?.let { json ->
             val transaction = Gson().fromJson(json, Transaction::class.java)
             applyTransaction(transaction)
-            successViewModel.transaction?.productId?.let {
+            successViewModel.getTransaction()?.productId?.let {
                 successViewModel.loadProduct(it)
             }
         }
 
-        if (successViewModel.transaction == null) {
+        if (successViewModel.getTransaction() == null) {
             intent.getStringExtra("transaction_id")?.let {
                 successViewModel.loadTransaction(it)
             }
@@ -524,7 +524,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
     }
 
     private fun observeViewModel() {
-        successViewModel.transactionResultLive.observe(this) {
+        successViewModel.getTransactionResultLive().observe(this) {
             // Any result ends the pull-to-refresh indicator started by the swipe listener.
             if (binding.swipeRefreshLayout.isRefreshing) {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -547,7 +547,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
             }
         }
 
-        successViewModel.paymentResultLive.observe(this) { result ->
+        successViewModel.getPaymentResultLive().observe(this) { result ->
             if (result is Resource.Success) {
                 // The data must be a Product. Any other type throws ClassCastException.
                 binding.imageLogoProduct.load((result.data as Product).thumbnailImage) {
@@ -556,36 +556,36 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
                 }
             }
         }
-        successViewModel.amountLive.observe(this) { amount ->
+        successViewModel.getAmountLive().observe(this) { amount ->
             binding.layoutPaymentAccount.visibility = View.VISIBLE
             binding.textViewPaymentAccountLabel.visibility = View.VISIBLE
             binding.textViewPaymentAccount.text = amount
         }
-        successViewModel.subtitleLive.observe(this) { subtitle ->
+        successViewModel.getSubtitleLive().observe(this) { subtitle ->
             binding.textViewSubtitle.text = subtitle
         }
-        successViewModel.labelLive.observe(this) { label ->
+        successViewModel.getLabelLive().observe(this) { label ->
             binding.textViewValidUntil.visibility = View.VISIBLE
             binding.textViewValidUntil.text = label
         }
         // The pending description becomes visible on its first status value and stays visible.
-        successViewModel.statusLive.observe(this) { status ->
+        successViewModel.getStatusLive().observe(this) { status ->
             TransitionManager.beginDelayedTransition(binding.root)
             binding.textViewDescriptionPending.visibility = View.VISIBLE
             binding.textViewDescriptionPending.text = status
         }
-        successViewModel.orderIdLive.observe(this) { orderId ->
+        successViewModel.getOrderIdLive().observe(this) { orderId ->
             binding.imageLogoProduct.loadImage(orderId)
 
         }
         // On error the failed layout is shown briefly, then the user is sent to MainActivity.
-        successViewModel.errorLive.observe(this) { message ->
+        successViewModel.getErrorLive().observe(this) { message ->
             applyFailedLayout().applyTo(binding.constraintRoot)
-            showToast { message }
+            showToast { message.orEmpty() }
             startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
         }
 
-        successViewModel.denominationLive.observe(this) { denomination ->
+        successViewModel.getDenominationLive().observe(this) { denomination ->
             CheckoutActivity.startWithAnimation(
                 this,
                 denomination = denomination
@@ -606,7 +606,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         binding.buttonViewCode.setOnClickListener {
             it.visibility = View.INVISIBLE
             binding.groupCard.visibility = View.VISIBLE
-            successViewModel.paymentMethod()
+            successViewModel.getTransaction()?.activationCode
                 .let { binding.activationCodeLayout.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE }
         }
 
@@ -619,7 +619,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         }
 
         binding.textViewCode.setOnClickListener {
-            successViewModel.orderId?.let { voucher ->
+            successViewModel.getOrderId()?.let { voucher ->
                 if (voucher.startsWith("http")) {
                     // A voucher starting with "http" is opened as a link. With no app to handle
                     // it, a toast is shown instead of crashing.
@@ -660,7 +660,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         binding.buttonShopMore.setOnClickListener {
             // Signed-in users with points above 0 first see the reward animation. Its finish
             // listener then opens MainActivity.
-            if (successViewModel.hasTransactions() && (successViewModel.transaction?.points ?: 0) > 0) {
+            if (successViewModel.hasTransactions() && (successViewModel.getTransaction()?.points ?: 0) > 0) {
                 applyRewardLayout().applyTo(binding.root)
                 return@setOnClickListener
             }
@@ -668,7 +668,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         }
 
         binding.buttonRedeem.setOnClickListener {
-            successViewModel.transaction
+            successViewModel.getTransaction()
                 ?.redemptionUrl
                 ?.externalUrl
                 ?.let { url ->
@@ -694,7 +694,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         binding.buttonRetry.setOnClickListener {
             // The loading layout is shown before the retry so the failed state disappears at once.
             applyLoadingLayout().applyTo(binding.constraintRoot)
-            successViewModel.retryTransaction()
+            successViewModel.reorder()
         }
 
         binding.lottieRewardPoint.onAnimationFinished {
@@ -727,8 +727,8 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
         // Only logs when the id differs from the stored one. applyTransaction runs again on every
         // resume, poll and refresh, so without this guard each re-apply would log the same
         // purchase again.
-        if (prefManager.lastTransactionId != transaction.id) {
-            prefManager.lastTransactionId = transaction.id
+        if (prefManager.getLastTrackedTransactionId() != transaction.id) {
+            prefManager.setLastTrackedTransactionId(transaction.id)
             AppsFlyerTracker.logPurchase(
                 this,
                 HashMap<String, Any>().apply {
@@ -769,7 +769,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
 
     private fun scheduleAppReview(transaction: Transaction) {
         if (transaction.status != 0) return
-        val lastReview = prefManager.lastUpdate
+        val lastReview = prefManager.getLastUpdate()
         // Whole days since the last review prompt, truncated. For example, 36 hours gives 1.
         val elapsedDays = TimeUnit.DAYS.convert(
             System.currentTimeMillis() - lastReview,
@@ -782,7 +782,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
             if (lastReview != 0L && elapsedDays < it) return@getAppReviewScheduleDuration
             // The time is stored before showing, so later calls inside the window skip the prompt
             // even if it never becomes visible.
-            prefManager.lastUpdate = System.currentTimeMillis()
+            prefManager.setLastUpdate(System.currentTimeMillis())
             // Defers showing until the activity is resumed. The isAdded check stops a second copy
             // when several successes arrive.
             lifecycleScope.launchWhenResumed {

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import app.checkout.ui.DenominationAdapter
 import app.checkout.ui.PaymentMethodAdapter
 import com.velledex.walletcodes.b2c.R
-import com.velledex.walletcodes.b2c.databinding.FragmentCheckoutFormBinding
+import app.binding.CheckoutFormBinding
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
@@ -27,15 +27,15 @@ import com.velledex.walletcodes.b2c.ui.activities.LandingPageActivity
 import com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.dynamicform.DynamicFormController
-import geo.GeoRequest
+import com.google.gson.JsonObject
 import app.resource.Resource
 import app.main.UiUtils
 import app.image.StringUtils
 
 // Adapter modes: 0 loading, 1 selected item only, 2 selecting from list, 3 error, 4 empty
 class CheckoutFormFragment(
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckoutFormBinding = FragmentCheckoutFormBinding::inflate
-) : HiltViewBindingFragmentBaseOne<FragmentCheckoutFormBinding>(),
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CheckoutFormBinding = CheckoutFormBinding::inflate
+) : HiltViewBindingFragmentBaseOne<CheckoutFormBinding>(),
     DenominationAdapter.DenominationClickListener,
     DenominationAdapter.SelectedDenominationClickListener,
     PaymentMethodAdapter.RetryListener,
@@ -46,7 +46,7 @@ class CheckoutFormFragment(
     private var paymentExpanded = false
     private var paymentMethodFieldsExpanded = false
     private var userInfoExpanded = false
-    private var verifiedInfo: GeoRequest? = null
+    private var verifiedInfo: JsonObject? = null
 
     lateinit var dynamicFieldDenominationViewManager: DynamicFormController
     lateinit var dynamicFieldPaymentMethodViewManager: DynamicFormController
@@ -87,7 +87,7 @@ class CheckoutFormFragment(
         expandDenominationsView()
     }
 
-    override fun onPaymentMethodRetry() {
+    override fun onRetry() {
         viewModel.loadPaymentMethods()
     }
 
@@ -217,8 +217,8 @@ class CheckoutFormFragment(
                 }
                 showMessage(false, false, "")
             }
-            setOnRemoveClickListener { field ->
-                DynamicFieldDialog.show(
+            setRemoveListener { field ->
+                DynamicFieldSelectFragment.show(
                     requireActivity() as AppCompatActivity,
                     field.name,
                     field
@@ -244,7 +244,7 @@ class CheckoutFormFragment(
         binding.recyclerviewDenomination.adapter = denominationAdapter
         binding.recyclerviewPayment.adapter = paymentMethodAdapter
         // The stored key seeds the default. Later emissions of paymentKeyLiveData overwrite it.
-        paymentMethodAdapter.defaultKey = viewModel.getStoredPaymentKey()
+        paymentMethodAdapter.defaultKey = viewModel.paymentKey
     }
 
     /**
@@ -337,7 +337,7 @@ class CheckoutFormFragment(
             intent.putExtra("selected_denomination", viewModel.denomination)
             intent.putExtra(
                 "selected_payment_method_key",
-                viewModel.paymentMethod
+                viewModel.payment
             )
             intent.putExtras(bundle)
             startActivity(intent)
@@ -352,7 +352,7 @@ class CheckoutFormFragment(
     }
 
     private fun setDenominationFields(fields: List<DynamicField>?) {
-        dynamicFieldDenominationViewManager.fields = fields
+        dynamicFieldDenominationViewManager.setFields(fields)
     }
 
     /**
@@ -361,14 +361,14 @@ class CheckoutFormFragment(
      */
     @SuppressLint("ResourceType")
     private fun setPaymentMethodFields(fields: List<DynamicField>?) {
-        dynamicFieldPaymentMethodViewManager.fields = fields
+        dynamicFieldPaymentMethodViewManager.setFields(fields)
 
         if (fields == null) {
             return
         }
-        // The label is added only once the view model reports dataReady. addView appends it after
+        // The label is added only once the view model reports isDataReady. addView appends it after
         // the fields the controller has just built.
-        if (viewModel.dataReady) {
+        if (viewModel.isDataReady) {
             val labelTextView = TextView(requireContext())
             labelTextView.layoutParams = binding.containerPaymentMethodDynamicField.layoutParams
             labelTextView.setTextColor(
@@ -475,7 +475,7 @@ class CheckoutFormFragment(
                     paymentMethodAdapter.paymentMethods.let {
                         it.clear()
                         it.addAll(methods)
-                        val selectedIndex = it.indexOf(viewModel.paymentMethod)
+                        val selectedIndex = it.indexOf(viewModel.payment)
                         // If the held method is missing from the new list, the first method is
                         // selected. For example, indexOf gives -1, so position 0 is used.
                         paymentMethodAdapter.selectedPosition = selectedIndex.takeIf { it != -1 } ?: 0
@@ -626,7 +626,7 @@ class CheckoutFormFragment(
                     // On either failure the loader is replaced by the button again and the error
                     // text is shown in red.
                     setVerifyLoading(false)
-                    showMessage(true, false, resource.message)
+                    showMessage(true, false, resource.message.orEmpty())
                 }
 
                 is Resource.Failure.Error -> {
@@ -664,8 +664,8 @@ class CheckoutFormFragment(
                 is Resource.Success -> {
                     // The same geoRequest is handed to both form controllers and kept here.
                     verifiedInfo = result.data!!.geoRequest
-                    dynamicFieldDenominationViewManager.geoRequest = result.data!!.geoRequest
-                    dynamicFieldPaymentMethodViewManager.geoRequest = result.data!!.geoRequest
+                    result.data!!.geoRequest?.let { dynamicFieldDenominationViewManager.setLookUp(it) }
+                    result.data!!.geoRequest?.let { dynamicFieldPaymentMethodViewManager.setLookUp(it) }
                 }
 
                 else -> {
@@ -702,7 +702,7 @@ class CheckoutFormFragment(
         // This only disables the controller. A false value does not re-enable it here.
         viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                dynamicFieldPaymentMethodViewManager.enabled = false
+                dynamicFieldPaymentMethodViewManager.setEnabled(false)
             }
         }
     }

@@ -233,9 +233,9 @@ class HistoryFragment : BaseHistoryFragment(), TransactionHistoryAdapter.ActionL
     }
 
     override fun onReorderClick(data: Transaction) {
-        // Only the carrier code and receiver number carry over into the reorder.
+        // Only the product (core) id and the denomination id carry over into the reorder.
         val reorderRequest =
-            ReorderRequest(carrierCode = data.carrierCode, receiverMsisdn = data.receiverMsisdn)
+            ReorderRequest(coreId = data.productId, denominationId = data.denominationId)
 
         CheckoutActivity.startForReorder(
             requireActivity(),

@@ -59,7 +59,7 @@ class VoucherCodeFragment : HiltBottomSheetBaseTwo() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Read from the same key show2 writes; if it is absent, code stays null and the text view
+        // Read from the same key show writes; if it is absent, code stays null and the text view
         // is left empty.
         arguments?.let {
             if (it.containsKey("code_view")) {
@@ -77,7 +77,7 @@ class VoucherCodeFragment : HiltBottomSheetBaseTwo() {
          * The code travels in the arguments Bundle so the framework can restore it when it
          * re-creates the fragment; the key doubles as the fragment tag.
          */
-        fun show2(activity: AppCompatActivity, code: String?) {
+        fun show(activity: AppCompatActivity, code: String?) {
             val fragment = VoucherCodeFragment()
             val arguments = Bundle()
             arguments.putString("code_view", code)
