@@ -5,5 +5,5 @@ package com.velledex.walletcodes.b2c.ui.fragments;
  */
 public interface CheckoutFormFragmentInjector {
   /**Injects dependencies */
-  void inject(CheckoutFormFragment fragment);
+  void injectCheckoutFormFragment(CheckoutFormFragment fragment);
 }

@@ -5,5 +5,5 @@ package com.velledex.walletcodes.b2c.ui.fragments;
  */
 public interface CheckoutSendAsGiftFragmentInjector {
   /**Injects dependencies */
-  void inject(CheckoutSendAsGiftFragment fragment);
+  void injectCheckoutSendAsGiftFragment(CheckoutSendAsGiftFragment fragment);
 }

@@ -103,7 +103,7 @@ public abstract class HiltViewBindingFragmentBaseOne<VB extends ViewBinding> ext
             // The flag goes up before injecting, so both attach paths together inject one time at
             // most.
             injected = true;
-            ((CheckoutFormFragmentInjector) generatedComponent()).inject((CheckoutFormFragment) UnsafeCasts.unsafeCast(this));
+            ((CheckoutFormFragmentInjector) generatedComponent()).injectCheckoutFormFragment((CheckoutFormFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

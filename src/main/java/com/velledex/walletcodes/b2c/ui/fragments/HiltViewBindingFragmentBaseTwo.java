@@ -107,7 +107,7 @@ public abstract class HiltViewBindingFragmentBaseTwo<VB extends ViewBinding> ext
             // Setting the flag first means a failed cast or injection is not retried on later
             // attaches.
             injected = true;
-            ((CheckoutSendAsGiftFragmentInjector) generatedComponent()).inject((CheckoutSendAsGiftFragment) UnsafeCasts.unsafeCast(this));
+            ((CheckoutSendAsGiftFragmentInjector) generatedComponent()).injectCheckoutSendAsGiftFragment((CheckoutSendAsGiftFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }
