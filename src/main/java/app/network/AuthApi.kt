@@ -42,25 +42,25 @@ interface AuthApi {
     fun confirmRegister(@Query("id") id: String): Single<ApiResponse<User>>
 
     @POST("auth/confirm-otp")
-    fun confirmOtp(@Body body: RegisterOtpRequest): Single<ApiResponse<User>>
+    fun registerOtp(@Body body: RegisterOtpRequest): Single<ApiResponse<User>>
 
     @POST("auth/resend-otp")
     fun resendOtp(@Body body: ResendOtpRequest): Single<ApiResponse<User>>
 
     @POST("auth/forget-password")
-    fun forgetPassword(@Query("email") email: String): Single<ApiResponse<Any?>>
+    fun forgetPassword(@Query("email") email: String): Single<ApiResponse<Any>>
 
     @POST("auth/resend-email")
-    fun resendEmail(@Body body: ResendEmailRequest): Single<ApiResponse<Any?>>
+    fun resendEmail(@Body body: ResendEmailRequest): Single<ApiResponse<Any>>
 
     /**
      * Also gets request-auth-token from the header interceptor.
      */
     @POST("auth/reset-password")
-    fun resetPassword(): Single<ApiResponse<Any?>>
+    fun resetPassword(): Single<ApiResponse<Any>>
 
     @POST("auth/validate-link")
-    fun validateLink(@Body body: ResetPasswordValidateLinkRequest): Single<ApiResponse<Any?>>
+    fun validateLink(@Body body: ResetPasswordValidateLinkRequest): Single<ApiResponse<Any>>
 
     /**
      * Retrofit omits null header and query values. With module set, the interceptor adds both
@@ -69,11 +69,11 @@ interface AuthApi {
     @GET("payment/dynamic-field")
     fun getDynamicFields(
         @Header("Authorization") token: String? = null,
-        @Query("module") module: Int? = null
+        @Query("module") type: Int? = null
     ): Single<ApiResponse<List<DynamicField>>>
 
     @POST("auth/logout")
-    fun logout(@Body body: LogoutRequest): Single<ApiResponse<FcmTokenResponse?>>
+    fun logout(@Body body: LogoutRequest): Single<ApiResponse<FcmTokenResponse>>
 
     /**
      * The token interceptor calls this itself, with blockingGet, when the stored auth token has
@@ -89,5 +89,5 @@ interface AuthApi {
     fun socialLogin(@Body body: SocialLoginRequest): Single<Response<ApiResponse<User>>>
 
     @POST("auth/fcm-token")
-    fun saveFcmToken(@Body body: SaveFcmTokenRequest): Single<ApiResponse<FcmTokenResponse?>>
+    fun saveFcmToken(@Body body: SaveFcmTokenRequest): Single<ApiResponse<FcmTokenResponse>>
 }
