@@ -69,7 +69,7 @@ class SupportAdapter : RecyclerView.Adapter<SupportAdapter.SupportViewHolder>() 
         // The listener is told before the selection is redrawn. The position used is the one
         // captured at bind time.
         holder.card.setOnClickListener {
-            listener?.onSelected(support)
+            listener?.onValue(support)
             setSelectedPosition(position)
         }
     }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.dynamicform.HtmlImageGetter
 import app.dynamicform.IndexedValueCallback
 import com.velledex.walletcodes.b2c.R
-import com.velledex.walletcodes.b2c.databinding.AdapterSupportChildrensBinding
+import app.binding.AdapterSupportChildrenBinding as AdapterSupportChildrensBinding
 import app.binding.HeaderSupportLayoutItemBinding
 import com.velledex.walletcodes.b2c.domain.model.Support
 
@@ -84,7 +84,7 @@ class SupportChildrenAdapter(
                 binding.supportChildrenContentTv.text = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY, imageGetter, null)
                 binding.supportChildrenContentTv.movementMethod = LinkMovementMethod.getInstance()
                 contentPending = false
-                contentListener?.onExpanded(position)
+                contentListener?.onIndex(position)
             }
             binding.expandIcon.setImageDrawable(if (isSelected) AppCompatResources.getDrawable(binding.expandIcon.context, R.drawable.ic_arrow_up) else AppCompatResources.getDrawable(binding.expandIcon.context, R.drawable.ic_arrow_down))
 
@@ -92,7 +92,7 @@ class SupportChildrenAdapter(
             // collapses it.
             binding.titleButton.setOnClickListener {
                 support.fileId?.let {
-                    contentListener?.onFileSelected(it, position)
+                    contentListener?.onIndexedValue(it, position)
                     val previousPosition = selectedPosition
                     selectedPosition = if (selectedPosition == position) -1 else position
                     notifyItemChanged(previousPosition)
@@ -135,6 +135,11 @@ class SupportChildrenAdapter(
                 }
             }
         }
+    }
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        notifyItemChanged(position)
     }
 
     fun setContent(content: String) {
@@ -182,7 +187,7 @@ class SupportChildrenAdapter(
             if (oldItemPosition == 0) return true
             // Items match by id. areContentsTheSame then uses equals to decide whether a rebind is
             // needed.
-            return oldList[oldItemPosition].id == newList[newItemPosition].id
+            return oldList[oldItemPosition].key == newList[newItemPosition].key
         }
 
         override fun getOldListSize(): Int {

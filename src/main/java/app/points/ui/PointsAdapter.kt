@@ -33,7 +33,7 @@ class PointsAdapter(
     fun setFooterState(state: Int) {
         footerState = state
         // the footer is the last item
-        j(itemCount - 1)
+        notifyItemChanged(itemCount - 1)
     }
     override fun getItemCount(): Int {
         return points.size + 1

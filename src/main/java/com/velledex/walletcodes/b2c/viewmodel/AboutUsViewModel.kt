@@ -14,8 +14,8 @@ class AboutUsViewModel(
     private val aboutUsRepository: AuthService
 ) : BaseViewModel() {
 
-    private val contentState by lazy { MutableLiveData<Resource<AboutUsContent>>() }
-    private val translationState by lazy { MutableLiveData<Resource<SessionToken>>() }
+    private val contentState = MutableLiveData<Resource<AboutUsContent>>()
+    private val translationState = MutableLiveData<Resource<SessionToken?>>()
 
     fun loadContent(key: String) =
         disposables.add(subscribeSingle(aboutUsRepository.fetchAccount(key), contentState))

@@ -12,42 +12,40 @@ import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUs
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse
 
 class ContactUsViewModel(private val contactUsRepository: ContactUsApi) : BaseViewModel() {
-    private val lookUpContactUsState by lazy { MutableLiveData<Resource<LookUpContactUsResponse>>() }
+    private val lookUpContactUsState = MutableLiveData<Resource<LookUpContactUsResponse>>()
 
-    private val lookUpInquiryState by lazy { MutableLiveData<Resource<LookUpContactUsInquiryResponse>>() }
+    private val lookUpInquiryState = MutableLiveData<Resource<LookUpContactUsInquiryResponse>>()
 
-    private val contactUsInfoState by lazy { MutableLiveData<Resource<ContactUsInfo>>() }
+    private val contactUsInfoState = MutableLiveData<Resource<ContactUsInfo>>()
 
-    private val selectedCountryState by lazy { MutableLiveData<Resource<Country>>() }
+    val selectedCountryState by lazy { MutableLiveData<Resource<Country>>() }
 
     /**
      * Typed as Resource<*> so the submit response type is not fixed here.
      */
-    private val submitState by lazy { MutableLiveData<Resource<*>>() }
+    private val submitState = MutableLiveData<Resource<*>>()
 
-    private val paymentProviderState by lazy { MutableLiveData<Resource<PaymentProvider>>() }
+    private val paymentProviderState = MutableLiveData<Resource<PaymentProvider>>()
 
     /**
      * These hold plain strings rather than Resource because they are set directly by the select
      * methods, not loaded.
      */
-    private val selectedInquiryState by lazy { MutableLiveData<String>() }
-    private val selectedIssueState by lazy { MutableLiveData<String>() }
-    private val selectedProviderState by lazy { MutableLiveData<String>() }
+    private val selectedInquiryState = MutableLiveData<String>()
+    private val selectedIssueState = MutableLiveData<String>()
+    private val selectedProviderState = MutableLiveData<String>()
 
     /**
      * The getters return these same mutable lists, so any caller that changes one changes the
      * shared list.
      */
-    private val inquiryOptions by lazy { ArrayList<String>() }
-    private val issueOptions by lazy { ArrayList<String>() }
+    val inquiryOptions by lazy { ArrayList<String>() }
+    val issueOptions by lazy { ArrayList<String>() }
     /**
      * Public and writable, and lookUpInquiry also replaces it. It starts empty.
      */
     var inquiryDetails: Map<String, String> = emptyMap()
 
-    fun getInquiryOptions() = inquiryOptions
-    fun getIssueOptions() = issueOptions
 
     fun lookUpInquiry(key: String) = disposables.add(
         subscribeSingle(contactUsRepository.lookUpContactUsInquiry(key), lookUpInquiryState) {
@@ -88,15 +86,15 @@ class ContactUsViewModel(private val contactUsRepository: ContactUsApi) : BaseVi
     fun getSubmitState() = submitState
 
     fun selectInquiry(selectedInquiry: String) {
-        getSelectedInquiryState().l(selectedInquiry)
+        getSelectedInquiryState().postValue(selectedInquiry)
     }
 
     fun selectIssue(selectedIssue: String) {
-        getSelectedIssueState().l(selectedIssue)
+        getSelectedIssueState().postValue(selectedIssue)
     }
 
     fun selectProvider(selectedProvider: String) {
-        getSelectedProviderState().l(selectedProvider)
+        getSelectedProviderState().postValue(selectedProvider)
     }
 
     /**

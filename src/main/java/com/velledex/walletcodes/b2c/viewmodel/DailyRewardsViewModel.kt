@@ -24,7 +24,7 @@ class DailyRewardsViewModel(
     var currentTimestamp: Long = 0L;private set
     private var serverTimestamp: Long = 0L
     private var currentDay: Int = 0
-    private var rewardIds = emptyList<Int>()
+    private var rewardIds = emptyList<String>()
     private var rewardToken = ""
     var currentReward = 0; private set
 
@@ -129,7 +129,7 @@ class DailyRewardsViewModel(
         // at that point.
         currentDay = b.currentDay
         rewardIds = b.rewardIds
-        rewardToken = b.rewardToken
+        rewardToken = b.rewardToken ?: ""
         currentReward = b.currentReward.toInt()
     }
 

@@ -16,7 +16,7 @@ class PageViewModel(
      * Every module loads into the same moduleResult, so observers can't tell which module a value
      * came from.
      */
-    fun loadModule(module: String) = disposables.b(
+    fun loadModule(module: String) = disposables.add(
         subscribeSingle(
             single = pageRepository.fetchServiceConfig(module),
             moduleResult

@@ -1,13 +1,13 @@
 package com.velledex.walletcodes.b2c.viewmodel
 
 import android.util.Log
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as a0_2
 import app.api.CardApi
 import com.velledex.walletcodes.b2c.base.BaseViewModel
 import com.velledex.walletcodes.b2c.domain.model.Point
 import app.wallet.model.CardAction
 import app.wallet.model.UserPoints
-import lh.d_2
+import io.reactivex.rxjava3.disposables.Disposable as d_2
 import app.resource.Resource
 import app.api.TransactionHistoryApi
 import app.reflect.DateFormatter
@@ -23,10 +23,10 @@ class PointsViewModel(
 
     val selectedPointLiveData by lazy { a0_2<Resource<UserPoints>>() }
     fun applyPointCode(code: String): Boolean {
-        return disposables.b(
+        return disposables.add(
             paymentRepository.fetchCardAction(code)
-                .e { disposable -> showLoading(disposable) }
-                .q(
+                .doOnSubscribe { disposable -> showLoading(disposable) }
+                .subscribe(
                     { response -> handleCodeResult(code, response) },
                     { error -> handleCodeError(error) }
                 )
@@ -34,7 +34,7 @@ class PointsViewModel(
     }
 
     private fun showLoading(disposable: d_2) {
-        selectedPointLiveData.l(Resource.Loading)
+        selectedPointLiveData.postValue(Resource.Loading)
     }
 
     private fun handleCodeResult(code: String, response: Resource<CardAction>) {
@@ -44,26 +44,26 @@ class PointsViewModel(
             response.data?.userPoints?.forEachIndexed { _, userPoints ->
                 if (userPoints.voucherCode == code) {
                     updateUserPoint(response.data!!.points)
-                    selectedPointLiveData.l(Resource.Success(userPoints))
+                    selectedPointLiveData.postValue(Resource.Success(userPoints))
                 }
             }
         }
         if (response is Resource.Failure.ApiError) {
-            selectedPointLiveData.l(Resource.Failure.ApiError(response.errorCode, response.errorBody))
+            selectedPointLiveData.postValue(Resource.Failure.ApiError(response.errorCode, response.message))
         }
 
         if (response is Resource.Failure.Error) {
-            selectedPointLiveData.l(Resource.Failure.Error(response.error))
+            selectedPointLiveData.postValue(Resource.Failure.Error(response.error))
         }
     }
 
     private fun handleCodeError(error: Throwable) {
         // The caught error is not passed on: observers get a new Throwable with no message.
-        selectedPointLiveData.l(Resource.Failure.Error(Throwable()))
+        selectedPointLiveData.postValue(Resource.Failure.Error(Throwable()))
     }
 
     private fun updateUserPoint(pointValue: Long): Boolean {
-        return disposables.b(userRepository.markTransactionRead(pointValue).p(
+        return disposables.add(userRepository.markTransactionRead(pointValue).subscribe(
             {
                 Log.d(javaClass.name, "success update p point")
             },
@@ -75,7 +75,7 @@ class PointsViewModel(
 
 
     fun loadPoints(): Boolean {
-        return disposables.b(subscribeSingle(userRepository.fetchLoyaltyPoints(pageNumber),
+        return disposables.add(subscribeSingle(userRepository.fetchLoyaltyPoints(pageNumber),
             pointsLiveData) { resource ->
             resource.data?.let {
                 // Pages accumulate and newMonth is recomputed over the whole list, so a page's

@@ -17,7 +17,7 @@ class SupportViewModel(private val supportRepository: SupportApi) : BaseViewMode
 
 
     private val supportListLive = MutableLiveData<Resource<ArrayList<Support>>>()
-    private val fileLive = MutableLiveData<Resource<SupportFile?>>()
+    private val fileLive = MutableLiveData<Resource<SupportFile>>()
     /**
      * Paging values are kept for the caller between calls, and both start at 0.
      */
@@ -28,17 +28,17 @@ class SupportViewModel(private val supportRepository: SupportApi) : BaseViewMode
         return supportListLive
     }
 
-    fun getFileLive(): MutableLiveData<Resource<SupportFile?>> {
+    fun getFileLive(): MutableLiveData<Resource<SupportFile>> {
         return fileLive
     }
 
     fun loadSupportsBySlug(slug: String) = disposables
         .add(supportRepository.fetchSupportTopics(slug)
-            .subscribeToLive(supportListLive))
+            .subscribeSingle(supportListLive))
 
     fun downloadFile(fileId: String) = disposables
         .add(supportRepository.downloadSupportFile(fileId)
-            .subscribeToLive(fileLive))
+            .subscribeSingle(fileLive))
 
     fun getPage(): Int {
         return page

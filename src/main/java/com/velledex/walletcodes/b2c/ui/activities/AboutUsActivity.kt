@@ -84,7 +84,7 @@ class AboutUsActivity : AboutUsActivityBase() {
     }
 
     private fun observeContent() {
-        viewModel.contentState.observe(this) { state ->
+        viewModel.getContentState().observe(this) { state ->
             TransitionUtils.beginDelayedTransition(binding.rootLayout)
             when (state) {
                 Resource.Loading -> {
@@ -115,7 +115,7 @@ class AboutUsActivity : AboutUsActivityBase() {
                 is Resource.Failure.Error -> {
                     // A missing connection is signalled by the string resource id carried in the
                     // failure, and gets its own screen with a reload button.
-                    if (state.exception == R.string.error_no_internet){
+                    if (state.messageRes == R.string.error_no_internet){
                         noInternetState.applyTo(binding.constraintMain)
                     }
                     else
@@ -131,7 +131,7 @@ class AboutUsActivity : AboutUsActivityBase() {
     private fun observeRefresh() {
         // Carries the reload in the default language; unlike the first load, any Error here shows
         // the generic error screen.
-        viewModel.translationState.observe(this) { state ->
+        viewModel.getTranslationState().observe(this) { state ->
             TransitionUtils.beginDelayedTransition(binding.rootLayout)
             when (state) {
                 Resource.Loading -> {
@@ -232,7 +232,7 @@ class AboutUsActivity : AboutUsActivityBase() {
             swipe.setOnRefreshListener {
                 loadAboutUs()
             }
-            noConnectionError.reload.setOnClickListener {
+            noConnectionError.retryButton.setOnClickListener {
                 loadAboutUs()
             }
         }

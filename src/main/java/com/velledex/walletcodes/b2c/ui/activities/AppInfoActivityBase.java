@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.velledex.walletcodes.b2c.base.BaseActivity;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import i2.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class AppInfoActivityBase extends BaseActivity {
   private boolean injected = false;
@@ -16,9 +18,9 @@ public abstract class AppInfoActivityBase extends BaseActivity {
   }
 
   private void registerInjectionListener() {
-    Y(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     }
@@ -31,7 +33,7 @@ public abstract class AppInfoActivityBase extends BaseActivity {
     // injection only once per instance.
     if (!injected) {
       injected = true;
-      ((AppInfoActivityInjector) ((gh.c_2) f_2.a(this)).generatedComponent()).inject((AppInfoActivity) f_2.a(this));
+      ((AppInfoActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

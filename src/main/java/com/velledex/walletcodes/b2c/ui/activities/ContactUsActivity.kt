@@ -81,7 +81,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeInquiryStatus() {
-        viewModel.lookUpContactUsState.observe(this) { result ->
+        viewModel.getLookUpContactUsState().observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                     // Loading leaves the current group in place.
@@ -124,7 +124,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observePaymentProvider() {
-        viewModel.paymentProviderState.observe(this) { result ->
+        viewModel.getPaymentProviderState().observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
 
@@ -144,7 +144,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeCountry() {
-        viewModel.countryState.observe(this) { result ->
+        viewModel.selectedCountryState.observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
 
@@ -162,7 +162,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeInquiryItem() {
-        viewModel.selectedInquiryState.observe(this) { inquiryType ->
+        viewModel.getSelectedInquiryState().observe(this) { inquiryType ->
             viewBinding.inquiryItem.setText(inquiryType)
 
             // Only a complaint shows the issue dropdown and loads the issue list. Any other type
@@ -180,7 +180,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeIssueSuggestion() {
-        viewModel.selectedIssueState.observe(this) { issueSuggestion ->
+        viewModel.getSelectedIssueState().observe(this) { issueSuggestion ->
             if (issueSuggestion.isNullOrEmpty()) return@observe
 
             viewBinding.issueItem.setText(issueSuggestion)
@@ -193,7 +193,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeErrorMessage() {
-        viewModel.selectedProviderState.observe(this) { providerErrorMessage ->
+        viewModel.getSelectedProviderState().observe(this) { providerErrorMessage ->
             if (!providerErrorMessage.isNullOrBlank()) {
                 viewBinding.providerItem.setText(providerErrorMessage)
             }
@@ -202,7 +202,7 @@ class ContactUsActivity : HiltContactUsActivity() {
 
 
     private fun observeSubmitStatus() {
-        viewModel.submitState.observe(this) { state ->
+        viewModel.getSubmitState().observe(this) { state ->
             TransitionUtils.beginDelayedTransition(viewBinding.contentLayout)
             // Started before the branch so that every state change, loading included, is animated.
             when (state) {
@@ -341,7 +341,7 @@ class ContactUsActivity : HiltContactUsActivity() {
                         } else null
                     )
 
-                    viewModel.submitContactUs(formData = contactUsFormData, token = userResponseToken)
+                    viewModel.submitContactUs(contactUsFormData, userResponseToken)
                 }
             }
             .addOnFailureListener(this) { exp ->
@@ -547,7 +547,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeIssues() {
-        viewModel.inquiryDetails.observe(this) { status ->
+        viewModel.getLookUpInquiryState().observe(this) { status ->
             when (status) {
                 Resource.Loading -> {}
                 is Resource.Success -> {}
@@ -557,7 +557,7 @@ class ContactUsActivity : HiltContactUsActivity() {
     }
 
     private fun observeIssueOptions() {
-        viewModel.contactUsInfoState.observe(this) { result ->
+        viewModel.getContactUsInfoState().observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
 

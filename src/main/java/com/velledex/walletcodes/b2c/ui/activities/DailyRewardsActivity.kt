@@ -28,7 +28,7 @@ import app.ui.rewards.DailyPointsAdapter
 import app.ui.rewards.DenominationAdapter
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod
-import com.velledex.walletcodes.b2c.ui.fragments.PointBenefitDialog
+import com.velledex.walletcodes.b2c.ui.fragments.TransparentSheetFragment as PointBenefitDialog
 import com.velledex.walletcodes.b2c.viewmodel.DailyRewardsViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.common.api.ApiException
@@ -202,7 +202,7 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
             handleRewardsState(state)
         }
 
-        viewModel.claimStateLiveData.observe(this) { state ->
+        viewModel.rewardListLiveData.observe(this) { state ->
             handleClaimState(state)
         }
 
@@ -315,7 +315,7 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
      * Besides the claim state, this handler also lays out the whole screen. pendingRefresh is set
      * by a successful captcha claim, and it makes this single update skip the animated transition.
      */
-    private fun handleClaimState(state: Resource<List<Denomination>?>?) {
+    private fun handleClaimState(state: Resource<List<app.product.DailyPoint>>?) {
         viewBinding.swipeRefreshLayout.isRefreshing = false
         if (pendingRefresh) {
             pendingRefresh = false
@@ -332,7 +332,7 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
                 constraintsStateD.applyTo(viewBinding.pointTimelineLayout)
                 // The next daily reward alarm is rescheduled from the view model's timestamp on
                 // every successful claim state, not only on the first one.
-                dailyRewardAlarmService.scheduleDailyReward(viewModel.getCurrentTimestamp())
+                dailyRewardAlarmService.scheduleDailyReward(viewModel.currentTimestamp)
                 state.data?.run { rewardsAdapter.submitList(this) }
                 // Deferred by 10 ms, so this balance from getCurrentReward() is written after the
                 // current pass. It replaces the value written by updatePointsText.
@@ -386,7 +386,7 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
 
     private fun refreshPointsText() {
         viewBinding.pointBalanceValue.text = NumberFormat.getNumberInstance()
-            .format(viewModel.getCurrentReward())
+            .format(viewModel.currentReward)
     }
 
     /**
@@ -440,8 +440,8 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
 
     private fun setupRewardsList() {
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.c3(2)
-        layoutManager.b3(0)
+        layoutManager.justifyContent = 2
+        layoutManager.flexWrap = 0
         viewBinding.pointRv.apply {
             setHasFixedSize(true)
             adapter = rewardsAdapter
@@ -633,7 +633,7 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
      */
     override fun onItemClick(data: Denomination) {
         val price = data.prices[0] as PaymentMethod
-        CheckoutActivity.start(this, denomination = data, paymentMethodKey = price.key)
+        CheckoutActivity.start(this, denomination = data, selectedPaymentKey = price.key)
     }
 
 }

@@ -22,7 +22,7 @@ import app.main.withNewTaskFlags
  * toolbar title.
  */
 @AndroidEntryPoint
-class PageActivity : BaseActivity() {
+class PageActivity : HiltPageActivity() {
 
     private val viewModel: PageViewModel by viewModels()
     private val binding by lazy { ActivityPageBinding.inflate(layoutInflater) }
@@ -65,8 +65,8 @@ class PageActivity : BaseActivity() {
             // Runs once, on first access, so the error image and text are set when this set is
             // first applied.
             binding.noDataErrorLayout.apply {
-                imageView.setImageResource(R.drawable.ic_error)
-                errorTextView.text = getString(R.string.empty_reload_label)
+                image.setImageResource(R.drawable.ic_error)
+                errorText.text = getString(R.string.empty_reload_label)
             }
         }
     }
@@ -79,8 +79,8 @@ class PageActivity : BaseActivity() {
             setVisibility(binding.noDataGroup.id, ConstraintSet.GONE)
             setVisibility(binding.noConnectionGroup.id, ConstraintSet.VISIBLE)
             binding.noConnectionErrorLayout.apply {
-                this.imageView.setImageResource(R.drawable.ic_no_internet)
-                this.errorTextView.text = getString(R.string.error_no_internet)
+                this.image.setImageResource(R.drawable.ic_no_internet)
+                this.errorText.text = getString(R.string.error_no_internet)
             }
         }
     }
@@ -112,9 +112,9 @@ class PageActivity : BaseActivity() {
                 else -> ""
             }
 
-        viewModel.state.observe(this) { onStateChanged(it) }
+        viewModel.moduleResult.observe(this) { onStateChanged(it) }
         binding.noConnectionErrorLayout.apply {
-            this.errorRetry.setOnClickListener {
+            this.retryButton.setOnClickListener {
                 onRetryClick()
             }
         }

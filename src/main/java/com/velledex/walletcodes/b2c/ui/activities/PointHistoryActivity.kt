@@ -12,7 +12,7 @@ import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.domain.model.Point
 import com.velledex.walletcodes.b2c.viewmodel.PointsViewModel
 import com.google.android.material.snackbar.Snackbar
-import common.RetryListener
+import app.listener.OnLoadMoreListener as RetryListener
 import app.points.ui.PointsAdapter
 import app.transition.TransitionUtils
 
@@ -87,7 +87,7 @@ class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
             }
             toolbar.setOnMenuItemClickListener {
                 if (it.itemId == R.id.info_item) {
-                    SupportActivity.launch(this@PointHistoryActivity, "p-points")
+                    SupportActivity.start(this@PointHistoryActivity, "p-points")
                     return@setOnMenuItemClickListener true
                 }
                 return@setOnMenuItemClickListener false
@@ -98,7 +98,7 @@ class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
                 getString(R.string.point_history_user_name, intent.getStringExtra("point_history_user_name"))
             balanceValue.text = intent.getStringExtra("point_history_balance")
 
-            historyList.layoutManager?.U1(false)
+            historyList.layoutManager?.isItemPrefetchEnabled = false
             historyList.itemAnimator = null
             historyList.setHasFixedSize(true)
             adapter.setHasStableIds(false)
@@ -126,7 +126,7 @@ class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
                         if (state.code == 1065) {
                             adapter.setFooterState(1)
                         } else {
-                            noDataLayout.message.text = state.message
+                            noDataLayout.messageText.text = state.message
                             errorConstraints.applyTo(parentLayout)
                         }
                     }
@@ -143,7 +143,7 @@ class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
                                 noInternetConstraints.applyTo(parentLayout)
                             }
                         } else {
-                            noDataLayout.message.text = state.text
+                            noDataLayout.messageText.text = state.throwable.message
                             errorConstraints.applyTo(parentLayout)
                         }
                     }
@@ -162,11 +162,11 @@ class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
         adapter.setFooterState(2)
         // The first argument assumes pointList already ends with pointsList: with 30 held and 10
         // new it is 20, and the count is 10.
-        adapter.l(viewModel.pointList.size - pointsList.size, pointsList.size)
+        adapter.notifyItemRangeInserted(viewModel.pointList.size - pointsList.size, pointsList.size)
         loadingConstraints.applyTo(binding.parentLayout)
     }
 
-    override fun onRetry() {
+    override fun onLoadMore() {
         viewModel.loadPoints()
     }
 }

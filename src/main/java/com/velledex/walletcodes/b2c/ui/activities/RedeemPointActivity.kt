@@ -57,7 +57,7 @@ class RedeemPointActivity : RedeemPointActivityBase() {
             setVisibility(binding.errorGroup.id, View.GONE)
             // This call runs only once, the first time a success state builds this lazy set, not
             // on every later success.
-            binding.successIcon.v()
+            binding.successIcon.playAnimation()
         }
     }
     private val errorConstraints by lazy {
@@ -107,7 +107,7 @@ class RedeemPointActivity : RedeemPointActivityBase() {
     private fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.redeem_help -> {
-                SupportActivity.launch(this, "p-points")
+                SupportActivity.start(this, "p-points")
                 return true
             }
         }
@@ -141,7 +141,7 @@ class RedeemPointActivity : RedeemPointActivityBase() {
     }
 
     private fun showErrorText(error: Resource.Failure.ApiError) =
-        showFeedback(error.message())
+        showFeedback(error.message.orEmpty())
 
     private fun showFeedback(text: String, icon: Int = R.drawable.ic_error) {
         errorConstraints.applyTo(binding.contentLayout)

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.velledex.walletcodes.b2c.base.BaseActivity;
 
-import gh.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import i2.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection runs through the callback passed to Y in the constructor. The injected flag lets it
@@ -20,9 +22,9 @@ public abstract class RedeemPointActivityBase extends BaseActivity {
   }
 
   private void registerInjectionListener() {
-    Y(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     }
@@ -35,7 +37,7 @@ public abstract class RedeemPointActivityBase extends BaseActivity {
     // find the flag set and return.
     if (!injected) {
       injected = true;
-      ((RedeemPointActivityInjector) ((gh.c_2) f_2.a(this)).generatedComponent()).inject((RedeemPointActivity) f_2.a(this));
+      ((RedeemPointActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RedeemPointActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

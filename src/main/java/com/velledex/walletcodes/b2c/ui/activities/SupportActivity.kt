@@ -70,7 +70,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
 
   private fun observeSupportFile() {
 
-    viewModel.fileLive.observe(this) { resource ->
+    viewModel.getFileLive().observe(this) { resource ->
 
       when (resource) {
 
@@ -83,7 +83,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
           resource.data?.let {
             // The page size says who asked for the file: 0 for a top-level item, which shows in
             // the header, and 1 for an expanded child, which goes to the child rows.
-            if (viewModel.pageSize == 0) {
+            if (viewModel.getPageSize() == 0) {
               showHtmlHeader(it.html!!)
             } else {
               it.html?.let {
@@ -97,7 +97,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
         }
 
         is Resource.Failure.Error -> {
-          Log.e("support", "${resource.message}")
+          Log.e("support", "${resource.throwable.message}")
         }
 
         Resource.Loading -> {
@@ -109,7 +109,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
 
   private fun observeSupportList() {
 
-    viewModel.supportListLive.observe(this) { resource ->
+    viewModel.getSupportListLive().observe(this) { resource ->
 
       when (resource) {
 
@@ -120,13 +120,13 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
 
             // Page 0 is the top-level list that fills the header grid. Any other page is a child
             // list.
-            if (viewModel.page == 0) {
+            if (viewModel.getPage() == 0) {
               (headerBinding.recyclerView.adapter as SupportAdapter).replaceData(data)
               // A key passed through Launcher.start preselects the matching item. If nothing
               // matches, nothing is selected.
               intent.extras?.getString("support_key")?.let { key ->
                 data.find { it.key.equals(key) }?.let {
-                  onSupportSelected(it)
+                  onValue(it)
                   (headerBinding.recyclerView.adapter as SupportAdapter).setSelectedPosition(
                     data.indexOf(it)
                   )
@@ -175,7 +175,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
     viewBinding.noDataText.visibility = View.GONE
     viewBinding.supportFileRv.layoutManager = LinearLayoutManager(this@SupportActivity)
     viewBinding.supportFileRv.adapter = supportChildrenAdapter
-    supportChildrenAdapter.resetContent()
+    supportChildrenAdapter.clearSupports()
   }
 
   private fun setupContent() {
@@ -215,19 +215,19 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
     supportChildrenAdapter.setContentListener(this)
   }
 
-  override fun scrollTo(position: Int) {
+  override fun onIndex(position: Int) {
     // scroll once the list has been drawn and laid out
     viewBinding.supportFileRv.doOnPreDraw {
       it.animate()
-      viewBinding.supportFileRv.k1(position)
+      viewBinding.supportFileRv.smoothScrollToPosition(position)
     }
     viewBinding.supportFileRv.doOnLayout {
       it.animate()
-      viewBinding.supportFileRv.k1(position)
+      viewBinding.supportFileRv.smoothScrollToPosition(position)
     }
   }
 
-  override fun onSupportSelected(data: Support) {
+  override fun onValue(data: Support) {
     AppsFlyerTracker.logContentView(this, HashMap<String, Any>().apply {
       put("af_content", "support")
       put("af_content_id", data.key ?: "")
@@ -269,7 +269,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
 
   private var selectedIndex: Int = -1
 
-  override fun onSelect(data: String, index: Int) {
+  override fun onIndexedValue(data: String, index: Int) {
     viewModel.downloadFile(data)
     // Page size 1 sends the file into the child adapter at the index stored next.
     viewModel.setPageSize(1)

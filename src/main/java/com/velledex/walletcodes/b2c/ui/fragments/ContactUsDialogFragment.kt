@@ -74,15 +74,15 @@ class ContactUsDialogFragment : HiltBottomSheetBaseThree(), ValueCallback<String
         viewBinding.optionsList.adapter = adapter
         when (tag) {
             "inquiry_dialog" -> {
-                adapter.setContacts(viewModel.getInquiryDetails().toList())
+                adapter.setContacts(viewModel.inquiryDetails.toList())
                 viewBinding.titleView.text = getString(R.string.contact_us_inquiry)
             }
             "issue_dialog" -> {
-                adapter.setItems(viewModel.issueOptions)
+                adapter.setItems(viewModel.inquiryOptions)
                 viewBinding.titleView.text = getString(R.string.contact_us_issue_title)
             }
             else -> {
-                adapter.setItems(viewModel.providerOptions)
+                adapter.setItems(viewModel.issueOptions)
                 viewBinding.titleView.text = getString(R.string.contact_us_provider_title)
             }
         }

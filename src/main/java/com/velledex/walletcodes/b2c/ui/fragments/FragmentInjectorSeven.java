@@ -1,8 +1,8 @@
 package com.velledex.walletcodes.b2c.ui.fragments;
 
 /**
- * One method per target type, so only a SevenTarget can be passed.
+ * One method per target type, so only a TransparentSheetFragment can be passed.
  */
 public interface FragmentInjectorSeven {
-    void injectFragment(SevenTarget target);
+    void injectFragment(TransparentSheetFragment target);
 }

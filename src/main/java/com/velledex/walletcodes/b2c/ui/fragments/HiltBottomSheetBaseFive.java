@@ -6,18 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclasses are injected as BottomSheetFragment on attach.
+ * Bottom sheet base whose subclass TransparentSheetFragment is injected through FragmentInjectorSeven on attach.
  */
-public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment implements gh.c_2 {
+public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile, since componentManager reads it without the lock before double-checking.
@@ -38,7 +41,7 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = a_2.a(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +69,7 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +89,7 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // On first attach the wrapper is null and this passes. Later attaches must map to the same
         // activity.
-        gh.d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -109,7 +112,7 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
             // The flag precedes injection, so repeated attaches never inject twice and a failed
             // cast is not retried.
             injected = true;
-            ((BottomSheetFragmentInjector) generatedComponent()).injectBottomSheetFragment((BottomSheetFragment) f_2.a(this));
+            ((FragmentInjectorSeven) generatedComponent()).injectFragment((TransparentSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,18 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bh.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gh.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclasses are injected as ZetaTarget through WalletInjectorZeta.
+ * Bottom sheet base whose subclass ContactUsDialogFragment is injected through ContactUsDialogFragmentInjector.
  */
-public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment implements gh.c_2 {
+public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile so the unsynchronized first check cannot return a half-built manager.
@@ -38,7 +41,7 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = a_2.a(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +67,7 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +87,7 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
         super.onAttach(activity);
         // Must precede initialization so that a reattach compares the old wrapper's activity with
         // the new one.
-        gh.d_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -105,9 +108,9 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
 
     protected void inject() {
         if (!injected) {
-            // Raised first: injection runs at most once, and the result must cast to ZetaTarget.
+            // Raised first: injection runs at most once, and the result must cast to ContactUsDialogFragment.
             injected = true;
-            ((WalletInjectorZeta) generatedComponent()).injectZeta((ZetaTarget) f_2.a(this));
+            ((ContactUsDialogFragmentInjector) generatedComponent()).injectContactUsDialogFragment((ContactUsDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ class TransparentSheetFragment : HiltBottomSheetBaseFive() {
     lateinit var viewBinding: DailyRewardBenefitInfoBottomSheetBinding
 
     private fun onCloseClicked(view: View) {
-        x()
+        dismiss()
     }
 
     override fun onCreateView(
