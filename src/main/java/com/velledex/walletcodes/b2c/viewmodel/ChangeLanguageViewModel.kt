@@ -9,15 +9,15 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 class ChangeLanguageViewModel(
     private val countryRepository: CountryApi
 ) : BaseViewModel() {
-    private val languageListState by lazy { MutableLiveData<Resource<List<Language>>>() }
+    private val languageListState = MutableLiveData<Resource<List<Language>>>()
 
-    private val languageSavedState by lazy { MutableLiveData<Resource<Boolean>>() }
+    private val languageSavedState = MutableLiveData<Resource<Boolean>>()
 
     private fun onLanguageSaved() {
-        getLanguageSavedState().l(Resource.Success(true))
+        getLanguageSavedState().postValue(Resource.Success(true))
     }
     private fun onLanguageSaveError(ex: Throwable) {
-        getLanguageSavedState().l(Resource.Failure.Error(ex))
+        getLanguageSavedState().postValue(Resource.Failure.Error(ex))
     }
     /**
      * Success and failure both go to languageSavedState, so observers see every outcome of a save.

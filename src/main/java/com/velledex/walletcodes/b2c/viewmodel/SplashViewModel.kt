@@ -41,7 +41,7 @@ class SplashViewModel(
     init {
            userRepository
             .clearTransactionHistory()
-            .n()
+            .subscribe()
     }
 
     private fun routeToStart() {
@@ -49,65 +49,65 @@ class SplashViewModel(
         if ("prodWeb" == "usa") loadSelectedCountry() else loadUserCountry()
     }
 
-    private fun loadUserCountry() = disposables.b(countryRepository.fetchSettings()
-        .emitResultOnSingle(userCountryLiveData))
+    private fun loadUserCountry() = disposables.add(countryRepository.fetchSettings()
+        .subscribeSingle(userCountryLiveData))
 
-    private fun loadSelectedCountry() = disposables.b(countryRepository
+    private fun loadSelectedCountry() = disposables.add(countryRepository
         .fetchSelectedCountry()
-        .emitResultOnSingle(countryLiveData))
+        .subscribeSingle(countryLiveData))
 
-    private fun selectCountry(country: Country) = disposables.b(
+    private fun selectCountry(country: Country) = disposables.add(
         countryRepository.saveCountry(country)
-            .d(productRepository.fetchProducts())
-            .p { redirectFlag.l(Resource.Success(true)) }
+            .andThen(productRepository.fetchProducts())
+            .subscribe { _ -> redirectFlag.postValue(Resource.Success(true)) }
     )
 
     /**
      * selectCountry is only reached through the chain on the delete by ISO, so the save never
      * starts on its own.
      */
-    fun chooseCountry(country: Country) = disposables.d(
-        countryRepository.deleteCountry(country.iso)
-            .o { selectCountry(country) }
+    fun chooseCountry(country: Country) = disposables.add(
+        countryRepository.deleteCountry(country.id)
+            .subscribe { selectCountry(country) }
     )
 
-    fun checkRedirect() = disposables.b(
+    fun checkRedirect() = disposables.add(
         countryRepository.isCountrySelected()
-            .subscribeBy(loggedInFlag) {
+            .subscribeSingle(loggedInFlag) {
                 // Expects every emitted result to carry data; a null value throws here.
                 if (!it.data!!) {
                     // No country is selected yet, so pick which country source to start from.
                     routeToStart()
                 } else {
-                    userRepository.fetchTransactions(1).o()
+                    userRepository.fetchTransaction(1).subscribe()
                 }
             }
     )
 
     fun loadCountriesByIso(
         detectedIso: String = ""
-    ) = disposables.b(
-        countryRepository.loadCountries(detectedIso).D(1L)
-            .emitResultOnObservable(countriesLiveData)
+    ) = disposables.add(
+        countryRepository.loadCountries(detectedIso).take(1L)
+            .subscribeMaybe(countriesLiveData)
     )
 
     fun loadDenominations(urlSlug: String) {
-        disposables.b(
+        disposables.add(
             denominationRepository.fetchDenominationsFiltered(
                 urlSlug, true, false, 1
-            ).emitResultOnSingle(denominationsLiveData)
+            ).subscribeSingle(denominationsLiveData)
         )
     }
 
     fun loadProductBySlug(
         slug: String
-    ) = disposables.b(productRepository.getProductBySlug(slug).D(1L)
-        .emitResultOnObservable(productLiveData))
+    ) = disposables.add(productRepository.getProductBySlug(slug).take(1L)
+        .subscribeMaybe(productLiveData))
 
     /**
      * Writes to loggedInFlag, the same LiveData checkRedirect emits into, so observers cannot tell
      * which call produced a value.
      */
-    fun checkLoggedIn() = disposables.b(countryRepository.observeLoadingState()
-        .emitResultOnObservable(loggedInFlag))
+    fun checkLoggedIn() = disposables.add(countryRepository.observeLoadingState()
+        .subscribeMaybe(loggedInFlag))
 }
