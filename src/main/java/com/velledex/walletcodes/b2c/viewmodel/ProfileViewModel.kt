@@ -74,7 +74,7 @@ class ProfileViewModel(
     fun deleteCurrentTransaction(): Boolean {
 
         return disposables.add(userRepository
-            .deleteTransaction(prefManager.getDeviceId() ?: "is-emulator")
+            .deleteTransaction(prefManager.getDeviceId())
             .subscribe({
                 loading.value = true
             }, {
@@ -203,7 +203,7 @@ class ProfileViewModel(
 
     fun verifyOtp(otp: String) {
         subscribeSingle(
-            userRepository.fetchWalletTransactions(user!!.email, otp, user!!.phoneNumber),
+            userRepository.fetchWalletTransactions(user?.email, otp, user?.phoneNumber),
             otpLiveData
         ) {
             subscribePendingTransaction()
