@@ -10,6 +10,7 @@ import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import app.resource.Resource
 import geo.GeoRequest
+import com.google.gson.Gson
 import app.settings.SettingsStore
 import app.model.User
 import app.wallet.model.AccountRecord
@@ -73,7 +74,7 @@ class ProfileViewModel(
     fun deleteCurrentTransaction(): Boolean {
 
         return disposables.add(userRepository
-            .deleteTransaction(prefManager.getUserId())
+            .deleteTransaction(prefManager.getDeviceId())
             .subscribe({
                 loading.value = true
             }, {
@@ -90,7 +91,7 @@ class ProfileViewModel(
             fieldInfos.find { field ->
                 field.name == it.name
             }?.run {
-                geoRequest[name] = finalValue
+                geoRequest[name] = getFinalValue()
             }
         }
         return geoRequest
@@ -100,7 +101,7 @@ class ProfileViewModel(
 
         return disposables.add(
             subscribeSingle(
-                userRepository.createTransferFromLocation(buildGeoRequest()), accountLiveData
+                userRepository.createTransferFromLocation(Gson().toJsonTree(buildGeoRequest()).asJsonObject), accountLiveData
             ) {
                 setUser(it.data?.user)
                 // Response code 1023 triggers a fetch of the pending transaction, whose result
@@ -202,7 +203,7 @@ class ProfileViewModel(
 
     fun verifyOtp(otp: String) {
         subscribeSingle(
-            userRepository.fetchWalletTransactions(user?.id, otp, user?.token),
+            userRepository.fetchWalletTransactions(user?.email, otp, user?.phoneNumber),
             otpLiveData
         ) {
             subscribePendingTransaction()

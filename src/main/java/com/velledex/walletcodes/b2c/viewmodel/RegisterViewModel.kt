@@ -10,14 +10,14 @@ import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
 import app.model.User
-import geo.GeoRequest
+import com.google.gson.JsonObject
 import app.resource.Resource
 
 class RegisterViewModel(
     private val authRepository: WalletApi,
     private val lookUpRepository: SettingsApi
 ) : BaseViewModel() {
-    var coordinator: GeoRequest? = null
+    var coordinator: JsonObject? = null
     var registrationId = ""
     /**
      * Only setCurrentUser assigns this, and it keeps registrationId in step with it.
@@ -37,8 +37,8 @@ class RegisterViewModel(
     val lookupUserResult: MutableLiveData<Resource<User>> by lazy {
         MutableLiveData<Resource<User>>()
     }
-    val resendResult: MutableLiveData<Resource<*>> by lazy {
-        MutableLiveData<Resource<*>>()
+    val resendResult: MutableLiveData<Resource<Any>> by lazy {
+        MutableLiveData<Resource<Any>>()
     }
     val fcmTokenResult: MutableLiveData<Resource<FcmTokenResponse>> by lazy {
         MutableLiveData<Resource<FcmTokenResponse>>()
@@ -84,9 +84,9 @@ class RegisterViewModel(
     fun verifyOtp(otp: String) {
         disposables.add(
             authRepository.requestWithdrawal(
-                currentUser?.userId(),
+                currentUser?.email,
                 otp,
-                currentUser?.sessionId()
+                currentUser?.phoneNumber
             ).subscribeSingleWithLoading(verifyOtpResult)
         )
     }
@@ -142,7 +142,7 @@ class RegisterViewModel(
 
     fun resendOtpCode() {
         // With no current user, an empty id is sent.
-        val id = currentUser?.userId() ?: ""
+        val id = currentUser?.id ?: ""
         disposables.add(
             authRepository.fetchWallet(id).subscribeSingle(resendOtpResult) {
                 setCurrentUser(it.data)
@@ -228,6 +228,6 @@ class RegisterViewModel(
 
     fun setCurrentUser(user: User?) {
         currentUser = user
-        registrationId = user?.registrationId().toString()
+        registrationId = user?.email.toString()
     }
 }
