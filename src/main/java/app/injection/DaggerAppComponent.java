@@ -182,35 +182,34 @@ import com.velledex.walletcodes.b2c.ui.activities.TransactionDetailsActivity;
 import com.velledex.walletcodes.b2c.ui.activities.TransactionDetailsFieldSetter;
 import com.velledex.walletcodes.b2c.ui.activities.TwRegisterActivity;
 import com.velledex.walletcodes.b2c.ui.activities.VerifyActivity;
-import com.velledex.walletcodes.b2c.ui.fragments.AccountFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutFormFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSendAsGiftFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSummaryFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSummaryFragmentFields;
 import com.velledex.walletcodes.b2c.ui.fragments.ContactUsDialogFragment;
-import com.velledex.walletcodes.b2c.ui.fragments.CountriesFragment;
+import com.velledex.walletcodes.b2c.ui.fragments.CountrySelectionFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.DatePickerFragment;
+import com.velledex.walletcodes.b2c.ui.fragments.DynamicFieldSelectFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.FragmentLauncher;
-import com.velledex.walletcodes.b2c.ui.fragments.HelpFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.HistoryFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.HomeFragment;
-import com.velledex.walletcodes.b2c.ui.fragments.LanguageSelectFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.LanguagesFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.MessageFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.PhoneNumberInfoFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.PointsInfoFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.ProfileFormFragment;
-import com.velledex.walletcodes.b2c.ui.fragments.ProfileInfoFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.ProfileOtpFragment;
-import com.velledex.walletcodes.b2c.ui.fragments.ReferralFragment;
+import com.velledex.walletcodes.b2c.ui.fragments.RateAppFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterEmailFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterFormFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterOtpFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterOtpFragmentFieldInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.SettingsFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.TooltipFragment;
+import com.velledex.walletcodes.b2c.ui.fragments.TransparentSheetFragment;
 import com.velledex.walletcodes.b2c.ui.fragments.UserExistsFragment;
+import com.velledex.walletcodes.b2c.ui.fragments.VoucherCodeFragment;
 import com.velledex.walletcodes.b2c.util.AlarmReceiver;
 import com.velledex.walletcodes.b2c.viewmodel.AboutUsViewModel;
 import com.velledex.walletcodes.b2c.viewmodel.ChangeCountryViewModel;
@@ -1249,9 +1248,6 @@ public final class DaggerAppComponent {
      * component.
      */
     @Override
-    public void injectAccountFragment(AccountFragment accountFragment) {}
-
-    @Override
     public void injectCheckoutFragment(CheckoutFragment checkoutFragment) {}
 
     @Override
@@ -1261,7 +1257,7 @@ public final class DaggerAppComponent {
     public void injectRegisterEmailFragment(RegisterEmailFragment registerEmailFragment) {}
 
     @Override
-    public void injectCountriesFragment(CountriesFragment countriesFragment) {}
+    public void injectCountriesFragment(CountrySelectionFragment countriesFragment) {}
 
     @Override
     public void injectDatePickerFragment(DatePickerFragment datePickerFragment) {}
@@ -1276,34 +1272,22 @@ public final class DaggerAppComponent {
     public void inject(FragmentLauncher fragmentLauncher) {}
 
     @Override
-    public void injectHelpFragment(HelpFragment helpFragment) {}
-
-    @Override
-    public void injectLanguageSelectFragment(LanguageSelectFragment languageSelectFragment) {}
-
-    @Override
     public void injectLanguagesFragment(LanguagesFragment languagesFragment) {}
 
     @Override
     public void injectMessageFragment(MessageFragment messageFragment) {}
 
     @Override
-    public void injectPhoneNumberInfoFragment(PhoneNumberInfoFragment phoneNumberInfoFragment) {}
+    public void inject(PhoneNumberInfoFragment phoneNumberInfoFragment) {}
 
     @Override
     public void inject(PointsInfoFragment pointsInfoFragment) {}
-
-    @Override
-    public void injectProfileInfoFragment(ProfileInfoFragment profileInfoFragment) {}
 
     @Override
     public void inject(ProfileOtpFragment profileOtpFragment) {}
 
     @Override
     public void injectRegisterFormFragment(RegisterFormFragment registerFormFragment) {}
-
-    @Override
-    public void injectReferralFragment(ReferralFragment referralFragment) {}
 
     @Override
     public void injectSettingsFragment(SettingsFragment settingsFragment) {}
@@ -1322,6 +1306,18 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCheckoutFormFragment(CheckoutFormFragment checkoutFormFragment) {}
+
+    @Override
+    public void injectEpsilonFragment(VoucherCodeFragment voucherCodeFragment) {}
+
+    @Override
+    public void injectFirstBottomSheet(RateAppFragment rateAppFragment) {}
+
+    @Override
+    public void injectSecondBottomSheet(DynamicFieldSelectFragment dynamicFieldSelectFragment) {}
+
+    @Override
+    public void injectFragment(TransparentSheetFragment transparentSheetFragment) {}
   }
 
   /**

@@ -1,0 +1,63 @@
+package app.injection;
+
+import com.velledex.walletcodes.b2c.ui.fragments.CallbackFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.CheckoutFormFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.CheckoutFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSendAsGiftFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSummaryFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.ContactUsDialogFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.CountriesFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.DatePickerFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.EpsilonFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.FirstBottomSheetInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.FragmentInjectorSeven;
+import com.velledex.walletcodes.b2c.ui.fragments.HistoryFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.HomeFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.LanguagesFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.MessageFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.PhoneNumberInfoFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.PointsInfoFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.ProfileFormFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.ProfileOtpFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.RegisterEmailFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.RegisterFormFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.RegisterOtpFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.SecondBottomSheetInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.SecondarySubFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.SettingsFragment_GeneratedInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.SubFragmentInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/** The fragment component: what DaggerAppComponent's FragmentCImpl implements. */
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent,
+    CallbackFragmentInjector,
+    CheckoutFormFragmentInjector,
+    CheckoutFragmentInjector,
+    CheckoutSendAsGiftFragmentInjector,
+    CheckoutSummaryFragmentInjector,
+    ContactUsDialogFragmentInjector,
+    CountriesFragmentInjector,
+    DatePickerFragmentInjector,
+    EpsilonFragmentInjector,
+    FirstBottomSheetInjector,
+    FragmentInjectorSeven,
+    HistoryFragmentInjector,
+    HomeFragmentInjector,
+    LanguagesFragmentInjector,
+    MessageFragmentInjector,
+    PhoneNumberInfoFragmentInjector,
+    PointsInfoFragmentInjector,
+    ProfileFormFragmentInjector,
+    ProfileOtpFragmentInjector,
+    RegisterEmailFragmentInjector,
+    RegisterFormFragmentInjector,
+    RegisterOtpFragmentInjector,
+    SecondBottomSheetInjector,
+    SecondarySubFragmentInjector,
+    SettingsFragment_GeneratedInjector,
+    SubFragmentInjector {
+}
