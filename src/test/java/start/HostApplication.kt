@@ -1,9 +1,17 @@
 package start
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -14,6 +22,8 @@ import org.robolectric.shadows.ShadowApplication
  * The host's part that Robolectric leaves out: Android creates the manifest's content providers
  * (Firebase's init provider among them) before the app's own code runs. This does it when the
  * framework's Application.onCreate runs, the first super call of the app's onCreate chain.
+ * With the system property start.installReferrer set, the device also has a Play Store whose
+ * install-referrer service answers with that referrer.
  */
 @Implements(Application::class)
 class HostApplication : ShadowApplication() {
@@ -28,5 +38,25 @@ class HostApplication : ShadowApplication() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        System.getProperty("start.installReferrer")?.let(::installPlayStore)
+    }
+
+    private fun installPlayStore(referrer: String) {
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        val pm = shadowOf(real.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = store.packageName; longVersionCode = 80837300 })
+        pm.addResolveInfoForIntent(
+            Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(store),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = store.packageName; name = store.className } }
+        )
+        val now = System.currentTimeMillis() / 1000
+        shadowOf(real).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle): Bundle = Bundle().apply {
+                putString("install_referrer", referrer)
+                putLong("referrer_click_timestamp_seconds", now)
+                putLong("install_begin_timestamp_seconds", now)
+                putBoolean("google_play_instant", false)
+            }
+        })
     }
 }
