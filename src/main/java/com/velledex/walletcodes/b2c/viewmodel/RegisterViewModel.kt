@@ -37,8 +37,8 @@ class RegisterViewModel(
     val lookupUserResult: MutableLiveData<Resource<User>> by lazy {
         MutableLiveData<Resource<User>>()
     }
-    val resendResult: MutableLiveData<Resource<*>> by lazy {
-        MutableLiveData<Resource<*>>()
+    val resendResult: MutableLiveData<Resource<Any>> by lazy {
+        MutableLiveData<Resource<Any>>()
     }
     val fcmTokenResult: MutableLiveData<Resource<FcmTokenResponse>> by lazy {
         MutableLiveData<Resource<FcmTokenResponse>>()
@@ -84,9 +84,9 @@ class RegisterViewModel(
     fun verifyOtp(otp: String) {
         disposables.add(
             authRepository.requestWithdrawal(
-                currentUser?.userId(),
+                currentUser?.email,
                 otp,
-                currentUser?.sessionId()
+                currentUser?.phoneNumber
             ).subscribeSingleWithLoading(verifyOtpResult)
         )
     }
@@ -142,7 +142,7 @@ class RegisterViewModel(
 
     fun resendOtpCode() {
         // With no current user, an empty id is sent.
-        val id = currentUser?.userId() ?: ""
+        val id = currentUser?.id ?: ""
         disposables.add(
             authRepository.fetchWallet(id).subscribeSingle(resendOtpResult) {
                 setCurrentUser(it.data)
@@ -228,6 +228,6 @@ class RegisterViewModel(
 
     fun setCurrentUser(user: User?) {
         currentUser = user
-        registrationId = user?.registrationId().toString()
+        registrationId = user?.email.toString()
     }
 }
