@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.velledex.walletcodes.b2c.base.BaseActivity;
 
-import gh.f_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import i2.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class SplashActivityBase extends BaseActivity {
   private boolean injected = false;
@@ -16,9 +17,9 @@ public abstract class SplashActivityBase extends BaseActivity {
   }
 
   private void registerInjectionListener() {
-    Y(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     }
@@ -31,7 +32,7 @@ public abstract class SplashActivityBase extends BaseActivity {
     // constructor firing again.
     if (!injected) {
       injected = true;
-      ((SplashActivityInjector) ((gh.c_2) f_2.a(this)).generatedComponent()).inject((SplashActivity) f_2.a(this));
+      ((SplashActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -469,7 +469,7 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
                 is Resource.Failure -> {
                     categoryFetchErrorSet.applyTo(binding.constraintDenomination)
 
-                    // Category API errors write to the same error text view that the countries
+                    // Top-selling product API errors write to the same error text view that the countries
                     // observer uses.
                     when (it) {
                         is Resource.Failure.ApiError -> binding.textViewErrorRecentPurchase.text =
