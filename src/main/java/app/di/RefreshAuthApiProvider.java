@@ -6,10 +6,10 @@ import retrofit2.Retrofit;
 
 public final class RefreshAuthApiProvider {
     /**
-     * Second AuthApi source, through createExtendedAuthApi; it has the same return type as
+     * Second AuthApi source, through createSecondaryAuthApi; it has the same return type as
      * AuthApiProvider.
      */
     public static AuthApi provide(Retrofit apiClient) {
-        return Preconditions.checkNotNullFromProvides(ApiProvider.INSTANCE.createExtendedAuthApi(apiClient));
+        return Preconditions.checkNotNullFromProvides(ApiProvider.INSTANCE.createSecondaryAuthApi(apiClient));
     }
 }
