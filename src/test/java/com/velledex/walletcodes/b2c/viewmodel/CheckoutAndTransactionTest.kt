@@ -135,6 +135,30 @@ class CheckoutAndTransactionTest {
     }
 
     @Test
+    fun accountFieldsMustBeFilledAndVerifiedWhereTheDenominationAsks() {
+        checkout.applyProductSlug("star-quest-gems")
+        await(checkout) { checkout.selectedDenominationLiveData.value != null }
+        checkout.loadDynamicFields("m-1")
+        await(checkout) { checkout.dynamicFieldsResource.value is Resource.Success }
+        assertEquals(listOf("player_id"), checkout.dynamicFields.map { it.name })
+
+        fun state() = Triple(checkout.missingFieldsLiveData.value, checkout.validationRequiredLiveData.value,
+            checkout.canSubmitLiveData.value)
+        checkout.updateInformation("player_id", "", false)
+        assertEquals(Triple(false, true, false), state())
+        // Filled, but this denomination wants the account verified first.
+        checkout.updateInformation("player_id", "123456", false)
+        assertEquals(Triple(true, true, false), state())
+
+        checkout.applyProductSlug("music-box-gift-card")
+        val other = (await(checkout) { checkout.denominationsResource.value.let { it is Resource.Success && it.data!![0].urlSlug == "music-box-50" } }
+            .denominationsResource.value as Resource.Success).data!![0]
+        checkout.selectDenomination(other)
+        checkout.updateInformation("player_id", "123456", false)
+        assertEquals(Triple(true, false, true), state())
+    }
+
+    @Test
     fun pollingRefreshesOnlyALoadedTransactionAndSeesItPaid() {
         val id = backend.createTransaction(null, "star-quest-100-gems", "card")
         cookies[id] = "cookie-$id"
