@@ -27,9 +27,8 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityTransactionDetailsBinding
 import debugstate.TransactionStateOption
-import devactions.DebugAction
-import devmenu.FeatureModule
-import encoding.StateEncoder
+import com.pandulapeter.beagle.modules.SingleSelectionListModule
+import com.pandulapeter.beagle.common.contracts.module.Module
 import app.image.formatNumber
 import app.image.launchActivity
 import app.image.loadImage
@@ -66,18 +65,18 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
     private val successViewModel: SuccessTransactionViewModel by viewModels()
     private val appReviewFragment by lazy { RateAppFragment() }
 
-    override val debugActions: ArrayList<FeatureModule<*>> = arrayListOf(
-        DebugAction(
+    override val debugActions: ArrayList<Module<*>> = arrayListOf(
+        SingleSelectionListModule(
             "Change transaction state dummy",
             listOf(
-                TransactionStateOption(StateEncoder.encode("Normal")),
-                TransactionStateOption(StateEncoder.encode("Success")),
-                TransactionStateOption(StateEncoder.encode("Pending")),
-                TransactionStateOption(StateEncoder.encode("Failed")),
+                TransactionStateOption("Normal"),
+                TransactionStateOption("Success"),
+                TransactionStateOption("Pending"),
+                TransactionStateOption("Failed"),
             ),
             true
         ) { option ->
-            when (option.value) {
+            when (option?.value) {
                 "Normal" -> successViewModel.refreshTransaction()
                 "Success" -> successViewModel.updateStatus(0)
                 "Pending" -> successViewModel.updateStatus(1)

@@ -57,7 +57,7 @@ class HistoryFragment : BaseHistoryFragment(), TransactionHistoryAdapter.ActionL
         mainViewModel.filteredProductsResult.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
-        mainViewModel.selectedIndex.observe(viewLifecycleOwner) {
+        mainViewModel.selectedIndexResult.observe(viewLifecycleOwner) {
             selectFilterChip(it)
         }
         mainViewModel.loadFilteredProducts()
