@@ -6,7 +6,7 @@ import com.velledex.walletcodes.b2c.MyApplication;
 import com.velledex.walletcodes.b2c.util.AlarmReceiver;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -17,7 +17,7 @@ public abstract class AppComponent implements SingletonComponent,
     injection.AppComponent,
     ServiceEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
   public abstract void injectAlarmReceiver(AlarmReceiver alarmReceiver);
 
