@@ -42,7 +42,7 @@ class MainActivity : HiltMainActivity() {
         )
     }
 
-    companion object
+    companion object {}
 
     override fun getModules(): ArrayList<FeatureModule<*>> {
         return actionItems
