@@ -1,0 +1,174 @@
+package com.velledex.walletcodes.b2c.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.room.Room
+import app.di.ApiProvider
+import app.di.NetworkModule
+import app.product.Country
+import app.product.Language
+import app.repository.AuthRepositoryImpl
+import app.repository.CountryRepository
+import app.repository.DailyRewardRepository
+import app.repository.PaymentRepository
+import app.repository.UserRepository
+import app.resource.Resource
+import app.settings.PrefManagerImpl
+import app.sync.FirebaseConfigSource
+import backend.WalletBackend
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The points view models over the real repositories, against stubs/backend, for a signed-up user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PointsViewModelsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, WalletCodesDb::class.java).allowMainThreadQueries().build()
+    private val executor = Executors.newSingleThreadExecutor()
+    private lateinit var backend: WalletBackend
+    private lateinit var payments: PaymentRepository
+    private lateinit var users: UserRepository
+    private lateinit var rewards: DailyRewardRepository
+    private lateinit var countries: CountryRepository
+
+    @Before
+    fun start() {
+        FirebaseApp.clearInstancesForTest()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val config = FirebaseConfigSource()
+        backend = WalletBackend(Single.create<String> { e -> config.getJwtTokenKey { e.onSuccess(it) } }.await())
+        System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
+        val prefs = PrefManagerImpl(app)
+        val gson = NetworkModule.createGson()
+        val headers = NetworkModule.createRequestInterceptor(db.languageDao(), prefs)
+        val refreshApi = ApiProvider.createAuthApi(
+            NetworkModule.createRetrofit(NetworkModule.getBaseUrl(), gson, NetworkModule.createClient(headers))
+        )
+        val tokens = NetworkModule.createAuthInterceptor(db.languageDao(), refreshApi, db.tokenDao(), db.userDao(), gson)
+        val retrofit = NetworkModule.createRetrofit(
+            NetworkModule.getBaseUrl(), gson, NetworkModule.createAuthenticatedClient(headers, tokens)
+        )
+        db.countryDao().insertAll(listOf(Country("c-my", "Malaysia", "my", "f", "l-my-en", "MYR", true))).blockingAwait()
+        db.languageDao().insertCompletely(listOf(Language("l-my-en", "English", "en", "ltr", true, "c-my"))).blockingAwait()
+        val auth = AuthRepositoryImpl(
+            executor, ApiProvider.createAuthApi(retrofit), prefs, db.userDao(), db.languageDao(),
+            db.countryDao(), db.tokenDao(), config
+        )
+        auth.transferFunds("Ann", "ann@mail.example", "secret-pass", "captcha").await()
+        auth.requestWithdrawal("ann@mail.example", backend.otpFor("ann@mail.example")!!, null).await()
+        payments = PaymentRepository(
+            executor, db.languageDao(), db.countryDao(), ApiProvider.createPaymentApi(retrofit), prefs, db.dynamicFieldDao()
+        )
+        users = UserRepository(
+            executor, ApiProvider.createUserApi(retrofit), ApiProvider.createAuthApi(retrofit), db.userDao(),
+            db.tokenDao(), db.languageDao(), db.transactionDao(), db.dynamicFieldDao(), prefs, config
+        )
+        rewards = DailyRewardRepository(executor, ApiProvider.createDailyRewardApi(retrofit))
+        countries = CountryRepository(
+            executor, ApiProvider.createCountryApi(retrofit), db.countryDao(), db.languageDao(), prefs,
+            db.transactionDao(), db.productDao(), config
+        )
+    }
+
+    @After
+    fun stop() {
+        backend.close()
+        db.close()
+        executor.shutdown()
+        System.clearProperty(WalletBackend.BASE_URL_PROPERTY)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun <T : Any> Single<T>.await(): T {
+        val observer = test()
+        idleUntil { observer.await(5, TimeUnit.MILLISECONDS) }
+        return observer.assertNoErrors().values().single()
+    }
+
+    /** The first value the live data takes that is not Loading (and passes [accept]). */
+    private fun <T> LiveData<T>.next(accept: (T) -> Boolean = { true }, action: () -> Unit = NO_ACTION): T {
+        val seen = mutableListOf<T>()
+        val observer = androidx.lifecycle.Observer<T> { if (it !is Resource.Loading && accept(it)) seen += it }
+        observeForever(observer)
+        if (action !== NO_ACTION) seen.clear()
+        action()
+        idleUntil { seen.isNotEmpty() }
+        removeObserver(observer)
+        return seen.first()
+    }
+
+    private val NO_ACTION: () -> Unit = {}
+
+    @Test
+    fun redeemingAPointVoucher() {
+        val vm = PointsViewModel(payments, users)
+        val before = db.userDao().getAccount().blockingGet().points
+        val wrong = vm.selectedPointLiveData.next({ it is Resource.Failure }) { vm.applyPointCode("NOSUCHCODE") }
+        assertEquals(4077, (wrong as Resource.Failure.ApiError).code)
+        val right = vm.selectedPointLiveData.next({ it is Resource.Success<*> }) { vm.applyPointCode("WELCOME100") }
+        assertEquals(100, (right as Resource.Success).data!!.points)
+        idleUntil { db.userDao().getAccount().blockingGet().points == before + 100 }
+        val again = vm.selectedPointLiveData.next({ it is Resource.Failure }) { vm.applyPointCode("WELCOME100") }
+        assertEquals(4091, (again as Resource.Failure.ApiError).code)
+    }
+
+    @Test
+    fun dailyRewardClaimableDayAndClaimingMovesItOn() {
+        val vm = DailyRewardsViewModel(users, rewards, countries)
+        val state = vm.rewardStateLiveData.next()
+        assertEquals(true to "dr-1", state.claimable to state.rewardId)
+        val days = (vm.rewardListLiveData.next() as Resource.Success).data!!
+        assertEquals(listOf("Today", "Day 2"), days.take(2).map { it.day })
+        assertEquals(0, days.count { it.isSuccessful })
+        assertTrue(vm.captchaLiveData.next({ true }) { vm.claimReward("captcha-token") } is Resource.Success<*>)
+        val after = (vm.rewardListLiveData.next({ it is Resource.Success<*> }) { vm.loadRewardList() } as Resource.Success).data!!
+        assertEquals(listOf(true, false), after.take(2).map { it.isSuccessful })
+        val again = vm.captchaLiveData.next({ it is Resource.Failure }) { vm.claimReward("captcha-token") }
+        assertEquals(1012, (again as Resource.Failure.ApiError).code)
+    }
+
+    @Test
+    fun pointHistoryPages() {
+        // 21 daily claims from 20 January to 9 February (UTC), newest first in the history, after the sign-up reward.
+        val day = TimeUnit.DAYS.toMillis(1)
+        val jan20 = 1_768_867_200_000L
+        for (i in 0 until 21) {
+            backend.clock = { jan20 + i * day + 3_600_000 }
+            val token = (rewards.fetchBalanceInfo().await() as Resource.Success).data!!.rewardToken!!
+            assertTrue(rewards.redeemVoucher(token, "captcha").await() is Resource.Success<*>)
+        }
+        val vm = PointsViewModel(payments, users)
+        vm.pointsLiveData.next({ it is Resource.Success<*> }) { vm.loadPoints() }
+        assertEquals(20, vm.pointList.size)
+        assertEquals(listOf("2026-02-09 01:00:00", "2026-01-21 01:00:00"), listOf(vm.pointList.first().dateString, vm.pointList.last().dateString))
+        vm.pointsLiveData.next({ it is Resource.Success<*> }) { vm.loadPoints() }
+        // The second page adds the last claim and the sign-up reward (type 5).
+        assertEquals(22 to 5, vm.pointList.size to vm.pointList.last().type)
+        assertEquals(3, vm.pageNumber)
+    }
+}
