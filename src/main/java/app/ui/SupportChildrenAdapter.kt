@@ -185,7 +185,7 @@ class SupportChildrenAdapter(
             // Old position 0 is always matched as unchanged, so the header row is never animated
             // as a change or move.
             if (oldItemPosition == 0) return true
-            // Items match by id. areContentsTheSame then uses equals to decide whether a rebind is
+            // Items match by key. areContentsTheSame then uses equals to decide whether a rebind is
             // needed.
             return oldList[oldItemPosition].key == newList[newItemPosition].key
         }

@@ -334,7 +334,7 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
                 // every successful claim state, not only on the first one.
                 dailyRewardAlarmService.scheduleDailyReward(viewModel.currentTimestamp)
                 state.data?.run { rewardsAdapter.submitList(this) }
-                // Deferred by 10 ms, so this balance from getCurrentReward() is written after the
+                // Deferred by 10 ms, so this balance from currentReward is written after the
                 // current pass. It replaces the value written by updatePointsText.
                 viewBinding.pointBalanceValue.postDelayed({
                     refreshPointsText()

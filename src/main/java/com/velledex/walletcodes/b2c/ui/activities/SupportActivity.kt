@@ -89,7 +89,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
               it.html?.let {
                 stripEscapes(it)?.let(supportChildrenAdapter::setContent)
               }
-              // selectedIndex stays -1 until onSelect has run.
+              // selectedIndex stays -1 until onIndexedValue has run.
               supportChildrenAdapter.setSelectedPosition(selectedIndex)
             }
 
