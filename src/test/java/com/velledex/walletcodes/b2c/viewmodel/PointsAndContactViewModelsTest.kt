@@ -9,6 +9,7 @@ import app.di.NetworkModule
 import app.product.Country
 import app.product.Language
 import app.repository.AuthRepositoryImpl
+import app.repository.ContactUsRepository
 import app.repository.CountryRepository
 import app.repository.DailyRewardRepository
 import app.repository.PaymentRepository
@@ -19,6 +20,7 @@ import app.sync.FirebaseConfigSource
 import backend.WalletBackend
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Executors
@@ -35,10 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The points view models over the real repositories, against stubs/backend, for a signed-up user. */
+/** The points and contact-us view models over the real repositories, against stubs/backend, for a signed-up user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PointsViewModelsTest {
+class PointsAndContactViewModelsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(app, WalletCodesDb::class.java).allowMainThreadQueries().build()
     private val executor = Executors.newSingleThreadExecutor()
@@ -47,6 +49,7 @@ class PointsViewModelsTest {
     private lateinit var users: UserRepository
     private lateinit var rewards: DailyRewardRepository
     private lateinit var countries: CountryRepository
+    private lateinit var contact: ContactUsRepository
 
     @Before
     fun start() {
@@ -81,6 +84,7 @@ class PointsViewModelsTest {
             db.tokenDao(), db.languageDao(), db.transactionDao(), db.dynamicFieldDao(), prefs, config
         )
         rewards = DailyRewardRepository(executor, ApiProvider.createDailyRewardApi(retrofit))
+        contact = ContactUsRepository(executor, ApiProvider.createContactUsApi(retrofit), db.countryDao(), db.languageDao())
         countries = CountryRepository(
             executor, ApiProvider.createCountryApi(retrofit), db.countryDao(), db.languageDao(), prefs,
             db.transactionDao(), db.productDao(), config
@@ -170,5 +174,17 @@ class PointsViewModelsTest {
         // The second page adds the last claim and the sign-up reward (type 5).
         assertEquals(22 to 5, vm.pointList.size to vm.pointList.last().type)
         assertEquals(3, vm.pageNumber)
+    }
+
+    @Test
+    fun contactFormInquiriesAndSubmission() {
+        val vm = ContactUsViewModel(contact)
+        vm.getLookUpInquiryState().next({ it is Resource.Success<*> }) { vm.lookUpInquiry("contact_us_inquiry") }
+        assertEquals(listOf("order", "account", "other"), vm.inquiryDetails.keys.toList())
+        fun form(email: String) = ContactUsFormData("Ann", "Lee", "0123", email, "order", "Where is my code?", null, null, null)
+        val bad = vm.getSubmitState().next({ it is Resource.Failure }) { vm.submitContactUs(form("no-at-sign"), "captcha") }
+        assertEquals(422, (bad as Resource.Failure.ApiError).code)
+        vm.getSubmitState().next({ it is Resource.Success<*> }) { vm.submitContactUs(form("ann@mail.example"), "captcha") }
+        assertEquals(1, backend.contactMessages().size)
     }
 }
