@@ -784,9 +784,11 @@ class WalletBackend(
         return ok(JsonObject().apply {
             add("reward_ids", JsonArray().also { ids -> rewards.forEach { ids.add(it.str("id")) } })
             addProperty("current_day", day)
-            addProperty("current_timestamp", isoDate(clock()))
-            addProperty("server_timestamp", isoDate((today() + 1) * TimeUnit.DAYS.toMillis(1)))
-            addProperty("reward_token", if (a.dailyClaims.lastOrNull() == today()) "" else next.str("id"))
+            val claimedToday = a.dailyClaims.lastOrNull() == today()
+            // the next claim time, and the server's now
+            addProperty("current_timestamp", isoDate(if (claimedToday) (today() + 1) * TimeUnit.DAYS.toMillis(1) else clock()))
+            addProperty("server_timestamp", isoDate(clock()))
+            addProperty("reward_token", if (claimedToday) "" else next.str("id"))
             addProperty("current_reward", next["points"].asInt)
         })
     }

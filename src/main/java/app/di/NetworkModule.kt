@@ -88,7 +88,7 @@ object NetworkModule {
             UserResponseDeserializer()
         )
         .registerTypeAdapter(
-            object : TypeToken<List<Point>?>() {}.type,
+            object : TypeToken<List<@JvmSuppressWildcards Point>?>() {}.type,
             PointListDeserializer()
         )
         .create()

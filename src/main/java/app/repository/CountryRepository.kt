@@ -447,7 +447,7 @@ class CountryRepository(
                 upstream.onErrorResumeNext {
                     // The fallback applies the first stored language of country.id. If the list is
                     // empty, languages[0] throws and the Completable errors.
-                    languageDao.getLanguagesByCountry(country.id)
+                    languageDao.getLanguagesByCountry(country.id).take(1)
                         .flatMapCompletable { languages: List<Language> ->
                             saveState(languages[0])
                         }

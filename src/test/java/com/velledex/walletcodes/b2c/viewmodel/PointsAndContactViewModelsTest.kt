@@ -180,7 +180,7 @@ class PointsAndContactViewModelsTest {
     fun contactFormInquiriesAndSubmission() {
         val vm = ContactUsViewModel(contact)
         vm.getLookUpInquiryState().next({ it is Resource.Success<*> }) { vm.lookUpInquiry("contact_us_inquiry") }
-        assertEquals(listOf("order", "account", "other"), vm.inquiryDetails.keys.toList())
+        assertEquals(listOf("complaint", "order", "account", "other"), vm.inquiryDetails.keys.toList())
         fun form(email: String) = ContactUsFormData("Ann", "Lee", "0123", email, "order", "Where is my code?", null, null, null)
         val bad = vm.getSubmitState().next({ it is Resource.Failure }) { vm.submitContactUs(form("no-at-sign"), "captcha") }
         assertEquals(422, (bad as Resource.Failure.ApiError).code)
