@@ -10,8 +10,8 @@ class SingleSelectionListModule<T : BeagleListItemContract>(
     val title: CharSequence,
     val items: List<T>,
     val isExpandedInitially: Boolean,
-    val onSelectionChanged: (T?) -> Unit,
-    override val id: String = UUID.randomUUID().toString()
+    override val id: String = UUID.randomUUID().toString(),
+    val onSelectionChanged: (T?) -> Unit
 ) : Module<SingleSelectionListModule<T>> {
     var selectedItemId: String? = null
         private set

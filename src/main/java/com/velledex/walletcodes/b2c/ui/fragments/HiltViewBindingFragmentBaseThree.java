@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 
 import com.velledex.walletcodes.b2c.base.BaseVbFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.viewbinding.ViewBinding;
 
