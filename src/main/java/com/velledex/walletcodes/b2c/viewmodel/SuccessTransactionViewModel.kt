@@ -72,8 +72,8 @@ class SuccessTransactionViewModel (private val transactionRepository: Transactio
      * nothing matches or data is null. The third argument is the inverse of hasTransactions at
      * call time.
      */
-    private fun loadDenomination(denominationId: String, denominationSlug: String){
-        disposables.add(denominationRepository.fetchDenominationsFiltered(denominationId, true, !hasTransactions, 1)
+    private fun loadDenomination(productSlug: String, denominationSlug: String){
+        disposables.add(denominationRepository.fetchDenominationsFiltered(productSlug, true, !hasTransactions, 1)
             .subscribe {
                 when (it){
                     is Resource.Failure.ApiError -> {

@@ -176,4 +176,15 @@ class CheckoutAndTransactionTest {
         await(transaction) { transaction.getTransaction()?.status == 0 }
         assertTrue(transaction.getTransaction()!!.voucherCode!!.startsWith("VC-$id"))
     }
+
+    @Test
+    fun buyingAgainFromTheTransactionFindsItsDenomination() {
+        val id = backend.createTransaction(null, "star-quest-550-gems", "card")
+        cookies[id] = "cookie-$id"
+        transaction.loadTransaction(id)
+        await(transaction) { transaction.getTransaction() != null }
+        transaction.reorder()
+        assertEquals("star-quest-550-gems",
+            await(transaction) { transaction.getDenominationLive().value != null }.getDenominationLive().value!!.urlSlug)
+    }
 }
