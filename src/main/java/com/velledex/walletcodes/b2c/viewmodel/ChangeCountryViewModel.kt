@@ -9,9 +9,9 @@ import com.velledex.walletcodes.b2c.base.BaseViewModel
 class ChangeCountryViewModel(
     private val countryRepository: CountryApi
 ) : BaseViewModel() {
-    private val countryListState by lazy { MutableLiveData<Resource<List<Country>>>() }
+    private val countryListState = MutableLiveData<Resource<List<Country>>>()
 
-    private val countrySavedState by lazy { MutableLiveData<Resource<Boolean>>() }
+    private val countrySavedState = MutableLiveData<Resource<Boolean>>()
 
     private fun saveCountry(country: Country) = disposables.add(
           countryRepository.saveCountry(country).subscribe(::onCountrySaved)
@@ -20,7 +20,7 @@ class ChangeCountryViewModel(
      * Runs only on completion of the save, because saveCountry subscribes with a single callback.
      */
     private fun onCountrySaved() {
-        getCountrySavedState().l(Resource.Success(true))
+        getCountrySavedState().postValue(Resource.Success(true))
     }
 
     /**
@@ -28,7 +28,7 @@ class ChangeCountryViewModel(
      * new one is written.
      */
     fun selectCountry(country: Country): Boolean {
-        return disposables.delete(
+        return disposables.add(
             countryRepository.deleteCountry(country.id)
                 .subscribe { saveCountry(country) }
         )

@@ -24,14 +24,14 @@ class LoginViewModel(private val authRepository: WalletApi) :
      * The refreshed wallet arrives on loginResult, kept apart from the sign-in results on
      * facebookResult.
      */
-    fun checkSession(): Boolean = disposables.b(
+    fun checkSession(): Boolean = disposables.add(
         subscribeSingle(
             single = authRepository.refreshWallet(),
             loadingTarget = loginResult
         )
     )
 
-    fun checkLoginState(): Boolean = disposables.b(
+    fun checkLoginState(): Boolean = disposables.add(
         subscribeSingle(
             single = authRepository.fetchSessionKey(),
             loadingTarget = stringResult
@@ -45,14 +45,14 @@ class LoginViewModel(private val authRepository: WalletApi) :
      * token sign-in.
      */
     fun loginWithEmail(email: String, password: String, deviceToken: String?): Boolean =
-        disposables.b(
+        disposables.add(
             subscribeSingle(
                 single = authRepository.updateWallet(email, password, deviceToken),
                 loadingTarget = facebookResult
             )
         )
 
-    fun registerFcmToken() = disposables.b(
+    fun registerFcmToken() = disposables.add(
         subscribeSingle(
             single = authRepository.fetchFcmToken(),
             loadingTarget = fcmTokenResult
@@ -68,7 +68,7 @@ class LoginViewModel(private val authRepository: WalletApi) :
         accessToken: String,
         deviceId: String? = null,
         deviceName: String? = null
-    ): Boolean = disposables.b(
+    ): Boolean = disposables.add(
         subscribeSingle(
             single = authRepository.submitPayment(
                 accessToken,

@@ -62,7 +62,7 @@ class MainViewModel(
     }
 
     fun isLoggedIn(): Boolean = prefManager.isLoaded()
-    fun loadUserBanners(): Boolean = disposables.b(
+    fun loadUserBanners(): Boolean = disposables.add(
         subscribeSingle(
             single = denominationRepository.fetchAllDenominations(),
             loadingTarget = denominationsResult
@@ -80,7 +80,7 @@ class MainViewModel(
      * Loading states are ignored. Success and failure each set the guest flag, store a user type
      * and reload products.
      */
-    fun observeUserState() = disposables.b(
+    fun observeUserState() = disposables.add(
         subscribeMaybe(
             maybe = userRepository.observeLatestTransaction(),
             loadingTarget = userResult,
@@ -107,8 +107,8 @@ class MainViewModel(
      * The state lookup runs only after a country code arrives, so every topic carries a country
      * prefix. Failures are dropped without notice.
      */
-    fun loadFcmToken() = disposables.b(
-        countryRepository.fetchCountry().q(
+    fun loadFcmToken() = disposables.add(
+        countryRepository.fetchCountry().subscribe(
             {
                 if (it is Resource.Success) it.data?.code?.let { code ->
                     countryCode = code
@@ -118,8 +118,8 @@ class MainViewModel(
         )
     )
 
-    private fun loadCountryCode() = disposables.b(
-        countryRepository.fetchState().q(
+    private fun loadCountryCode() = disposables.add(
+        countryRepository.fetchState().subscribe(
             {
                 if (it is Resource.Success) it.data?.code?.let { code ->
                     val topic = "${countryCode}_${code}"
@@ -132,21 +132,21 @@ class MainViewModel(
         )
     )
 
-    fun loadBanners(): Boolean = disposables.b(
+    fun loadBanners(): Boolean = disposables.add(
         subscribeSingle(
             single = bannerRepository.fetchBanners(),
             loadingTarget = bannersResult
         )
     )
 
-    fun loadPromoBanners() = disposables.b(
+    fun loadPromoBanners() = disposables.add(
         subscribeSingle(
             single = bannerRepository.fetchPromoBanners(),
             loadingTarget = promoBannersResult
         )
     )
 
-    fun loadCountries() = disposables.b(
+    fun loadCountries() = disposables.add(
         subscribeObservable(
             productRepository.observeProducts(),
             countriesResult
@@ -156,7 +156,7 @@ class MainViewModel(
     /**
      * cartItems mirrors the first currency's socialLinks. An empty or null list leaves it empty.
      */
-    fun loadCategories(): Boolean = disposables.b(
+    fun loadCategories(): Boolean = disposables.add(
         subscribeWithSuccess(
             single = countryRepository.fetchCurrencies(),
             loadingTarget = categoriesResult,
@@ -167,7 +167,7 @@ class MainViewModel(
         )
     )
 
-    fun loadProducts(): Boolean = disposables.b(
+    fun loadProducts(): Boolean = disposables.add(
         subscribeSingle(
             single = productRepository.fetchFeaturedProducts(),
             loadingTarget = productsResult
@@ -175,15 +175,15 @@ class MainViewModel(
     )
 
     fun loadFilteredProducts() {
-        disposables.b(
-            userRepository.observeTransactions().w(
+        disposables.add(
+            userRepository.observeTransactions().subscribe(
                 {
-                    // With selectedIndex 2, only transactions whose categoryId is 2 are kept.
+                    // With selectedIndex 2, only transactions whose status is 2 are kept.
                     // Loading and failure states pass through unchanged.
                     if (it is Resource.Success && selectedIndex != 3) {
-                        filteredProductsResult.l(Resource.Success(it.data?.filter { product -> product.categoryId == selectedIndex }))
+                        filteredProductsResult.postValue(Resource.Success(it.data?.filter { product -> product.status == selectedIndex }))
                     } else {
-                        filteredProductsResult.l(it)
+                        filteredProductsResult.postValue(it)
                     }
                 }
             )
@@ -200,8 +200,8 @@ class MainViewModel(
 
     fun reloadAll() {
         loadBanners()
-        productRepository.fetchProducts().o()
-        userRepository.fetchPendingTransaction().o()
+        productRepository.fetchProducts().subscribe()
+        userRepository.fetchPendingTransaction().subscribe()
         loadFcmToken()
         loadTransactionHistory()
     }
@@ -218,8 +218,8 @@ class MainViewModel(
     }
 
     private fun loadTransactionHistory() {
-        disposables.b(
-            userRepository.fetchTransaction().o()
+        disposables.add(
+            userRepository.fetchTransaction().subscribe()
         )
     }
 
@@ -229,7 +229,7 @@ class MainViewModel(
 
     private fun setSelectedIndex(index: Int) {
         selectedIndex = index
-        selectedIndexResult.l(selectedIndex)
+        selectedIndexResult.postValue(selectedIndex)
     }
 
     private fun updateTopic(currentTopic: String) {
@@ -239,7 +239,7 @@ class MainViewModel(
             FcmService.setUserTracking(lastTopic, false)
             FcmService.setUserTracking(currentTopic, true)
         } else {
-            FcmService.setUserTracking(currentTopic, tracking = true)
+            FcmService.setUserTracking(currentTopic, setTracking = true)
         }
     }
 
