@@ -67,7 +67,6 @@ class JobsTest {
         @Suppress("UNCHECKED_CAST")
         val fcm = Class.forName("com.velledex.walletcodes.b2c.util.FcmService") as Class<FirebaseMessagingService>
         Robolectric.buildService(fcm).create().get().onNewToken("token-1")
-        run.settle { false }
         assertEquals("token-1", store.getFCMToken())
     }
 
