@@ -618,7 +618,7 @@ class WalletBackend(
         val excludePoints = url.queryParameter("exclude_points") == "true"
         val limit = url.queryParameter("payment_method_limit")?.toIntOrNull()
         val items = denominations().filter { it.str("product_id") == product.str("id") }.mapNotNull { d ->
-            var prices = priceList(d).filter { !excludePoints || it.str("key") != "p_point" }
+            var prices = priceList(d).filter { !excludePoints || it.str("key") != "points" }
             if (limit != null) prices = prices.take(limit)
             if (url.queryParameter("require_payment") == "true" && prices.isEmpty()) null else denominationJson(d, prices)
         }
