@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -44,7 +45,12 @@ class HostApplication : ShadowApplication() {
     private fun installPlayStore(referrer: String) {
         val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         val pm = shadowOf(real.packageManager)
-        pm.installPackage(PackageInfo().apply { packageName = store.packageName; longVersionCode = 80837300 })
+        pm.installPackage(PackageInfo().apply {
+            packageName = store.packageName
+            @Suppress("DEPRECATION")
+            versionCode = 80837300
+            applicationInfo = ApplicationInfo().apply { packageName = store.packageName }
+        })
         pm.addResolveInfoForIntent(
             Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(store),
             ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = store.packageName; name = store.className } }
