@@ -1175,7 +1175,7 @@ public final class DaggerAppComponent {
     public void inject(ProfileActivity2 profileActivity) {}
 
     @Override
-    public void injectRegisterEmailActivationInfoActivity(
+    public void inject(
         RegisterEmailActivationInfoActivity registerEmailActivationInfoActivity) {}
 
     @Override
