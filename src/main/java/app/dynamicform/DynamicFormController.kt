@@ -30,7 +30,7 @@ class DynamicFormController(
 ) {
 
 
-    fun setLookUp(lookUp: JsonObject) {
+    fun setLookUp(lookUp: JsonObject?) {
         this.lookUp = lookUp
     }
 

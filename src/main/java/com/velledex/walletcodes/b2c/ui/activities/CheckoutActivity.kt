@@ -596,6 +596,8 @@ class CheckoutActivity : HiltCheckoutActivity() {
             denomination: Denomination? = null,
             selectedPaymentKey: String? = null,
             selectedPaymentMethodId: String? = null,
+            voucherName: String? = null,
+            affiliateCode: String? = null,
         ) {
             val intent = createIntent(
                 context = activity,
