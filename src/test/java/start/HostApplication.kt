@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowApplication
  * The host's part that Robolectric leaves out: Android creates the manifest's content providers
  * (Firebase's init provider among them) before the app's own code runs. This does it when the
  * framework's Application.onCreate runs, the first super call of the app's onCreate chain.
+ * Like Android's runtime, the host also has a default handler for uncaught exceptions (it reports
+ * them), which Crashlytics' own handler hands on to: without one, Crashlytics ends the JVM.
  * With the system property start.installReferrer set, the device also has a Play Store whose
  * install-referrer service answers with that referrer.
  */
@@ -33,6 +35,7 @@ class HostApplication : ShadowApplication() {
 
     @Implementation
     protected fun onCreate() {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         FirebaseApp.clearInstancesForTest()
         val info = real.packageManager.getPackageInfo(real.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {

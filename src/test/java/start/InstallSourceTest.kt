@@ -4,7 +4,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +12,6 @@ import org.robolectric.annotation.Config
 /** J6: the campaign source of the Play install referrer is stored once, at the first start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
-@Ignore("runs once MyApplication and DaggerAppComponent are in the build (they wait for the screens)")
 class InstallSourceTest {
     companion object {
         @BeforeClass @JvmStatic

@@ -14,7 +14,6 @@ import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config
 /** The start-up and background jobs, each through the start's own wiring (AppRun) and stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
-@Ignore("runs once MyApplication and DaggerAppComponent are in the build (they wait for the screens)")
 class JobsTest {
     private fun names(run: AppRun) = run.screens.map { it.activity.javaClass.simpleName }
 

@@ -101,7 +101,7 @@ class FirebaseConfigSource : RemoteConfigSource {
     }
 
     override fun isSmartlookEnabled(isEnable: (Boolean) -> Unit) {
-        mDatabase.getReference("enable_smartlook/android/prodWeb")
+        mDatabase.getReference("enable_smartlook/android/prodWeb").addListenerForSingleValueEvent(LoginRequiredListener(isEnable))
     }
 
     override fun isLoginRequiredForCountry(iso2: String, onReturn: (Boolean) -> Unit) {
