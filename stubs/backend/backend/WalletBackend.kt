@@ -209,7 +209,9 @@ class WalletBackend(
             method == "GET" && path("country", "*", "languages") -> countryLanguages(seg[1])
             method == "GET" && path("country", "*", "social-media") -> ok(catalogue["social_media"].asJsonObject[country(seg[1]).str("id")] ?: JsonArray())
             method == "GET" && path("user", "location") -> ok(JsonObject().apply { addProperty("iso_code", catalogue.str("location_iso")) })
-            method == "GET" && path("daily-reward-denomination") -> ok(catalogue["daily_rewards"])
+            method == "GET" && path("daily-reward-denomination") -> ok(toArray(list("daily_rewards").map { d -> d.deepCopy().apply {
+                add("prices", toArray(listOf(list("payment_methods").first { it.str("key") == "points" }.deepCopy().apply { addProperty("original_price", d["points"].asInt) })))
+            } }))
             method == "POST" && path("user", "redeem-daily-reward") -> redeemDailyReward(r)
             method == "GET" && path("user", "daily-reward") -> dailyReward(r)
             method == "GET" && path("user", "transactions") -> userTransactions(r, url)

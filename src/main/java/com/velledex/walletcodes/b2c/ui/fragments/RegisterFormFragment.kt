@@ -291,6 +291,7 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
                         initialSet.applyTo(viewBinding.formContainer)
                     }
                 }
+                else -> {} // the null that clears a delivered result
             }
 
         }
