@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** Every binding class finds each view it looks up, of the class it casts to, in its layout. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApplication is not compiled yet
+@Config(application = Application::class) // the layouts alone, without the app's start-up
 class BindingLayoutsTest {
 
     @Test
