@@ -45,7 +45,8 @@ class ScreensPart1Test {
 
     /** Onboarding with its country and language dialogs, choosing the first of each, as a first run does. */
     private fun AppRun.onboard() {
-        val onboarding = launch().activity as OnBoardingActivity
+        // A cold first start in the JVM can outlast one settle: the splash is then followed once more.
+        val onboarding = launch().activity.let { if (it is SplashActivity) follow(it).activity else it } as OnBoardingActivity
         has("OnBoardingActivity", onboarding.window.decorView, R.id.usp_pager)
         onboarding.onOpenCountries()
         dialog<CountrySelectionFragment>(onboarding, R.id.list)
