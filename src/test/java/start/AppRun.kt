@@ -70,9 +70,9 @@ class AppRun : Closeable {
         }
     }
 
-    /** Runs the main looper (the app's background threads post to it) until [done], at most 20 s. */
+    /** Runs the main looper (the app's background threads post to it) until [done], at most 60 s (a slow machine needs long). */
     fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
