@@ -14,7 +14,11 @@ import com.google.gson.JsonArray
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.*
 import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
+import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
+import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
+import auth.request.CardRequest
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,5 +79,29 @@ class ScreensPart2Test {
         val id = run.backend.createTransaction(null, "star-quest-100-gems", "card")
         open(chosen(run), TransactionDetailsActivity::class.java, R.id.activation_code_layout,
             intent = TransactionDetailsActivity.createIntent(run.app, id))
+    }
+
+    @Test
+    fun profileAndPasswordAndPayment() = AppRun().use { run ->
+        chosen(run)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val register = ViewModelProvider(login)[RegisterViewModel::class.java]
+        listOf("name" to "Ann", "email" to "ann@mail.example", "password" to "secret-pass", "phonenumber" to "60123456789")
+            .forEach { register.updateDynamicInformation(it.first, it.second) }
+        register.submitRegistration("captcha")
+        run.settle { register.signUpResult.value is Resource.Success }
+        register.verifyOtp(run.backend.otpFor("ann@mail.example")!!)
+        run.settle { register.verifyOtpResult.value is Resource.Success }
+        val vm = ViewModelProvider(login)[LoginViewModel::class.java]
+        vm.loginWithEmail("ann@mail.example", "secret-pass", "captcha")
+        run.settle { vm.facebookResult.value is Resource.Success }
+        assertTrue(vm.facebookResult.value is Resource.Success)
+        open(run, ProfileActivity2::class.java, R.id.form_container, R.id.button_update)
+        open(run, ForgetPasswordActivity::class.java, R.id.confirm_email_btn)
+        open(run, VerifyActivity::class.java, R.id.verify_msg_headline)
+        open(run, ChangePasswordActivity::class.java, R.id.change_password_title)
+        open(run, OtpFlowPaymentActivity::class.java, R.id.button_confirm,
+            intent = Intent(run.app, OtpFlowPaymentActivity::class.java).putExtra("payment_data", CardRequest("t-1", "r-1")))
+        open(run, PaymentWebActivity::class.java, R.id.button_change_payment_method)
     }
 }
