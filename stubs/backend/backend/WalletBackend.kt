@@ -126,6 +126,9 @@ class WalletBackend(
     /** The OTP last "sent" to this address. */
     fun otpFor(email: String): String? = synchronized(lock) { accountByEmail(email)?.otp }
 
+    /** The push token last registered for this device. */
+    fun fcmTokenOf(deviceUuid: String): String? = synchronized(lock) { fcmTokens[deviceUuid]?.first }
+
     /** The id of the confirmation link last "sent" to this address (the last path segment of user/confirm/<id>). */
     fun confirmLinkFor(email: String): String? = synchronized(lock) { accountByEmail(email)?.confirmLink }
 
@@ -490,8 +493,8 @@ class WalletBackend(
             ?: throw ApiFailure(401, "The refresh token is not valid.")
         val old = sessions[required(b, "token", "access_token")]
         if (old == null || old.pair != refresh.pair) throw ApiFailure(401, "The tokens do not belong together.")
+        // Earlier access tokens stay until they expire: the app refreshes from several requests at once.
         val access = "at-" + UUID.randomUUID()
-        sessions.entries.removeAll { it.value.pair == refresh.pair && it.value.type == 0 }
         sessions[access] = Session(refresh.userId, 0, clock() + accessTokenLifetimeMs, refresh.pair)
         val refreshValue = sessions.entries.first { it.value === refresh }.key
         val account = accounts[refresh.userId]!!

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowApplication
  * The host's part that Robolectric leaves out: Android creates the manifest's content providers
  * (Firebase's init provider among them) before the app's own code runs. This does it when the
  * framework's Application.onCreate runs, the first super call of the app's onCreate chain.
+ * Each test is a new process to the app: Firebase's process-wide instances are cleared first.
  * Like Android's runtime, the host also has a default handler for uncaught exceptions (it reports
  * them), which Crashlytics' own handler hands on to: without one, Crashlytics ends the JVM.
  * With the system property start.installReferrer set, the device also has a Play Store whose
@@ -37,6 +38,9 @@ class HostApplication : ShadowApplication() {
     protected fun onCreate() {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
         FirebaseApp.clearInstancesForTest()
+        // Firebase Messaging keeps its topic queue in a process-wide cache as well; a new process starts without it.
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
+            .apply { isAccessible = true }.invoke(null)
         val info = real.packageManager.getPackageInfo(real.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")

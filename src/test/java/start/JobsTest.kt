@@ -2,6 +2,7 @@ package start
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import app.di.DatabaseProvider
 import app.product.Country
 import app.resource.Resource
 import com.google.firebase.database.FirebaseDatabase
@@ -11,7 +12,10 @@ import com.velledex.walletcodes.b2c.ui.activities.AppInfoActivity
 import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
 import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
+import com.velledex.walletcodes.b2c.viewmodel.DailyRewardsViewModel
+import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** The start-up and background jobs, each through the start's own wiring (AppRun) and stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,22 +37,26 @@ class JobsTest {
      * country and language are chosen, the next run goes from the splash to Main. */
     @Test
     fun j1LaunchAndRouting() = AppRun().use { run ->
-        val onboarding = run.launch().activity
-        val vm = ViewModelProvider(onboarding as OnBoardingActivity)[CountryViewModel::class.java]
+        chooseMalaysia(run)
+        run.screens.clear()
+        assertEquals("MainActivity", run.launch().activity.javaClass.simpleName)
+        assertEquals("SplashActivity", names(run).first())
+    }
+
+    /** A first run to onboarding, where the first country from the backend and its first language are chosen. */
+    private fun chooseMalaysia(run: AppRun): OnBoardingActivity {
+        val onboarding = run.launch().activity as OnBoardingActivity
+        val vm = ViewModelProvider(onboarding)[CountryViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
         val countries = (vm.countriesState.value as Resource.Success<List<Country>>).data!!
         assertEquals(listOf("Malaysia", "Indonesia"), countries.map { it.name })
 
-        val malaysia = countries.first { it.name == "Malaysia" }
-        vm.selectCountry(malaysia)
-        vm.loadLanguagesForCountry(malaysia.id)
+        vm.selectCountry(countries[0])
+        vm.loadLanguagesForCountry(countries[0].id)
         run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
         vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
         run.settle { vm.langUpdateState.value is Resource.Success }
-
-        run.screens.clear()
-        assertEquals("MainActivity", run.launch().activity.javaClass.simpleName)
-        assertEquals("SplashActivity", names(run).first())
+        return onboarding
     }
 
     /** J4: a screen behind the session guard, opened while no language is chosen, sends the app
@@ -57,15 +67,45 @@ class JobsTest {
         assertEquals(listOf("AppInfoActivity", "SplashActivity", "OnBoardingActivity"), names(run))
     }
 
-    /** J7: a new push token is stored with the device id MyApplication made, and sent to the backend. */
+    /** J4: a signed-in user's expired access token is refreshed before a request that needs it. */
     @Test
-    fun j7PushToken() = AppRun().use { run ->
+    fun j4TokenRefresh() = AppRun().use { run ->
+        val models = ViewModelProvider(chooseMalaysia(run))
+        val login = models[LoginViewModel::class.java]
+        run.backend.accessTokenLifetimeMs = -1
+        login.loginWithAccessToken(1, "social-token")
+        run.settle { login.facebookResult.value is Resource.Success }
+        val expired = (login.facebookResult.value as Resource.Success).data!!.accessToken!!.value
+        run.backend.accessTokenLifetimeMs = TimeUnit.HOURS.toMillis(1)
+
+        val rewards = models[DailyRewardsViewModel::class.java]
+        run.settle { rewards.rewardListLiveData.value != null }
+        assertTrue(rewards.rewardListLiveData.value is Resource.Success)
+        val db = DatabaseProvider.createWalletCodesDb(run.app)
+        val stored = Executors.newSingleThreadExecutor().submit<String?> { db.tokenDao().getTokenSync(0)?.value }.get()
+        db.close()
+        assertNotEquals(expired, stored)
+    }
+
+    /** J7: a new push token is stored and sent with the device id MyApplication made; the splash subscribes
+     * to topic `all`, Main to the chosen country and language's topic. */
+    @Test
+    fun j7PushTokenAndTopics() = AppRun().use { run ->
+        chooseMalaysia(run)
+        run.launch()
+        // Firebase Messaging queues topic operations here until FCM (absent here) takes them.
+        val topics = { run.app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!! }
+        run.settle { topics().contains("S!my_en,") }
+        assertTrue(topics(), topics().startsWith("S!all,") && topics().contains("S!my_en,"))
+
         val store = run.app.settingsStore
         assertNotNull(store.getDeviceId())
         @Suppress("UNCHECKED_CAST")
         val fcm = Class.forName("com.velledex.walletcodes.b2c.util.FcmService") as Class<FirebaseMessagingService>
         Robolectric.buildService(fcm).create().get().onNewToken("token-1")
         assertEquals("token-1", store.getFCMToken())
+        run.settle { run.backend.fcmTokenOf(store.getDeviceId()!!) != null }
+        assertEquals("token-1", run.backend.fcmTokenOf(store.getDeviceId()!!))
     }
 
     /** J10: session recording follows the remote switch on every activity resume. */
