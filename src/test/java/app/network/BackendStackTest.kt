@@ -1,10 +1,7 @@
 package app.network
 
 import android.app.Application
-import android.os.Looper
-import androidx.room.Room
 import app.di.ApiProvider
-import app.di.NetworkModule
 import app.model.User
 import app.product.Country
 import app.product.Language
@@ -13,62 +10,29 @@ import app.repository.DailyRewardRepository
 import app.repository.PageRepository
 import app.repository.ProductRemoteRepository
 import app.resource.Resource
-import app.settings.PrefManagerImpl
-import app.sync.FirebaseConfigSource
-import backend.WalletBackend
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
-import io.reactivex.rxjava3.core.Single
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /** The repositories through NetworkModule's Retrofit/OkHttp stack and its interceptors, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendStackTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, WalletCodesDb::class.java).allowMainThreadQueries().build()
-    private val executor = Executors.newSingleThreadExecutor()
-    private lateinit var config: FirebaseConfigSource
-    private lateinit var backend: WalletBackend
-    private lateinit var retrofit: Retrofit
-    private lateinit var auth: AuthRepositoryImpl
+    private val stack = BackendStack()
+    private val db = stack.db
+    private val backend = stack.backend
+    private val auth = AuthRepositoryImpl(
+        stack.executor, ApiProvider.createAuthApi(stack.retrofit), stack.prefs, db.userDao(), db.languageDao(),
+        db.countryDao(), db.tokenDao(), stack.config
+    )
 
     @Before
     fun start() {
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        config = FirebaseConfigSource()
-        backend = WalletBackend(Single.create<String> { e -> config.getJwtTokenKey { e.onSuccess(it) } }.await())
-        System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
-        val prefs = PrefManagerImpl(app)
-        val gson = NetworkModule.createGson()
-        val headers = NetworkModule.createRequestInterceptor(db.languageDao(), prefs)
-        val refreshApi = ApiProvider.createAuthApi(
-            NetworkModule.createRetrofit(NetworkModule.getBaseUrl(), gson, NetworkModule.createClient(headers))
-        )
-        val tokens = NetworkModule.createAuthInterceptor(db.languageDao(), refreshApi, db.tokenDao(), db.userDao(), gson)
-        retrofit = NetworkModule.createRetrofit(
-            NetworkModule.getBaseUrl(), gson, NetworkModule.createAuthenticatedClient(headers, tokens)
-        )
-        auth = AuthRepositoryImpl(
-            executor, ApiProvider.createAuthApi(retrofit), prefs, db.userDao(), db.languageDao(),
-            db.countryDao(), db.tokenDao(), config
-        )
         db.countryDao().insertAll(listOf(
             Country("c-my", "Malaysia", "my", "f", "l-my-en", "MYR", true),
             Country("c-id", "Indonesia", "id", "f", "l-id-id", "IDR", false),
@@ -80,23 +44,7 @@ class BackendStackTest {
     }
 
     @After
-    fun stop() {
-        backend.close()
-        db.close()
-        executor.shutdown()
-        System.clearProperty(WalletBackend.BASE_URL_PROPERTY)
-    }
-
-    /** Waits for the result, running the main looper the repositories observe on. */
-    private fun <T : Any> Single<T>.await(): T {
-        val observer = test()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!observer.await(10, TimeUnit.MILLISECONDS)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "no result" }
-        }
-        return observer.assertNoErrors().values().single()
-    }
+    fun stop() = stack.close()
 
     private fun signUp(email: String, password: String): User {
         assertTrue(auth.transferFunds("Ann", email, password, "captcha").await() is Resource.Success)
@@ -125,20 +73,13 @@ class BackendStackTest {
         assertEquals(user.accessToken!!.value, db.tokenDao().getToken(0).await().value)
     }
 
+    /** The refresh itself runs from the start in start.JobsTest (J4). */
     @Test
-    fun expiredAccessTokenIsRefreshedAndA401EndsTheSession() {
-        val rewards = DailyRewardRepository(executor, ApiProvider.createDailyRewardApi(retrofit))
-        backend.accessTokenLifetimeMs = -1
-        signUp("cy@mail.example", "secret-pass")
-        val expired = db.tokenDao().getToken(0).await().value
-        backend.accessTokenLifetimeMs = TimeUnit.HOURS.toMillis(1)
-        val balance = rewards.fetchBalanceInfo().await()
-        assertEquals(7, (balance as Resource.Success).data!!.rewardIds.size)
-        assertNotEquals(expired, db.tokenDao().getToken(0).await().value)
+    fun aRefusedRefreshEndsTheSession() {
+        val rewards = DailyRewardRepository(stack.executor, ApiProvider.createDailyRewardApi(stack.retrofit))
         // A refresh token that has expired as well: the server's 401 ends the stored session.
         backend.refreshTokenLifetimeMs = -1
         backend.accessTokenLifetimeMs = -1
-        db.tokenDao().clear().blockingAwait()
         signUp("dee@mail.example", "secret-pass")
         assertEquals(401, (rewards.fetchBalanceInfo().await() as Resource.Failure.ApiError).code)
         assertEquals(null, db.tokenDao().getTokenSync(0))
@@ -146,12 +87,12 @@ class BackendStackTest {
 
     @Test
     fun catalogueFollowsTheSelectedLanguageAndCountry() {
-        val products = ProductRemoteRepository(executor, db.productDao(), ApiProvider.createProductApi(retrofit), config)
+        val products = ProductRemoteRepository(stack.executor, db.productDao(), ApiProvider.createProductApi(stack.retrofit), stack.config)
         fun featured() = (products.fetchFeaturedProducts().await() as Resource.Success).data!!.map { it.urlSlug }
         assertEquals(listOf("star-quest-gems", "music-box-gift-card"), featured())
         db.languageDao().updatePreference("l-id-id").blockingAwait()
         assertEquals(listOf("star-quest-gems", "island-racer-coins"), featured())
-        val pages = PageRepository(executor, ApiProvider.createPageApi(retrofit))
+        val pages = PageRepository(stack.executor, ApiProvider.createPageApi(stack.retrofit))
         assertTrue((pages.fetchServiceConfig("tnc").await() as Resource.Success).data!!.value.contains("Terms"))
         assertEquals(404, (pages.fetchServiceConfig("imprint").await() as Resource.Failure.ApiError).code)
     }

@@ -2,11 +2,9 @@ package com.velledex.walletcodes.b2c.viewmodel
 
 import android.app.Application
 import android.os.Looper
-import androidx.room.Room
 import app.di.ApiProvider
-import app.di.NetworkModule
-import app.product.Country
-import app.product.Language
+import app.network.BackendStack
+import app.network.idleUntil
 import app.repository.AuthRepositoryImpl
 import app.repository.CountryRepository
 import app.repository.LookUpRepository
@@ -19,12 +17,6 @@ import app.repository.UserRepository
 import app.resource.Resource
 import app.settings.PrefManagerImpl
 import app.settings.SettingsStore
-import app.sync.FirebaseConfigSource
-import backend.WalletBackend
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -42,35 +32,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckoutAndTransactionTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, WalletCodesDb::class.java).allowMainThreadQueries().build()
-    private val executor = Executors.newSingleThreadExecutor()
     private val cookies = HashMap<String, String>()
-    private lateinit var backend: WalletBackend
+    // The web checkout leaves each order's cookie behind; here the test plays that part.
+    private val stack = BackendStack { object : SettingsStore by PrefManagerImpl(it) {
+        override fun getTransactionKey(key: String) = cookies[key]
+    } }
+    private val backend = stack.backend
+    private val prefs = stack.prefs
     private lateinit var checkout: CheckoutViewModel
     private lateinit var transaction: SuccessTransactionViewModel
-    private lateinit var prefs: SettingsStore
 
     @Before
-    fun start() {
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val config = FirebaseConfigSource()
-        var jwtKey: String? = null
-        config.getJwtTokenKey { jwtKey = it }
-        backend = WalletBackend(await(Unit) { jwtKey != null }.let { jwtKey!! })
-        System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
-        // The web checkout leaves each order's cookie behind; here the test plays that part.
-        prefs = object : SettingsStore by PrefManagerImpl(app) {
-            override fun getTransactionKey(key: String) = cookies[key]
-        }
-        val gson = NetworkModule.createGson()
-        val headers = NetworkModule.createRequestInterceptor(db.languageDao(), prefs)
-        val auth = ApiProvider.createAuthApi(
-            NetworkModule.createRetrofit(NetworkModule.getBaseUrl(), gson, NetworkModule.createClient(headers)))
-        val tokens = NetworkModule.createAuthInterceptor(db.languageDao(), auth, db.tokenDao(), db.userDao(), gson)
-        val retrofit = NetworkModule.createRetrofit(
-            NetworkModule.getBaseUrl(), gson, NetworkModule.createAuthenticatedClient(headers, tokens))
+    fun start() = with(stack) {
+        val auth = ApiProvider.createAuthApi(plain)
         val denominations = ApiProvider.createDenominationApi(retrofit)
         val users = UserRepository(executor, ApiProvider.createUserApi(retrofit), auth, db.userDao(), db.tokenDao(),
             db.languageDao(), db.transactionDao(), db.dynamicFieldDao(), prefs, config)
@@ -88,26 +62,15 @@ class CheckoutAndTransactionTest {
         transaction = SuccessTransactionViewModel(
             TransactionRepository(executor, ApiProvider.createTransactionApi(retrofit), prefs),
             prices, products, users, reorder, prefs, app.resources)
-        db.countryDao().insertAll(listOf(Country("c-my", "Malaysia", "my", "f", "l-my-en", "MYR", true))).blockingAwait()
-        db.languageDao().insertCompletely(listOf(Language("l-my-en", "English", "en", "ltr", true, "c-my"))).blockingAwait()
+        chooseMalaysia()
     }
 
     @After
-    fun stop() {
-        backend.close()
-        db.close()
-        executor.shutdown()
-        System.clearProperty(WalletBackend.BASE_URL_PROPERTY)
-    }
+    fun stop() = stack.close()
 
     /** Runs the main looper (the repositories answer on it) until [done] holds. */
     private fun <T> await(value: T, done: () -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            check(System.currentTimeMillis() < deadline) { "no result" }
-        }
+        idleUntil(done)
         return value
     }
 

@@ -1,13 +1,11 @@
 package com.velledex.walletcodes.b2c.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
 import app.di.ApiProvider
-import app.di.NetworkModule
-import app.product.Country
-import app.product.Language
+import app.network.BackendStack
+import app.network.await
+import app.network.idleUntil
 import app.repository.AuthRepositoryImpl
 import app.repository.ContactUsRepository
 import app.repository.CountryRepository
@@ -15,15 +13,7 @@ import app.repository.DailyRewardRepository
 import app.repository.PaymentRepository
 import app.repository.UserRepository
 import app.resource.Resource
-import app.settings.PrefManagerImpl
-import app.sync.FirebaseConfigSource
-import backend.WalletBackend
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData
-import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
-import io.reactivex.rxjava3.core.Single
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,20 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The points and contact-us view models over the real repositories, against stubs/backend, for a signed-up user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PointsAndContactViewModelsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, WalletCodesDb::class.java).allowMainThreadQueries().build()
-    private val executor = Executors.newSingleThreadExecutor()
-    private lateinit var backend: WalletBackend
+    private val stack = BackendStack()
+    private val db = stack.db
+    private val backend = stack.backend
     private lateinit var payments: PaymentRepository
     private lateinit var users: UserRepository
     private lateinit var rewards: DailyRewardRepository
@@ -52,24 +38,8 @@ class PointsAndContactViewModelsTest {
     private lateinit var contact: ContactUsRepository
 
     @Before
-    fun start() {
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val config = FirebaseConfigSource()
-        backend = WalletBackend(Single.create<String> { e -> config.getJwtTokenKey { e.onSuccess(it) } }.await())
-        System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
-        val prefs = PrefManagerImpl(app)
-        val gson = NetworkModule.createGson()
-        val headers = NetworkModule.createRequestInterceptor(db.languageDao(), prefs)
-        val refreshApi = ApiProvider.createAuthApi(
-            NetworkModule.createRetrofit(NetworkModule.getBaseUrl(), gson, NetworkModule.createClient(headers))
-        )
-        val tokens = NetworkModule.createAuthInterceptor(db.languageDao(), refreshApi, db.tokenDao(), db.userDao(), gson)
-        val retrofit = NetworkModule.createRetrofit(
-            NetworkModule.getBaseUrl(), gson, NetworkModule.createAuthenticatedClient(headers, tokens)
-        )
-        db.countryDao().insertAll(listOf(Country("c-my", "Malaysia", "my", "f", "l-my-en", "MYR", true))).blockingAwait()
-        db.languageDao().insertCompletely(listOf(Language("l-my-en", "English", "en", "ltr", true, "c-my"))).blockingAwait()
+    fun start() = with(stack) {
+        chooseMalaysia()
         val auth = AuthRepositoryImpl(
             executor, ApiProvider.createAuthApi(retrofit), prefs, db.userDao(), db.languageDao(),
             db.countryDao(), db.tokenDao(), config
@@ -92,27 +62,7 @@ class PointsAndContactViewModelsTest {
     }
 
     @After
-    fun stop() {
-        backend.close()
-        db.close()
-        executor.shutdown()
-        System.clearProperty(WalletBackend.BASE_URL_PROPERTY)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(5)
-        }
-    }
-
-    private fun <T : Any> Single<T>.await(): T {
-        val observer = test()
-        idleUntil { observer.await(5, TimeUnit.MILLISECONDS) }
-        return observer.assertNoErrors().values().single()
-    }
+    fun stop() = stack.close()
 
     /** The first value the live data takes that is not Loading (and passes [accept]). */
     private fun <T> LiveData<T>.next(accept: (T) -> Boolean = { true }, action: () -> Unit = NO_ACTION): T {
