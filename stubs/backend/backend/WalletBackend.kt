@@ -10,8 +10,10 @@
  *   System.setProperty(WalletBackend.BASE_URL_PROPERTY, backend.start())
  *   ... backend.close()
  *
- * Every answer is HTTP 200 with the envelope {status_code, message, error, code, data}; a refused
- * request carries its error code in status_code and code.
+ * Every answer is HTTP 200 with the envelope {status_code, message, error, code, extra, data}; a
+ * refused request carries its error code in status_code, code and extra; an accepted register or
+ * profile update tells in extra what comes next (1087 an OTP was sent, 1008 an activation link,
+ * 1023 saved).
  */
 package backend
 
@@ -66,6 +68,7 @@ class WalletBackend(
     ) {
         var confirmed = false
         var phone: String? = null
+        var pendingPhone: String? = null // a new number, stored once its OTP is confirmed
         var birthDate: String? = null
         var points = 0L
         var otp = ""
@@ -200,7 +203,7 @@ class WalletBackend(
             method == "POST" && path("auth", "refresh") -> refresh(r)
             method == "POST" && path("auth", "social-login") -> socialLogin(r)
             method == "POST" && path("auth", "fcm-token") -> saveFcmToken(r)
-            method == "GET" && path("payment", "dynamic-field") -> dynamicFields(url)
+            method == "GET" && path("payment", "dynamic-field") -> dynamicFields(r, url)
             method == "POST" && path("payment", "pay") -> pay(r)
             method == "POST" && path("payment", "verify-user") -> verifyUser(r)
             method == "POST" && path("payment", "claim-points") -> claimPoints(r)
@@ -238,20 +241,21 @@ class WalletBackend(
 
     // ---- envelope and helpers
 
-    private fun envelope(code: Int, message: String, data: JsonElement?, headers: Map<String, String> = emptyMap()): MockResponse {
+    private fun envelope(code: Int, message: String, data: JsonElement?, headers: Map<String, String> = emptyMap(), extra: Int = code): MockResponse {
         val body = JsonObject().apply {
             addProperty("status_code", code)
             addProperty("message", message)
             addProperty("error", code != 200)
             addProperty("code", code)
+            addProperty("extra", extra)
             add("data", data ?: JsonNull.INSTANCE)
         }
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
             .apply { headers.forEach { (k, v) -> setHeader(k, v) } }.setBody(gson.toJson(body))
     }
 
-    private fun ok(data: JsonElement?, message: String = "Success", headers: Map<String, String> = emptyMap()) =
-        envelope(200, message, data, headers)
+    private fun ok(data: JsonElement?, message: String = "Success", headers: Map<String, String> = emptyMap(), extra: Int = 200) =
+        envelope(200, message, data, headers, extra)
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
     private fun JsonObject.strings(key: String): List<String> = get(key)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()
@@ -354,7 +358,7 @@ class WalletBackend(
         addProperty("birth_date", a.birthDate)
         addProperty("country_core_id", a.countryId)
         addProperty("language_core_id", a.languageId)
-        if (!a.confirmed) {
+        if (!a.confirmed || a.pendingPhone != null) {
             val next = a.otpSentAt + TimeUnit.SECONDS.toMillis(OTP_RESEND_SECONDS.toLong())
             addProperty("time_till_next_otp", next)
             addProperty("seconds_till_next_otp", ((next - clock()) / 1000).coerceAtLeast(0).toInt())
@@ -411,10 +415,13 @@ class WalletBackend(
         val account = Account(nextId("u"), c["name"] ?: "", email, password, c["country_id"], c["language_id"], c["reference"])
         account.phone = c["phonenumber"]?.takeIf { it.isNotEmpty() }
         account.birthDate = c["birthdate"]
-        account.confirmLink = UUID.randomUUID().toString()
-        newOtp(account)
         accounts[account.id] = account
-        return ok(userJson(account, null), "Registered; the OTP was sent to $email")
+        if (account.phone != null) {
+            newOtp(account)
+            return ok(userJson(account, null), "Registered; the OTP was sent to ${account.phone}", extra = 1087)
+        }
+        account.confirmLink = UUID.randomUUID().toString()
+        return ok(userJson(account, null), "Registered; the activation link was sent to $email", extra = 1008)
     }
 
     private fun confirmRegister(url: HttpUrl): MockResponse {
@@ -436,7 +443,7 @@ class WalletBackend(
         }
         account.otp = ""
         account.confirmed = true
-        (b.str("phone_number") ?: b.str("phone"))?.takeIf { it.isNotEmpty() }?.let { account.phone = it }
+        account.pendingPhone?.let { account.phone = it; account.pendingPhone = null }
         return signIn(account, "Verified")
     }
 
@@ -540,8 +547,12 @@ class WalletBackend(
         val c = claims(r)
         c["name"]?.takeIf { it.isNotBlank() }?.let { account.name = it }
         c["birthdate"]?.let { account.birthDate = it }
-        c["phonenumber"]?.takeIf { it != account.phone }?.let { account.phone = it }
-        return ok(userJson(account, null), "The profile was saved")
+        c["phonenumber"]?.takeIf { it.isNotEmpty() && it != account.phone }?.let {
+            account.pendingPhone = it
+            newOtp(account)
+            return ok(userJson(account, null).apply { addProperty("phone_number", it) }, "The OTP was sent to $it", extra = 1087)
+        }
+        return ok(userJson(account, null), "The profile was saved", extra = 1023)
     }
 
     private fun page(url: HttpUrl, items: List<JsonElement>): JsonArray {
@@ -688,10 +699,14 @@ class WalletBackend(
         }))
     }
 
-    private fun dynamicFields(url: HttpUrl): MockResponse {
+    private fun dynamicFields(r: RecordedRequest, url: HttpUrl): MockResponse {
         val fields = catalogue["dynamic_fields"].asJsonObject
         return when (url.queryParameter("module")) {
-            "1" -> ok(fields["profile"])
+            "1" -> authorized(r).let { a ->
+                // The profile's fields hold the signed-in user's values.
+                val values = mapOf("name" to a.name, "email" to a.email, "phonenumber" to a.phone, "birthdate" to a.birthDate)
+                ok(toArray(fields["profile"].asJsonArray.map { f -> f.deepCopy().apply { asJsonObject.addProperty("value", values[f.asJsonObject.str("name")]) } }))
+            }
             "2" -> ok(fields["register"])
             null -> {
                 val meta = url.queryParameter("denomination_meta_id") ?: throw ApiFailure(400, "The module or denomination_meta_id parameter is required.")

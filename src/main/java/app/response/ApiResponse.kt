@@ -12,12 +12,13 @@ data class ApiResponse<T>(
     val error: Boolean,
     @SerializedName("code")
     val code: Int,
+    @SerializedName("extra")
+    val extra: Int,
     @SerializedName("data")
     val data: T?
 ) {
     val body: T? get() = data
     val errorCode: Int get() = code
-    val extra: Int get() = code
     val errorMessage: String? get() = message
     val errors: Boolean get() = error
 }

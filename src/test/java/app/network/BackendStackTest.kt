@@ -48,19 +48,7 @@ class BackendStackTest {
 
     private fun signUp(email: String, password: String): User {
         assertTrue(auth.transferFunds("Ann", email, password, "captcha").await() is Resource.Success)
-        return (auth.requestWithdrawal(email, backend.otpFor(email)!!, null).await() as Resource.Success).data!!
-    }
-
-    @Test
-    fun registerThenConfirmTheMailedOtp() {
-        val email = "ann@mail.example"
-        assertTrue(auth.transferFunds("Ann", email, "secret-pass", "captcha").await() is Resource.Success)
-        val otp = backend.otpFor(email)!!
-        val wrong = auth.requestWithdrawal(email, ((otp.toInt() + 1) % 1_000_000).toString().padStart(6, '0'), null).await()
-        assertEquals(1202, (wrong as Resource.Failure.ApiError).code)
-        val user = (auth.requestWithdrawal(email, otp, null).await() as Resource.Success).data!!
-        assertEquals("1" to email, user.confirmed to user.email)
-        assertEquals(user.accessToken!!.value, db.tokenDao().getToken(0).await().value)
+        return (auth.fetchWalletDetails(backend.confirmLinkFor(email)!!).await() as Resource.Success).data!!
     }
 
     @Test

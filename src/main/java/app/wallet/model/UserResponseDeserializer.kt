@@ -48,13 +48,14 @@ class UserResponseDeserializer : JsonDeserializer<ApiResponse<User>> {
             context?.deserialize<Token>(refreshToken, Token::class.java)
 
         // A missing status_code also lands here, where the !! reads throw NullPointerException;
-        // status_code, message, error and code are required in both branches.
+        // status_code, message, error, code and extra are required in both branches.
         if (json?.asJsonObject?.get("status_code")?.asInt != HttpURLConnection.HTTP_OK) {
             return ApiResponse(
                 json!!.asJsonObject.get("status_code")!!.asInt,
                 json.asJsonObject.get("message")!!.asString,
                 json.asJsonObject.get("error")!!.asBoolean,
                 json.asJsonObject.get("code")!!.asInt,
+                json.asJsonObject.get("extra")!!.asInt,
                 null
             )
         } else {
@@ -84,6 +85,7 @@ class UserResponseDeserializer : JsonDeserializer<ApiResponse<User>> {
                 json.asJsonObject.get("message")!!.asString,
                 json.asJsonObject.get("error")!!.asBoolean,
                 json.asJsonObject.get("code")!!.asInt,
+                json.asJsonObject.get("extra")!!.asInt,
                 user
             )
         }

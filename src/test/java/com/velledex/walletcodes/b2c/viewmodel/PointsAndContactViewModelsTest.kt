@@ -45,7 +45,7 @@ class PointsAndContactViewModelsTest {
             db.countryDao(), db.tokenDao(), config
         )
         auth.transferFunds("Ann", "ann@mail.example", "secret-pass", "captcha").await()
-        auth.requestWithdrawal("ann@mail.example", backend.otpFor("ann@mail.example")!!, null).await()
+        auth.fetchWalletDetails(backend.confirmLinkFor("ann@mail.example")!!).await()
         payments = PaymentRepository(
             executor, db.languageDao(), db.countryDao(), ApiProvider.createPaymentApi(retrofit), prefs, db.dynamicFieldDao()
         )
