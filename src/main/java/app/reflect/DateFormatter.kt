@@ -40,8 +40,8 @@ object DateFormatter {
         false
     }
 
-    /** Now, in epoch seconds. */
-    fun now(): Long = currentMillis() / 1000
+    /** Now, in epoch milliseconds, as the server's OTP times are given. */
+    fun now(): Long = currentTimeMillis()
 
     fun currentTimeMillis(): Long = currentMillis()
 

@@ -128,7 +128,7 @@ class UserRepository(
             .map<Resource<ProfileResult>> {
                 // Only code 200 counts as success. Thrown errors are turned into
                 // Resource.Failure.Error, so this Single never signals onError.
-                if (it.code == 200) Resource.Success(ProfileResult(it.body, it.code))
+                if (it.code == 200) Resource.Success(ProfileResult(it.body, it.extra))
                 else Resource.Failure.ApiError(it.code, it.message)
             }
             .onErrorResumeNext { Single.just(Resource.Failure.Error(it)) }
@@ -259,7 +259,7 @@ class UserRepository(
      * A successful fetch is stored locally before the same result is returned. Failures are
      * returned without touching the database.
      */
-    override fun fetchLatestTransaction(): Single<Resource<User>> {
+    override fun fetchPendingTransaction(): Single<Resource<User>> {
         return userDao
             .getAccount()
             .flatMap { user ->
@@ -277,9 +277,9 @@ class UserRepository(
     }
 
     /**
-     * Unlike getTransferFromLocation, the fetched user is not stored.
+     * Unlike fetchPendingTransaction, the fetched user is not stored.
      */
-    override fun fetchPendingTransaction(): Single<Resource<User>> =
+    override fun fetchLatestTransaction(): Single<Resource<User>> =
         userDao
             .getAccount()
             .flatMap { it ->

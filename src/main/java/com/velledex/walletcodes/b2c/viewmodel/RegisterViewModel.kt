@@ -159,14 +159,14 @@ class RegisterViewModel(
         captchaKeyLiveData.value = (captchaValue)
     }
 
-    // Invalid while any entry named differently from a required field is still empty
+    // Invalid while any required field is still empty
     private fun hasAllRequiredFields(): Boolean {
         // Fewer entries than required names means some field was never entered.
         if (dynamicInformationList.size < requiredFieldNames.size) {
             return false
         }
         for (requiredField in requiredFieldNames) {
-            if (dynamicInformationList.any { it.name != requiredField && it.value.isEmpty() })
+            if (dynamicInformationList.any { it.name == requiredField && it.value.isEmpty() })
                 return false
         }
         return true

@@ -247,7 +247,7 @@ class RegisterActivity : RegisterActivityBase() {
 
     }
 
-    viewModel.registerResult.observe(this) { resource ->
+    viewModel.resendResult.observe(this) { resource ->
       TransitionManager.beginDelayedTransition(binding.root)
       when (resource) {
         is Resource.Loading -> loadingConstraints.applyTo(binding.root)

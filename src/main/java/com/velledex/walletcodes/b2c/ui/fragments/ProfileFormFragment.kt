@@ -143,7 +143,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
         }
     }
 
-    private fun applySubmitState(action: Resource<AccountRecord>) {
+    private fun applySubmitState(action: Resource<AccountRecord>?) {
         when (action) {
             Resource.Loading -> {
                 loadingSet.applyTo(binding.formContainer)
@@ -182,6 +182,7 @@ class ProfileFormFragment: BaseProfileFormFragment(), DatePickerFragment.DateSel
                     formSet.applyTo(binding.formContainer)
                 }
             }
+            else -> {} // the null that clears a handled result
         }
 
 

@@ -254,12 +254,12 @@ class ProfileOtpFragment : HiltProfileOtpFragment() {
             }
         }
 
-        // The value is reset before handling so a later re-observation does not repeat the success
-        // flow. `state` is already captured, so the when still sees Success.
+        // A success is reset as it is handled, so a later re-observation does not repeat the success
+        // flow; the null it leaves passes (resetting that too would deliver it again without end).
         viewModel.resourceLiveData.observe(viewLifecycleOwner) { state ->
-            viewModel.resourceLiveData.value = null
             when (state) {
                 is Resource.Success -> {
+                    viewModel.resourceLiveData.value = null
                     successSet.applyTo(binding.root)
                     binding.successLayout.successMessageTv.text = getString(R.string.profile_msg_success)
                     // The success message shows for 2 seconds before leaving. If the fragment is
