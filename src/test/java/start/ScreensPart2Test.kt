@@ -61,9 +61,7 @@ class ScreensPart2Test {
     @Test
     fun account() = AppRun().use { run ->
         chosen(run)
-        open(run, LandingPageActivity::class.java, R.id.button_login, R.id.button_Register)
         open(run, LoginActivity::class.java, R.id.email_input, R.id.forget_password_btn)
-        open(run, TwRegisterActivity::class.java, R.id.register_nav_host_fragment)
     }
 
     @Test
@@ -82,7 +80,7 @@ class ScreensPart2Test {
     }
 
     @Test
-    fun profileAndPasswordAndPayment() = AppRun().use { run ->
+    fun passwordAndPayment() = AppRun().use { run ->
         chosen(run)
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val register = ViewModelProvider(login)[RegisterViewModel::class.java]
@@ -96,7 +94,6 @@ class ScreensPart2Test {
         vm.loginWithEmail("ann@mail.example", "secret-pass", "captcha")
         run.settle { vm.facebookResult.value is Resource.Success }
         assertTrue(vm.facebookResult.value is Resource.Success)
-        open(run, ProfileActivity2::class.java, R.id.form_container, R.id.button_update)
         open(run, ForgetPasswordActivity::class.java, R.id.confirm_email_btn)
         open(run, VerifyActivity::class.java, R.id.verify_msg_headline)
         open(run, ChangePasswordActivity::class.java, R.id.change_password_title)

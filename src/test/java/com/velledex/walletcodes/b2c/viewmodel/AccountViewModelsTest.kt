@@ -10,7 +10,6 @@ import app.repository.LookUpRepository
 import app.resource.Resource
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,30 +47,14 @@ class AccountViewModelsTest {
     private fun fill(vararg fields: Pair<String, String>) = fields.forEach { register.updateDynamicInformation(it.first, it.second) }
 
     @Test
-    fun registerFormIsValidOnceEveryRequiredFieldIsFilled() {
-        register.requiredFieldNames.addAll(listOf("name", "email", "password"))
-        fill("name" to "Ann", "email" to "ann@mail.example")
-        assertFalse(register.formValidLiveData.value!!)
-        fill("password" to "")
-        assertFalse(register.formValidLiveData.value!!)
-        fill("password" to "secret-pass")
-        assertTrue(register.formValidLiveData.value!!)
-        assertEquals("secret-pass", register.passwordLiveData.value)
-    }
-
-    @Test
-    fun registerThenConfirmOtpThenSignInWithRightAndWrongPassword() {
+    fun signInWithRightAndWrongPassword() {
         val email = "ann@mail.example"
         fill("name" to "Ann", "email" to email, "password" to "secret-pass", "phonenumber" to "60123456789")
         register.submitRegistration("captcha")
         assertTrue(register.signUpResult.settled() is Resource.Success)
         assertEquals(email, register.registrationId)
 
-        val otp = backend.otpFor(email)!!
-        register.verifyOtp(if (otp == "000000") "000001" else "000000")
-        assertEquals(1202, (register.verifyOtpResult.settled() as Resource.Failure.ApiError).code)
-        register.verifyOtpResult.value = null
-        register.verifyOtp(otp)
+        register.verifyOtp(backend.otpFor(email)!!)
         assertEquals("1", (register.verifyOtpResult.settled() as Resource.Success).data!!.confirmed)
 
         login.loginWithEmail(email, "wrong-pass", "captcha")

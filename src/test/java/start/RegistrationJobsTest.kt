@@ -1,0 +1,199 @@
+package start
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.di.DatabaseProvider
+import app.model.User
+import app.product.Country
+import app.resource.Resource
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.velledex.walletcodes.b2c.R
+import com.velledex.walletcodes.b2c.ui.activities.CheckEmailActivity
+import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
+import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
+import java.time.Duration
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Registration and profile (J35-J39, J42, J43), from the start by tapping the real views (native graphics: the
+ * congratulation animations end, and their end leads on to Main). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostApplication::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RegistrationJobsTest {
+    /** Onboarding's first country and language (as JobsTest), a push token from FCM, then a new start: Main, signed out. */
+    private fun main(run: AppRun): Activity {
+        val vm = ViewModelProvider(run.launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first()
+        vm.selectCountry(malaysia)
+        vm.loadLanguagesForCountry(malaysia.id)
+        run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
+        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
+        run.settle { vm.langUpdateState.value is Resource.Success }
+        @Suppress("UNCHECKED_CAST")
+        val fcm = Class.forName("com.velledex.walletcodes.b2c.util.FcmService") as Class<FirebaseMessagingService>
+        Robolectric.buildService(fcm).create().get().onNewToken("token-1")
+        return run.launch().activity
+    }
+
+    /** Taps [id] on [activity] and follows the app to the next settled screen. */
+    private fun tap(run: AppRun, activity: Activity, id: Int): Activity {
+        activity.findViewById<View>(id).performClick()
+        return run.follow(activity).activity
+    }
+
+    /** Main → Settings → Profile: LandingPage when signed out, the profile when signed in. */
+    private fun profile(run: AppRun, main: Activity): Activity {
+        main.findViewById<View>(R.id.settingsFragment).performClick()
+        run.settle { main.findViewById<View>(R.id.profile_btn) != null }
+        return tap(run, main, R.id.profile_btn)
+    }
+
+    /** The dynamic form's inputs in order, with [values] typed into the first ones (null: left as it is). */
+    private fun fill(form: Activity, vararg values: String?): List<EditText> {
+        fun inputs(v: View): List<EditText> = if (v is EditText) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) } else emptyList()
+        return inputs(form.findViewById(R.id.form_container_layout)).also { f -> values.forEachIndexed { i, s -> s?.let { f[i].setText(it) } } }
+    }
+
+    /** LandingPage → Register (RegisterFormActivity), with [values] typed into the form. */
+    private fun registerForm(run: AppRun, main: Activity, vararg values: String?): Activity =
+        tap(run, profile(run, main), R.id.button_Register).also { fill(it, *values) }
+
+    private fun typeOtp(run: AppRun, screen: Activity, code: String): Activity {
+        screen.findViewById<EditText>(R.id.otp_input).setText(code)
+        return tap(run, screen, R.id.button_confirm)
+    }
+
+    private fun wrong(code: String) = if (code == "000000") "000001" else "000000"
+
+    private fun stored(run: AppRun): User {
+        val db = DatabaseProvider.createWalletCodesDb(run.app)
+        return try { Executors.newSingleThreadExecutor().submit<User> { db.userDao().getAccount().blockingGet() }.get() } finally { db.close() }
+    }
+
+    /** J35 from LandingPage and J36: the form (a too short password keeps Register off), then the phone OTP with a
+     * countdown from the backend's 60 s: a wrong code is refused, a resend sends a new one, the right one signs in. */
+    @Test
+    fun registerWithPhoneThenOtp() = AppRun().use { run ->
+        val form = registerForm(run, main(run), "Ann", "ann@mail.example", "short", "60123456789")
+        assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
+        fill(form, null, null, "secret-pass")
+        assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
+        val otp = tap(run, form, R.id.register_btn)
+        val countdown = otp.findViewById<TextView>(R.id.tv_resend_otp_action).text.toString()
+        assertTrue(countdown, countdown.matches(Regex("1:0|0:5[0-9]")))
+
+        val code = run.backend.otpFor("ann@mail.example")!!
+        typeOtp(run, otp, wrong(code))
+        assertEquals("The code is not correct.", otp.findViewById<TextInputLayout>(R.id.otp_input_layout).error)
+        run.backend.clock = { System.currentTimeMillis() + 61_000 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        tap(run, otp, R.id.tv_resend_otp_action)
+        assertNotEquals(code, run.backend.otpFor("ann@mail.example"))
+        assertEquals("MainActivity", typeOtp(run, otp, run.backend.otpFor("ann@mail.example")!!).javaClass.simpleName)
+        assertEquals("ann@mail.example 1 60123456789", stored(run).let { "${it.email} ${it.confirmed} ${it.phoneNumber}" })
+    }
+
+    /** J35 from Login (TwRegisterActivity's form) without a phone, the birthdate from the date picker; J37: the
+     * activation screen and a resend; J38: the link confirms the account and signs it in. */
+    @Test
+    fun registerWithoutPhoneThenActivationLink() = AppRun().use { run ->
+        val form = tap(run, tap(run, profile(run, main(run)), R.id.button_login), R.id.register_tv)
+        val fields = fill(form, "Ben", "ben@mail.example", "secret-pass")
+        assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
+        fields[4].performClick()
+        val picker = { (form as FragmentActivity).supportFragmentManager.findFragmentByTag("date_picker_fragment") as DialogFragment? }
+        run.settle { picker() != null }
+        (picker()!!.dialog as DatePickerDialog).apply { updateDate(2000, 0, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.settle { fields[4].text.isNotEmpty() }
+        assertEquals("5/1/2000", fields[4].text.toString())
+
+        val activation = tap(run, form, R.id.register_btn)
+        val link = run.backend.confirmLinkFor("ben@mail.example")
+        tap(run, activation, R.id.resend_tv)
+        assertTrue(run.texts(activation).contains(run.app.getString(R.string.register_successful_resend_email)))
+        assertNotEquals(link, run.backend.confirmLinkFor("ben@mail.example"))
+
+        val uri = "https://" + run.app.getString(R.string.deeplink_base_url) + "/user/confirm/" + run.backend.confirmLinkFor("ben@mail.example")
+        val check = Robolectric.buildActivity(CheckEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+        assertEquals("MainActivity", run.follow(check).activity.javaClass.simpleName)
+        assertEquals("ben@mail.example 1 2000-01-05", stored(run).let { "${it.email} ${it.confirmed} ${it.birthDate}" })
+    }
+
+    /** J38's failure and J39: a link that confirms nothing, its retry → the legacy form; a new account, then its
+     * resend says the link was sent; the same e-mail again is refused on the e-mail field, and the form stays. */
+    @Test
+    fun legacyRegisterAndResend() = AppRun().use { run ->
+        main(run)
+        val uri = "https://" + run.app.getString(R.string.deeplink_base_url) + "/user/confirm/nothing"
+        val check = run.follow(Robolectric.buildActivity(CheckEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()).activity
+        fun legacyRegister(): Activity = tap(run, check, R.id.retry_btn).also {
+            it.findViewById<EditText>(R.id.name_input).setText("Cas")
+            it.findViewById<EditText>(R.id.email_input).setText("cas@mail.example")
+            it.findViewById<EditText>(R.id.password_input).setText("secret-pass1")
+            tap(run, it, R.id.register_btn)
+        }
+        val first = legacyRegister()
+        assertTrue(first.findViewById<View>(R.id.resend_tv).isShown)
+        tap(run, first, R.id.resend_tv)
+        assertEquals(run.app.getString(R.string.register_resend_verify_link_title), first.findViewById<TextView>(R.id.message_tv).text.toString())
+
+        val again = legacyRegister()
+        assertEquals("This email is already registered.", again.findViewById<TextInputLayout>(R.id.email_input_layout).error)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(again.findViewById<View>(R.id.register_btn).isShown)
+    }
+
+    /** J42 and J43: Settings → Profile shows the user's values; a new name is saved (success, stored); on a new
+     * visit, a new phone number goes to the OTP screen, where a wrong code is refused and the right one stores it. */
+    @Test
+    fun profileEditThenNewPhone() = AppRun().use { run ->
+        val main = main(run)
+        val otp = tap(run, registerForm(run, main, "Dee", "dee@mail.example", "secret-pass", "60111111111"), R.id.register_btn)
+        typeOtp(run, otp, run.backend.otpFor("dee@mail.example")!!)
+
+        val first = profile(run, main)
+        val fields = fill(first)
+        assertEquals(listOf("Dee", "60111111111", ""), fields.map { it.text.toString() })
+        fields[0].setText("Dee Lee")
+        tap(run, first, R.id.button_update)
+        assertTrue(run.texts(first).contains(run.app.getString(R.string.profile_msg_success)))
+        assertEquals("Dee Lee", stored(run).name)
+        first.onBackPressed()
+
+        val second = profile(run, main)
+        fill(second, null, "60199999999")
+        tap(run, second, R.id.button_update)
+        assertTrue(run.texts(second).toString(), run.texts(second).any { it.contains("60199999999") })
+        val code = run.backend.otpFor("dee@mail.example")!!
+        typeOtp(run, second, wrong(code))
+        assertEquals("The code is not correct.", second.findViewById<TextInputLayout>(R.id.otp_input_layout).error)
+        typeOtp(run, second, code)
+        assertTrue(run.texts(second).contains(run.app.getString(R.string.profile_msg_success)))
+        assertEquals("60199999999", stored(run).phoneNumber)
+    }
+}
