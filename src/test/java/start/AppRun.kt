@@ -9,9 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.product.Country
+import app.resource.Resource
 import backend.WalletBackend
 import com.velledex.walletcodes.b2c.base.WalletApplication
+import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
+import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import java.io.Closeable
 import java.io.File
 import org.robolectric.Robolectric
@@ -101,4 +106,16 @@ class AppRun : Closeable {
     }
 
     override fun close() = backend.close()
+
+    /** A first run's onboarding, as the user does it: the country named [name] and its first language are chosen. */
+    fun chooseCountry(name: String = "Malaysia") {
+        val vm = ViewModelProvider(launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        val country = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == name }
+        vm.selectCountry(country)
+        vm.loadLanguagesForCountry(country.id)
+        settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
+        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
+        settle { vm.langUpdateState.value is Resource.Success }
+    }
 }

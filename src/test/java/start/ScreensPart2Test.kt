@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.product.Country
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import app.product.Product
 import app.resource.Resource
@@ -13,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.*
-import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import auth.request.CardRequest
@@ -30,17 +28,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [HostApplication::class])
 class ScreensPart2Test {
     /** Chooses Malaysia and its first language, as a first run's onboarding does (JobsTest.j1). */
-    private fun chosen(run: AppRun): AppRun {
-        val vm = ViewModelProvider(run.launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
-        @Suppress("UNCHECKED_CAST")
-        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == "Malaysia" }
-        vm.selectCountry(malaysia)
-        vm.loadLanguagesForCountry(malaysia.id)
-        run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
-        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
-        run.settle { vm.langUpdateState.value is Resource.Success }
-        return run
-    }
+    private fun chosen(run: AppRun): AppRun = run.also { it.chooseCountry() }
 
     /** Opens [cls] (with [intent]) and asserts that each of [ids] from its layout is there. */
     private fun open(run: AppRun, cls: Class<out Activity>, vararg ids: Int, intent: Intent = Intent(run.app, cls)) {
