@@ -104,6 +104,7 @@ class WalletBackend(
     private val resetLinks = hashMapOf<String, String>()
     private val transactions = linkedMapOf<String, Transaction>()
     private val fcmTokens = hashMapOf<String, Pair<String, String?>>()
+    private val socialAccounts = hashMapOf<String, String>() // "<social_platform>:<platform's account id>" to account id
     private val contactMessages = mutableListOf<JsonObject>()
     private var sequence = 0
 
@@ -140,6 +141,16 @@ class WalletBackend(
 
     /** Contact-us messages received so far. */
     fun contactMessages(): List<JsonObject> = synchronized(lock) { contactMessages.map { it.deepCopy() } }
+
+    /** An account as registering and confirming the e-mailed code leave it. */
+    fun addAccount(name: String, email: String, password: String) = synchronized(lock) {
+        val account = Account(nextId("u"), name, email, password, null, null, null)
+        account.confirmed = true
+        accounts[account.id] = account
+    }
+
+    /** The paths (with their queries) of the requests received since the last call. */
+    fun takeRequests(): List<String> = generateSequence { server.takeRequest(0, TimeUnit.SECONDS)?.path }.toList()
 
     /** An order as the web checkout makes it: unpaid until [markPaid]. Returns the transaction id. */
     fun createTransaction(email: String?, denominationSlug: String, paymentMethodKey: String, quantity: Int = 1): String =
@@ -212,9 +223,7 @@ class WalletBackend(
             method == "GET" && path("country", "*", "languages") -> countryLanguages(seg[1])
             method == "GET" && path("country", "*", "social-media") -> ok(catalogue["social_media"].asJsonObject[country(seg[1]).str("id")] ?: JsonArray())
             method == "GET" && path("user", "location") -> ok(JsonObject().apply { addProperty("iso_code", catalogue.str("location_iso")) })
-            method == "GET" && path("daily-reward-denomination") -> ok(toArray(list("daily_rewards").map { d -> d.deepCopy().apply {
-                add("prices", toArray(listOf(list("payment_methods").first { it.str("key") == "points" }.deepCopy().apply { addProperty("original_price", d["points"].asInt) })))
-            } }))
+            method == "GET" && path("daily-reward-denomination") -> dailyRewardDenominations(url)
             method == "POST" && path("user", "redeem-daily-reward") -> redeemDailyReward(r)
             method == "GET" && path("user", "daily-reward") -> dailyReward(r)
             method == "GET" && path("user", "transactions") -> userTransactions(r, url)
@@ -505,17 +514,19 @@ class WalletBackend(
         val b = body(r)
         val token = required(b, "token")
         val platform = b["social_platform"]?.asInt ?: throw ApiFailure(400, "The social_platform field is required.")
-        val email = b.str("email")?.takeIf { it.isNotBlank() } ?: "${platform}-${token.hashCode().toUInt()}@social.invalid"
-        val account = accountByEmail(email) ?: Account(nextId("u"), b.str("id") ?: email.substringBefore('@'), email,
+        // The platform's account id; where the app sends none, the token stands for the account it was issued to.
+        val key = "$platform:" + (b.str("id")?.takeIf { it.isNotBlank() } ?: token)
+        val email = b.str("email")?.takeIf { it.isNotBlank() } ?: "${platform}-${key.hashCode().toUInt()}@social.invalid"
+        val account = socialAccounts[key]?.let { accounts[it] } ?: Account(nextId("u"), email.substringBefore('@'), email,
             UUID.randomUUID().toString(), b.str("country_id"), b.str("language_id"), b.str("reference"))
-            .also { it.confirmed = true; accounts[it.id] = it }
+            .also { it.confirmed = true; accounts[it.id] = it; socialAccounts[key] = it.id }
         return signIn(account, "Logged in")
     }
 
     private fun saveFcmToken(r: RecordedRequest): MockResponse {
         val b = body(r)
         val uuid = required(b, "device_uuid")
-        val fcm = required(b, "fcm_token")
+        val fcm = b.str("fcm_token") ?: throw ApiFailure(400, "The fcm_token field is required.")
         val userId = runCatching { authorized(r).id }.getOrNull()
         fcmTokens[uuid] = fcm to userId
         return ok(JsonObject().apply {
@@ -544,18 +555,21 @@ class WalletBackend(
         return ok(userJson(account, null), "The profile was saved")
     }
 
-    private fun page(url: HttpUrl, items: List<JsonElement>): JsonArray {
+    /** One page of [items]; an empty first page is refused with [noneCode], a page past the end with [endCode]. */
+    private fun page(url: HttpUrl, items: List<JsonElement>, noneCode: Int, endCode: Int): MockResponse {
         val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val limit = url.queryParameter("limit")?.toIntOrNull()?.coerceAtLeast(1) ?: 20
-        return toArray(items.drop((page - 1) * limit).take(limit))
+        val slice = items.drop((page - 1) * limit).take(limit)
+        if (slice.isEmpty()) throw if (page == 1) ApiFailure(noneCode, "Nothing here yet.") else ApiFailure(endCode, "No more items.")
+        return ok(toArray(slice))
     }
 
     private fun userTransactions(r: RecordedRequest, url: HttpUrl): MockResponse {
         val account = authorized(r)
-        return ok(page(url, transactions.values.filter { it.userId == account.id }.reversed().map(::transactionJson)))
+        return page(url, transactions.values.filter { it.userId == account.id }.reversed().map(::transactionJson), 1044, 1048)
     }
 
-    private fun userPoints(r: RecordedRequest, url: HttpUrl) = ok(page(url, authorized(r).pointHistory))
+    private fun userPoints(r: RecordedRequest, url: HttpUrl) = page(url, authorized(r).pointHistory, 1065, 1065)
 
     private fun transactionJson(t: Transaction) = JsonObject().apply {
         addProperty("id", t.id)
@@ -634,6 +648,14 @@ class WalletBackend(
         val productIds = countryProducts(url).map { it.str("id") }.toSet()
         return ok(toArray(denominations().filter { it.str("product_id") in productIds }
             .sortedByDescending { it["sold_count"].asInt }.map { denominationJson(it, priceList(it)) }))
+    }
+
+    /** The country's denominations that can be bought with points, each with its points price alone. */
+    private fun dailyRewardDenominations(url: HttpUrl): MockResponse {
+        val productIds = countryProducts(url).map { it.str("id") }.toSet()
+        return ok(toArray(denominations().filter { it.str("product_id") in productIds }.mapNotNull { d ->
+            priceList(d).filter { it.str("key") == "points" }.takeIf { it.isNotEmpty() }?.let { denominationJson(d, it) }
+        }))
     }
 
     private fun denominationPrices(url: HttpUrl, slug: String): MockResponse {
@@ -747,7 +769,7 @@ class WalletBackend(
 
     private fun claimPoints(r: RecordedRequest): MockResponse {
         val account = authorized(r)
-        val code = required(body(r), "voucher_code").trim().uppercase(Locale.ROOT)
+        val code = required(body(r), "voucher_code")
         val voucher = list("point_vouchers").firstOrNull { it.str("voucher_code") == code } ?: throw ApiFailure(4077, "This code is not valid.")
         if (!account.usedVouchers.add(code)) throw ApiFailure(4091, "You have already used this code.")
         val points = voucher["points"].asLong
@@ -787,14 +809,15 @@ class WalletBackend(
         val day = streak(a)
         val next = rewards[day % rewards.size]
         return ok(JsonObject().apply {
-            add("reward_ids", JsonArray().also { ids -> rewards.forEach { ids.add(it.str("id")) } })
+            // each day's reward is known by its points
+            add("reward_ids", JsonArray().also { ids -> rewards.forEach { ids.add(it["points"].asString) } })
             addProperty("current_day", day)
             val claimedToday = a.dailyClaims.lastOrNull() == today()
             // the next claim time, and the server's now
             addProperty("current_timestamp", isoDate(if (claimedToday) (today() + 1) * TimeUnit.DAYS.toMillis(1) else clock()))
             addProperty("server_timestamp", isoDate(clock()))
             addProperty("reward_token", if (claimedToday) "" else next.str("id"))
-            addProperty("current_reward", next["points"].asInt)
+            addProperty("current_reward", a.points)
         })
     }
 
