@@ -1,11 +1,11 @@
 package app.product
 
-/** One day of the daily-reward timeline. */
+/** One day of the daily-reward timeline; its id is the points the day gives. */
 data class DailyPoint(
     val id: String,
     val day: String,
-    val isChecked: Boolean,
-    val point: Int = 0
+    val isChecked: Boolean
 ) {
     val isSuccessful: Boolean get() = isChecked
+    val point: Int get() = id.toInt()
 }
