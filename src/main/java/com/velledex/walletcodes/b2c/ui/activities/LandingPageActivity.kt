@@ -254,8 +254,8 @@ class LandingPageActivity : HiltLandingPageActivity() {
                     activity.viewModel.loginWithAccessToken(
                         providerId = 1,
                         accessToken = account.idToken!!,
-                        deviceId = account.givenName,
-                        deviceName = account.familyName
+                        deviceId = account.id,
+                        deviceName = account.email
                     )
                 }
 

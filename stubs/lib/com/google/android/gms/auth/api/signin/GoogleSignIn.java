@@ -16,12 +16,12 @@ import java.util.HashSet;
  * GoogleSignInAccount come with the served play-services-base): no Google account can sign
  * in here. The sign-in Intent ({@link GoogleSignInClient#getSignInIntent}) opens nothing; whoever plays
  * the account chooser (a test) answers with a result Intent whose extras {@link #EXTRA_ID_TOKEN},
- * {@link #EXTRA_GIVEN_NAME} and {@link #EXTRA_FAMILY_NAME} describe the account.
+ * {@link #EXTRA_ID} and {@link #EXTRA_EMAIL} describe the account.
  */
 public final class GoogleSignIn {
     public static final String EXTRA_ID_TOKEN = "googleSignInIdToken";
-    public static final String EXTRA_GIVEN_NAME = "googleSignInGivenName";
-    public static final String EXTRA_FAMILY_NAME = "googleSignInFamilyName";
+    public static final String EXTRA_ID = "googleSignInId";
+    public static final String EXTRA_EMAIL = "googleSignInEmail";
     /** Google Sign-In's status code for a cancelled sign-in. */
     static final int SIGN_IN_CANCELLED = 12501;
 
@@ -42,8 +42,8 @@ public final class GoogleSignIn {
         }
         // play-services-base's account factory (id, idToken, email, displayName, givenName, familyName,
         // photoUrl, expirationTime, obfuscatedIdentifier, grantedScopes)
-        return Tasks.forResult(GoogleSignInAccount.zab(null, idToken, null, null,
-                data.getStringExtra(EXTRA_GIVEN_NAME), data.getStringExtra(EXTRA_FAMILY_NAME), null,
+        return Tasks.forResult(GoogleSignInAccount.zab(data.getStringExtra(EXTRA_ID), idToken,
+                data.getStringExtra(EXTRA_EMAIL), null, null, null, null,
                 System.currentTimeMillis() / 1000 + 3600, idToken, new HashSet<>()));
     }
 }
