@@ -9,9 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.product.Country
+import app.resource.Resource
 import backend.WalletBackend
 import com.velledex.walletcodes.b2c.base.WalletApplication
+import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
+import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import java.io.Closeable
 import java.io.File
 import org.robolectric.Robolectric
@@ -101,4 +106,19 @@ class AppRun : Closeable {
     }
 
     override fun close() = backend.close()
+
+    /** A first run to onboarding, where Malaysia and its first language are chosen (as JobsTest.j1 does by hand). */
+    fun chooseMalaysia(): OnBoardingActivity {
+        // A cold first start in the JVM can outlast one settle: the splash is then followed once more.
+        val onboarding = launch().activity.let { if (it is SplashActivity) follow(it).activity else it } as OnBoardingActivity
+        val vm = ViewModelProvider(onboarding)[CountryViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == "Malaysia" }
+        vm.selectCountry(malaysia)
+        vm.loadLanguagesForCountry(malaysia.id)
+        settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
+        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
+        settle { vm.langUpdateState.value is Resource.Success }
+        return onboarding
+    }
 }

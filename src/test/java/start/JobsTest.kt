@@ -104,7 +104,7 @@ class JobsTest {
         val fcm = Class.forName("com.velledex.walletcodes.b2c.util.FcmService") as Class<FirebaseMessagingService>
         Robolectric.buildService(fcm).create().get().onNewToken("token-1")
         assertEquals("token-1", store.getFCMToken())
-        run.settle { run.backend.fcmTokenOf(store.getDeviceId()!!) != null }
+        run.settle { run.backend.fcmTokenOf(store.getDeviceId()!!) == "token-1" }
         assertEquals("token-1", run.backend.fcmTokenOf(store.getDeviceId()!!))
     }
 

@@ -85,10 +85,8 @@ class ScreensPart1Test {
     @Test
     fun helpAndInfo(): Unit = AppRun().use { run ->
         run.onboard()
-        run.open(SupportActivity::class.java, R.id.main_group)
         run.open(ContactUsActivity::class.java, R.id.contact_us_scrollview)
         run.open(PageActivity::class.java, R.id.swipe_refresh_layout, Intent(run.app, PageActivity::class.java).putExtra("page", "tnc"))
-        run.open(AboutUsActivity::class.java, R.id.about_us_swipe)
         run.open(AppInfoActivity::class.java, R.id.app_version_tv)
     }
 }

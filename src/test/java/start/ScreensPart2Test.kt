@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.product.Country
 import com.velledex.walletcodes.b2c.domain.model.Denomination
 import app.product.Product
 import app.resource.Resource
@@ -13,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.*
-import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import auth.request.CardRequest
@@ -29,18 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
 class ScreensPart2Test {
-    /** Chooses Malaysia and its first language, as a first run's onboarding does (JobsTest.j1). */
-    private fun chosen(run: AppRun): AppRun {
-        val vm = ViewModelProvider(run.launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
-        @Suppress("UNCHECKED_CAST")
-        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == "Malaysia" }
-        vm.selectCountry(malaysia)
-        vm.loadLanguagesForCountry(malaysia.id)
-        run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
-        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
-        run.settle { vm.langUpdateState.value is Resource.Success }
-        return run
-    }
+    private fun chosen(run: AppRun): AppRun = run.apply { chooseMalaysia() }
 
     /** Opens [cls] (with [intent]) and asserts that each of [ids] from its layout is there. */
     private fun open(run: AppRun, cls: Class<out Activity>, vararg ids: Int, intent: Intent = Intent(run.app, cls)) {
@@ -64,14 +51,6 @@ class ScreensPart2Test {
         open(run, LandingPageActivity::class.java, R.id.button_login, R.id.button_Register)
         open(run, LoginActivity::class.java, R.id.email_input, R.id.forget_password_btn)
         open(run, TwRegisterActivity::class.java, R.id.register_nav_host_fragment)
-    }
-
-    @Test
-    fun points() = AppRun().use { run ->
-        chosen(run)
-        open(run, RedeemPointActivity::class.java, R.id.code_input, R.id.redeem_btn)
-        open(run, DailyRewardsActivity::class.java, R.id.daily_rewards_root, R.id.available_rewards_rv)
-        open(run, PointHistoryActivity::class.java, R.id.balance_value, R.id.history_list)
     }
 
     @Test

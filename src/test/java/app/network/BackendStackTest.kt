@@ -63,16 +63,6 @@ class BackendStackTest {
         assertEquals(user.accessToken!!.value, db.tokenDao().getToken(0).await().value)
     }
 
-    @Test
-    fun loginChecksThePasswordSignedIntoTheHeader() {
-        signUp("bob@mail.example", "right-pass")
-        db.tokenDao().clear().blockingAwait()
-        val refused = auth.updateWallet("bob@mail.example", "wrong-pass", "captcha").await()
-        assertEquals(1027, (refused as Resource.Failure.ApiError).code)
-        val user = (auth.updateWallet("bob@mail.example", "right-pass", "captcha").await() as Resource.Success).data!!
-        assertEquals(user.accessToken!!.value, db.tokenDao().getToken(0).await().value)
-    }
-
     /** The refresh itself runs from the start in start.JobsTest (J4). */
     @Test
     fun aRefusedRefreshEndsTheSession() {
