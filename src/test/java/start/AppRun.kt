@@ -107,15 +107,18 @@ class AppRun : Closeable {
 
     override fun close() = backend.close()
 
-    /** A first run's onboarding, as the user does it: the country named [name] and its first language are chosen. */
-    fun chooseCountry(name: String = "Malaysia") {
-        val vm = ViewModelProvider(launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
+    /** A first run to onboarding, where Malaysia and its first language are chosen (as JobsTest.j1 does by hand). */
+    fun chooseMalaysia(): OnBoardingActivity {
+        // A cold first start in the JVM can outlast one settle: the splash is then followed once more.
+        val onboarding = launch().activity.let { if (it is SplashActivity) follow(it).activity else it } as OnBoardingActivity
+        val vm = ViewModelProvider(onboarding)[CountryViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
-        val country = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == name }
-        vm.selectCountry(country)
-        vm.loadLanguagesForCountry(country.id)
+        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == "Malaysia" }
+        vm.selectCountry(malaysia)
+        vm.loadLanguagesForCountry(malaysia.id)
         settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
         vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
         settle { vm.langUpdateState.value is Resource.Success }
+        return onboarding
     }
 }

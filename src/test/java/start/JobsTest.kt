@@ -9,7 +9,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.smartlook.sdk.smartlook.SmartlookBase
 import com.velledex.walletcodes.b2c.ui.activities.AppInfoActivity
-import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
 import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import com.velledex.walletcodes.b2c.viewmodel.DailyRewardsViewModel
@@ -37,26 +36,11 @@ class JobsTest {
      * country and language are chosen, the next run goes from the splash to Main. */
     @Test
     fun j1LaunchAndRouting() = AppRun().use { run ->
-        chooseMalaysia(run)
+        val vm = ViewModelProvider(run.chooseMalaysia())[CountryViewModel::class.java]
+        assertEquals(listOf("Malaysia", "Indonesia"), (vm.countriesState.value as Resource.Success<List<Country>>).data!!.map { it.name })
         run.screens.clear()
         assertEquals("MainActivity", run.launch().activity.javaClass.simpleName)
         assertEquals("SplashActivity", names(run).first())
-    }
-
-    /** A first run to onboarding, where the first country from the backend and its first language are chosen. */
-    private fun chooseMalaysia(run: AppRun): OnBoardingActivity {
-        val onboarding = run.launch().activity as OnBoardingActivity
-        val vm = ViewModelProvider(onboarding)[CountryViewModel::class.java]
-        @Suppress("UNCHECKED_CAST")
-        val countries = (vm.countriesState.value as Resource.Success<List<Country>>).data!!
-        assertEquals(listOf("Malaysia", "Indonesia"), countries.map { it.name })
-
-        vm.selectCountry(countries[0])
-        vm.loadLanguagesForCountry(countries[0].id)
-        run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
-        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
-        run.settle { vm.langUpdateState.value is Resource.Success }
-        return onboarding
     }
 
     /** J4: a screen behind the session guard, opened while no language is chosen, sends the app
@@ -70,7 +54,7 @@ class JobsTest {
     /** J4: a signed-in user's expired access token is refreshed before a request that needs it. */
     @Test
     fun j4TokenRefresh() = AppRun().use { run ->
-        val models = ViewModelProvider(chooseMalaysia(run))
+        val models = ViewModelProvider(run.chooseMalaysia())
         val login = models[LoginViewModel::class.java]
         run.backend.accessTokenLifetimeMs = -1
         login.loginWithAccessToken(1, "social-token")
@@ -91,7 +75,7 @@ class JobsTest {
      * to topic `all`, Main to the chosen country and language's topic. */
     @Test
     fun j7PushTokenAndTopics() = AppRun().use { run ->
-        chooseMalaysia(run)
+        run.chooseMalaysia()
         run.launch()
         // Firebase Messaging queues topic operations here until FCM (absent here) takes them.
         val topics = { run.app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!! }
@@ -104,7 +88,7 @@ class JobsTest {
         val fcm = Class.forName("com.velledex.walletcodes.b2c.util.FcmService") as Class<FirebaseMessagingService>
         Robolectric.buildService(fcm).create().get().onNewToken("token-1")
         assertEquals("token-1", store.getFCMToken())
-        run.settle { run.backend.fcmTokenOf(store.getDeviceId()!!) != null }
+        run.settle { run.backend.fcmTokenOf(store.getDeviceId()!!) == "token-1" }
         assertEquals("token-1", run.backend.fcmTokenOf(store.getDeviceId()!!))
     }
 

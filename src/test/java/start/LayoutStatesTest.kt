@@ -25,7 +25,7 @@ class LayoutStatesTest {
      * payment method, not their loading or error looks; the form scrolls; the payment-policy message links to the web store. */
     @Test
     fun homeThenCheckoutShowOnlyTheirLoadedState() = AppRun().use { run ->
-        run.chooseCountry()
+        run.chooseMalaysia()
         val home = run.launch()
         assertTrue(home.activity is MainActivity)
         val homeStates = listOf(R.id.text_view_error_banner, R.id.button_error_banner_refresh, R.id.text_view_error_product,

@@ -12,17 +12,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import app.di.DatabaseProvider
 import app.model.User
-import app.product.Country
-import app.resource.Resource
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.CheckEmailActivity
-import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
-import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -43,19 +37,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(shadows = [HostApplication::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegistrationJobsTest {
-    /** Onboarding's first country and language (as JobsTest), a push token from FCM, then a new start: Main, signed out. */
+    /** Onboarding's first country and language, then a new start: Main, signed out. */
     private fun main(run: AppRun): Activity {
-        val vm = ViewModelProvider(run.launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
-        @Suppress("UNCHECKED_CAST")
-        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first()
-        vm.selectCountry(malaysia)
-        vm.loadLanguagesForCountry(malaysia.id)
-        run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
-        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
-        run.settle { vm.langUpdateState.value is Resource.Success }
-        @Suppress("UNCHECKED_CAST")
-        val fcm = Class.forName("com.velledex.walletcodes.b2c.util.FcmService") as Class<FirebaseMessagingService>
-        Robolectric.buildService(fcm).create().get().onNewToken("token-1")
+        run.chooseMalaysia()
         return run.launch().activity
     }
 

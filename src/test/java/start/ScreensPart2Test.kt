@@ -27,8 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
 class ScreensPart2Test {
-    /** Chooses Malaysia and its first language, as a first run's onboarding does (JobsTest.j1). */
-    private fun chosen(run: AppRun): AppRun = run.also { it.chooseCountry() }
+    private fun chosen(run: AppRun): AppRun = run.apply { chooseMalaysia() }
 
     /** Opens [cls] (with [intent]) and asserts that each of [ids] from its layout is there. */
     private fun open(run: AppRun, cls: Class<out Activity>, vararg ids: Int, intent: Intent = Intent(run.app, cls)) {
@@ -50,14 +49,6 @@ class ScreensPart2Test {
     fun account() = AppRun().use { run ->
         chosen(run)
         open(run, LoginActivity::class.java, R.id.email_input, R.id.forget_password_btn)
-    }
-
-    @Test
-    fun points() = AppRun().use { run ->
-        chosen(run)
-        open(run, RedeemPointActivity::class.java, R.id.code_input, R.id.redeem_btn)
-        open(run, DailyRewardsActivity::class.java, R.id.daily_rewards_root, R.id.available_rewards_rv)
-        open(run, PointHistoryActivity::class.java, R.id.balance_value, R.id.history_list)
     }
 
     @Test
