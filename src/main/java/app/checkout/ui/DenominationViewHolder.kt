@@ -92,7 +92,7 @@ class DenominationViewHolder(
     }
 
     fun bindRetry(onRetryPaymentMethodListener: DenominationAdapter.RetryPaymentListener) {
-        retryState.applyTo(binding.root)
+        retryState.applyTo(binding.constraintRoot)
 
         // Only the try-again button triggers the retry callback.
         binding.buttonTryAgain.setOnSafeClickListener {
@@ -101,6 +101,6 @@ class DenominationViewHolder(
     }
 
     fun bindLoading() {
-        loadingState.applyTo(binding.root)
+        loadingState.applyTo(binding.constraintRoot)
     }
 }
