@@ -91,12 +91,13 @@ public final class UserDao_Impl extends UserDao {
   }
 
   @Override
-  public Flowable<User> getAccountFlowable() {
+  public Flowable<List<User>> getAccountFlowable() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
-    return RxRoom.createFlowable(__db, false, new String[]{"user_table"}, new Callable<User>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"user_table"}, new Callable<List<User>>() {
       @Override
-      public User call() throws Exception {
-        return __query(_statement);
+      public List<User> call() throws Exception {
+        final User _result = __query(_statement);
+        return _result == null ? Collections.<User>emptyList() : Collections.singletonList(_result);
       }
 
       @Override

@@ -16,7 +16,7 @@ abstract class UserDao {
     abstract fun getAccount(): Single<User>
 
     @Query("SELECT * FROM user_table LIMIT 1")
-    abstract fun getAccountFlowable(): Flowable<User>
+    abstract fun getAccountFlowable(): Flowable<List<User>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(user: User)

@@ -189,8 +189,6 @@ open class SchedulerTransformer(private val executor: ExecutorService) {
     fun <T : Any> Flowable<T>.toResource(): Flowable<Resource<T>> = toResultFlowable(this)
     @JvmName("toResultFlowableExt")
     fun <T : Any> Flowable<T>.toResultFlowable(): Flowable<Resource<T>> = toResultFlowable(this)
-    fun <T : Any> Flowable<T>.toItemResultFlowable(): Flowable<Resource<T>> = toResultFlowable(this)
-    @JvmName("toItemResultFlowableList")
     fun <T : Any> Flowable<List<T>>.toItemResultFlowable(): Flowable<Resource<T>> = toResultFlowableList(this)
 
 }
