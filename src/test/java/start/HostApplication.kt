@@ -1,5 +1,6 @@
 package start
 
+import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowApplication
  * (Firebase's init provider among them) before the app's own code runs. This does it when the
  * framework's Application.onCreate runs, the first super call of the app's onCreate chain.
  * Each test is a new process to the app: Firebase's process-wide instances are cleared first.
+ * Like Android's installer, the host grants the manifest's install-time (normal) permissions.
  * Like Android's runtime, the host also has a default handler for uncaught exceptions (it reports
  * them), which Crashlytics' own handler hands on to: without one, Crashlytics ends the JVM.
  * With the system property start.installReferrer set, the device also has a Play Store whose
@@ -41,6 +43,7 @@ class HostApplication : ShadowApplication() {
         // Firebase Messaging keeps its topic queue in a process-wide cache as well; a new process starts without it.
         Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
             .apply { isAccessible = true }.invoke(null)
+        shadowOf(real).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val info = real.packageManager.getPackageInfo(real.packageName, PackageManager.GET_PROVIDERS)
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
