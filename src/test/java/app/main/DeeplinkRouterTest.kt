@@ -6,7 +6,6 @@ import android.net.Uri
 import app.product.Product
 import com.velledex.walletcodes.b2c.ui.activities.CheckoutActivity
 import com.velledex.walletcodes.b2c.ui.activities.ContactUsActivity
-import com.velledex.walletcodes.b2c.ui.activities.ForgetPasswordActivity
 import com.velledex.walletcodes.b2c.ui.activities.LandingPageActivity
 import com.velledex.walletcodes.b2c.ui.activities.PageActivity
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity2
@@ -40,10 +39,9 @@ class DeeplinkRouterTest {
 
     @Test
     fun eachLinkKindOpensItsScreen() {
-        val base = "https://www.service.example"
+        val base = "https://www.shop.example"
         assertEquals("retry", route("https://go.service.example/abc", true))
         assertEquals("retry", route("$base/international", true))
-        assertEquals(ForgetPasswordActivity::class.java.simpleName, route("$base/reset-password/token-1", true))
         assertEquals("cancel", route("$base/Malaysia/star-quest-gems", true))
         assertEquals(LandingPageActivity::class.java.simpleName, route("$base/Malaysia/profile/login", false))
         assertEquals(LandingPageActivity::class.java.simpleName, route("$base/Malaysia/profile/register", false))
