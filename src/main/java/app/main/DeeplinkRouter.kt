@@ -35,6 +35,7 @@ class DeeplinkRouter {
             }
             getString(R.string.deeplink_reset_password) -> {
                 Intent(this, ForgetPasswordActivity::class.java).apply {
+                    data = getIntent().data
                     // Carries every extra of the incoming intent over to the password reset
                     // screen.
                     val extras = getIntent().extras
