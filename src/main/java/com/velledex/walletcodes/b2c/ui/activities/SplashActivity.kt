@@ -364,7 +364,7 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
 
     override fun onDownloadProgress(bytesDownloaded: Long, totalBytes: Long) {
         binding.loadingIndicator.setIndeterminate(false)
-        binding.loadingIndicator.progress = if(bytesDownloaded > 0)(((totalBytes - bytesDownloaded) / bytesDownloaded) * 100).toInt() else 0
+        binding.loadingIndicator.progress = if(totalBytes > 0)(bytesDownloaded * 100 / totalBytes).toInt() else 0
         binding.loadingText.text = "${bytesToMegabytes(bytesDownloaded)} Mb / ${bytesToMegabytes(totalBytes)} Mb"
     }
 

@@ -18,12 +18,15 @@ import java.util.List;
 /**
  * Stand-in for the Play Store behind Google Play in-app updates. It answers "no update" until a test
  * or run calls {@link #setUpdateAvailable}; a started flow shows nothing and is only recorded
- * ({@link #getStartedUpdateType}); {@link #downloadCompletes} tells the registered listeners.
+ * ({@link #getStartedUpdateType}); {@link #downloadStarts}, {@link #setBytesDownloaded} and
+ * {@link #downloadCompletes} tell the registered listeners.
  */
 public class FakeAppUpdateManager implements AppUpdateManager {
     private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     private int availableVersionCode;
     private int installStatus = InstallStatus.UNKNOWN;
+    private long bytesDownloaded;
+    private long totalBytesToDownload;
     private Integer startedUpdateType;
 
     public FakeAppUpdateManager(@NonNull Context context) {
@@ -39,11 +42,33 @@ public class FakeAppUpdateManager implements AppUpdateManager {
         return startedUpdateType;
     }
 
+    /** The size of the update's download. */
+    public void setTotalBytesToDownload(long totalBytes) {
+        totalBytesToDownload = totalBytes;
+    }
+
+    /** The started update begins to download: listeners get {@link InstallStatus#DOWNLOADING}. */
+    public void downloadStarts() {
+        installStatus = InstallStatus.DOWNLOADING;
+        notifyListeners();
+    }
+
+    /** So much of the update is downloaded; while it downloads, listeners get the progress. */
+    public void setBytesDownloaded(long bytes) {
+        bytesDownloaded = bytes;
+        if (installStatus == InstallStatus.DOWNLOADING) notifyListeners();
+    }
+
     /** The started update is downloaded: listeners get {@link InstallStatus#DOWNLOADED}. */
     public void downloadCompletes() {
         installStatus = InstallStatus.DOWNLOADED;
+        bytesDownloaded = totalBytesToDownload;
+        notifyListeners();
+    }
+
+    private void notifyListeners() {
         for (InstallStateUpdatedListener l : new ArrayList<>(listeners)) {
-            l.onStateUpdate(new InstallState(installStatus, 1L, 1L));
+            l.onStateUpdate(new InstallState(installStatus, bytesDownloaded, totalBytesToDownload));
         }
     }
 
