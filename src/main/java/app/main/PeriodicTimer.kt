@@ -23,7 +23,7 @@ class PeriodicTimer(
         timer = Timer().apply {
             scheduleAtFixedRate(timerTask {
                 if (isCancelled.not()) {
-                    onUpdate()
+                    context.runOnUiThread { onUpdate() }
                     // Cancels the current Timer before start() overwrites the field with a new
                     // one.
                     timer?.cancel()

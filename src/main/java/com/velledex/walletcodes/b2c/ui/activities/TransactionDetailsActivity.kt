@@ -786,7 +786,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity() {
             // when several successes arrive.
             lifecycleScope.launchWhenResumed {
                 if (!appReviewFragment.isAdded) {
-                    appReviewFragment.show(supportFragmentManager, "app_review")
+                    appReviewFragment.showNow(supportFragmentManager, "app_review")
                 }
             }
         }
