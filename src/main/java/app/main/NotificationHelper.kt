@@ -93,14 +93,14 @@ object NotificationHelper {
             val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    id,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    id,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT
                 )
