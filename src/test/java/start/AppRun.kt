@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,9 +10,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.resource.Resource
 import backend.WalletBackend
 import com.velledex.walletcodes.b2c.base.WalletApplication
+import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
+import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import java.io.Closeable
 import java.io.File
 import org.robolectric.Robolectric
@@ -101,4 +106,27 @@ class AppRun : Closeable {
     }
 
     override fun close() = backend.close()
+
+    /** Opens [intent] as Android does (an implicit one at the screen the manifest resolves it to) and follows the app. */
+    fun open(intent: Intent): Screen {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<Activity>
+        return follow(Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup().get())
+    }
+
+    /** A first run's onboarding with the backend's first country and its first language chosen, as a user picks them. */
+    fun onboard(): AppRun {
+        // A cold first start in the JVM can outlast one settle: the splash is then followed once more.
+        val onboarding = launch().activity.let { if (it is SplashActivity) follow(it).activity else it } as OnBoardingActivity
+        val vm = ViewModelProvider(onboarding)[CountryViewModel::class.java]
+        val country = (vm.countriesState.value as Resource.Success).data!!.first()
+        vm.selectCountry(country)
+        vm.loadLanguagesForCountry(country.id)
+        settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
+        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
+        settle { vm.langUpdateState.value is Resource.Success }
+        return this
+    }
 }

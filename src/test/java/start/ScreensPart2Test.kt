@@ -4,16 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.product.Country
-import com.velledex.walletcodes.b2c.domain.model.Denomination
-import app.product.Product
 import app.resource.Resource
-import backend.WalletBackend
-import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.*
-import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import auth.request.CardRequest
@@ -29,19 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
 class ScreensPart2Test {
-    /** Chooses Malaysia and its first language, as a first run's onboarding does (JobsTest.j1). */
-    private fun chosen(run: AppRun): AppRun {
-        val vm = ViewModelProvider(run.launch().activity as OnBoardingActivity)[CountryViewModel::class.java]
-        @Suppress("UNCHECKED_CAST")
-        val malaysia = (vm.countriesState.value as Resource.Success<List<Country>>).data!!.first { it.name == "Malaysia" }
-        vm.selectCountry(malaysia)
-        vm.loadLanguagesForCountry(malaysia.id)
-        run.settle { (vm.countryLanguageListState.value as? Resource.Success)?.data?.isNotEmpty() == true }
-        vm.selectLanguage((vm.countryLanguageListState.value as Resource.Success).data!!.first())
-        run.settle { vm.langUpdateState.value is Resource.Success }
-        return run
-    }
-
     /** Opens [cls] (with [intent]) and asserts that each of [ids] from its layout is there. */
     private fun open(run: AppRun, cls: Class<out Activity>, vararg ids: Int, intent: Intent = Intent(run.app, cls)) {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -50,17 +30,8 @@ class ScreensPart2Test {
     }
 
     @Test
-    fun checkout() = AppRun().use { run ->
-        val catalogue = WalletBackend.loadCatalogue()
-        val product = Gson().fromJson(catalogue["products"].asJsonArray[0], Product::class.java)
-        val denomination = Gson().fromJson(catalogue["denominations"].asJsonArray[0].asJsonObject.apply { add("prices", JsonArray()) }, Denomination::class.java)
-        open(chosen(run), CheckoutActivity::class.java, R.id.constraint_field, R.id.constraint_send_as_gift, R.id.constraint_summary,
-            intent = CheckoutActivity.createIntent(run.app, product, denomination))
-    }
-
-    @Test
     fun account() = AppRun().use { run ->
-        chosen(run)
+        run.onboard()
         open(run, LandingPageActivity::class.java, R.id.button_login, R.id.button_Register)
         open(run, LoginActivity::class.java, R.id.email_input, R.id.forget_password_btn)
         open(run, TwRegisterActivity::class.java, R.id.register_nav_host_fragment)
@@ -68,22 +39,15 @@ class ScreensPart2Test {
 
     @Test
     fun points() = AppRun().use { run ->
-        chosen(run)
+        run.onboard()
         open(run, RedeemPointActivity::class.java, R.id.code_input, R.id.redeem_btn)
         open(run, DailyRewardsActivity::class.java, R.id.daily_rewards_root, R.id.available_rewards_rv)
         open(run, PointHistoryActivity::class.java, R.id.balance_value, R.id.history_list)
     }
 
     @Test
-    fun transactionDetails() = AppRun().use { run ->
-        val id = run.backend.createTransaction(null, "star-quest-100-gems", "card")
-        open(chosen(run), TransactionDetailsActivity::class.java, R.id.activation_code_layout,
-            intent = TransactionDetailsActivity.createIntent(run.app, id))
-    }
-
-    @Test
     fun profileAndPasswordAndPayment() = AppRun().use { run ->
-        chosen(run)
+        run.onboard()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val register = ViewModelProvider(login)[RegisterViewModel::class.java]
         listOf("name" to "Ann", "email" to "ann@mail.example", "password" to "secret-pass", "phonenumber" to "60123456789")

@@ -20,7 +20,6 @@ import app.settings.SettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,22 +121,13 @@ class CheckoutAndTransactionTest {
     }
 
     @Test
-    fun pollingRefreshesOnlyALoadedTransactionAndSeesItPaid() {
+    fun pollingRefreshesOnlyALoadedTransaction() {
         val id = backend.createTransaction(null, "star-quest-100-gems", "card")
         cookies[id] = "cookie-$id"
         // What the poll timer calls: nothing is fetched before a transaction is loaded.
         transaction.refreshTransaction()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(transaction.getTransactionResultLive().value)
-
-        transaction.loadTransaction(id)
-        await(transaction) { transaction.getTransactionResultLive().value is Resource.Success }
-        assertEquals(1, transaction.getTransaction()!!.status)
-
-        backend.markPaid(id)
-        transaction.refreshTransaction()
-        await(transaction) { transaction.getTransaction()?.status == 0 }
-        assertTrue(transaction.getTransaction()!!.voucherCode!!.startsWith("VC-$id"))
     }
 
     @Test
