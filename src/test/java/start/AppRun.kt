@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -106,6 +107,15 @@ class AppRun : Closeable {
     }
 
     override fun close() = backend.close()
+
+    /** Opens [intent] as Android does (an implicit one at the screen the manifest resolves it to) and follows the app. */
+    fun open(intent: Intent): Screen {
+        val component = intent.component
+            ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(component.className) as Class<Activity>
+        return follow(Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup().get())
+    }
 
     /** A first run to onboarding, where Malaysia and its first language are chosen (as JobsTest.j1 does by hand). */
     fun chooseMalaysia(): OnBoardingActivity {

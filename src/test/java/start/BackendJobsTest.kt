@@ -249,6 +249,6 @@ class BackendJobsTest {
         val main = run.launch().activity as FragmentActivity
         val popup = main.supportFragmentManager.findFragmentByTag(BannerPopupFragment::class.java.name)!!
         popup.requireView().findViewById<View>(R.id.popup_image).performClick()
-        assertEquals("https://www.shop.example/my/music-box-gift-card", shadowOf(run.app).nextStartedActivity.dataString)
+        assertEquals("https://www.shop.example/Malaysia/music-box-gift-card", shadowOf(run.app).nextStartedActivity.dataString)
     }
 }

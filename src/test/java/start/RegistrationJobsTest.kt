@@ -165,7 +165,9 @@ class RegistrationJobsTest {
         assertEquals(listOf("Dee", "60111111111", ""), fields.map { it.text.toString() })
         fields[0].setText("Dee Lee")
         tap(run, first, R.id.button_update)
-        assertTrue(run.texts(first).contains(run.app.getString(R.string.profile_msg_success)))
+        val success = run.app.getString(R.string.profile_msg_success)
+        run.settle { run.texts(first).contains(success) }
+        assertTrue(run.texts(first).contains(success))
         assertEquals("Dee Lee", stored(run).name)
         first.onBackPressed()
 
@@ -177,7 +179,8 @@ class RegistrationJobsTest {
         typeOtp(run, second, wrong(code))
         assertEquals("The code is not correct.", second.findViewById<TextInputLayout>(R.id.otp_input_layout).error)
         typeOtp(run, second, code)
-        assertTrue(run.texts(second).contains(run.app.getString(R.string.profile_msg_success)))
+        run.settle { run.texts(second).contains(success) }
+        assertTrue(run.texts(second).contains(success))
         assertEquals("60199999999", stored(run).phoneNumber)
     }
 }

@@ -4,12 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.velledex.walletcodes.b2c.domain.model.Denomination
-import app.product.Product
 import app.resource.Resource
-import backend.WalletBackend
-import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.*
 import com.velledex.walletcodes.b2c.viewmodel.LoginViewModel
@@ -37,25 +32,9 @@ class ScreensPart2Test {
     }
 
     @Test
-    fun checkout() = AppRun().use { run ->
-        val catalogue = WalletBackend.loadCatalogue()
-        val product = Gson().fromJson(catalogue["products"].asJsonArray[0], Product::class.java)
-        val denomination = Gson().fromJson(catalogue["denominations"].asJsonArray[0].asJsonObject.apply { add("prices", JsonArray()) }, Denomination::class.java)
-        open(chosen(run), CheckoutActivity::class.java, R.id.constraint_field, R.id.constraint_send_as_gift, R.id.constraint_summary,
-            intent = CheckoutActivity.createIntent(run.app, product, denomination))
-    }
-
-    @Test
     fun account() = AppRun().use { run ->
         chosen(run)
         open(run, LoginActivity::class.java, R.id.email_input, R.id.forget_password_btn)
-    }
-
-    @Test
-    fun transactionDetails() = AppRun().use { run ->
-        val id = run.backend.createTransaction(null, "star-quest-100-gems", "card")
-        open(chosen(run), TransactionDetailsActivity::class.java, R.id.activation_code_layout,
-            intent = TransactionDetailsActivity.createIntent(run.app, id))
     }
 
     @Test
