@@ -76,6 +76,22 @@ class AppRun : Closeable {
         }
     }
 
+    /** Taps [id] on [activity] as a person does and follows the app to the screen it settles on. */
+    fun tap(activity: Activity, id: Int): Activity {
+        activity.findViewById<View>(id).performClick()
+        return follow(activity).activity
+    }
+
+    /** Taps the shown view that reads [text] (or its tappable parent) and follows the app. */
+    fun tap(activity: Activity, text: String): Activity {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in $activity: ${texts(activity)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        return follow(activity).activity
+    }
+
     /** Runs the main looper (the app's background threads post to it) until [done], at most 60 s (a slow machine needs long). */
     fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000

@@ -38,22 +38,6 @@ import org.robolectric.annotation.GraphicsMode
 class BackendJobsTest {
     private fun AppRun.open(cls: Class<out Activity>): Activity = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
 
-    /** Taps [id] and follows the app to the screen it settles on. */
-    private fun AppRun.tap(activity: Activity, id: Int): Activity {
-        activity.findViewById<View>(id).performClick()
-        return follow(activity).activity
-    }
-
-    /** Taps the shown view that reads [text] (or its tappable parent) and follows the app. */
-    private fun AppRun.tap(activity: Activity, text: String): Activity {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view: View = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in $activity: ${texts(activity)}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        return follow(activity).activity
-    }
-
     private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id)?.isShown == true
 
     private fun AppRun.shows(activity: Activity, text: String) = text in texts(activity).joinToString("\n")

@@ -43,17 +43,11 @@ class RegistrationJobsTest {
         return run.launch().activity
     }
 
-    /** Taps [id] on [activity] and follows the app to the next settled screen. */
-    private fun tap(run: AppRun, activity: Activity, id: Int): Activity {
-        activity.findViewById<View>(id).performClick()
-        return run.follow(activity).activity
-    }
-
     /** Main → Settings → Profile: LandingPage when signed out, the profile when signed in. */
     private fun profile(run: AppRun, main: Activity): Activity {
         main.findViewById<View>(R.id.settingsFragment).performClick()
         run.settle { main.findViewById<View>(R.id.profile_btn) != null }
-        return tap(run, main, R.id.profile_btn)
+        return run.tap(main, R.id.profile_btn)
     }
 
     /** The dynamic form's inputs in order, with [values] typed into the first ones (null: left as it is). */
@@ -65,11 +59,11 @@ class RegistrationJobsTest {
 
     /** LandingPage → Register (RegisterFormActivity), with [values] typed into the form. */
     private fun registerForm(run: AppRun, main: Activity, vararg values: String?): Activity =
-        tap(run, profile(run, main), R.id.button_Register).also { fill(it, *values) }
+        run.tap(profile(run, main), R.id.button_Register).also { fill(it, *values) }
 
     private fun typeOtp(run: AppRun, screen: Activity, code: String): Activity {
         screen.findViewById<EditText>(R.id.otp_input).setText(code)
-        return tap(run, screen, R.id.button_confirm)
+        return run.tap(screen, R.id.button_confirm)
     }
 
     private fun wrong(code: String) = if (code == "000000") "000001" else "000000"
@@ -87,7 +81,7 @@ class RegistrationJobsTest {
         assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
         fill(form, null, null, "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
-        val otp = tap(run, form, R.id.register_btn)
+        val otp = run.tap(form, R.id.register_btn)
         val countdown = otp.findViewById<TextView>(R.id.tv_resend_otp_action).text.toString()
         assertTrue(countdown, countdown.matches(Regex("1:0|0:5[0-9]")))
 
@@ -96,7 +90,7 @@ class RegistrationJobsTest {
         assertEquals("The code is not correct.", otp.findViewById<TextInputLayout>(R.id.otp_input_layout).error)
         run.backend.clock = { System.currentTimeMillis() + 61_000 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        tap(run, otp, R.id.tv_resend_otp_action)
+        run.tap(otp, R.id.tv_resend_otp_action)
         assertNotEquals(code, run.backend.otpFor("ann@mail.example"))
         assertEquals("MainActivity", typeOtp(run, otp, run.backend.otpFor("ann@mail.example")!!).javaClass.simpleName)
         assertEquals("ann@mail.example 1 60123456789", stored(run).let { "${it.email} ${it.confirmed} ${it.phoneNumber}" })
@@ -106,7 +100,7 @@ class RegistrationJobsTest {
      * activation screen and a resend; J38: the link confirms the account and signs it in. */
     @Test
     fun registerWithoutPhoneThenActivationLink() = AppRun().use { run ->
-        val form = tap(run, tap(run, profile(run, main(run)), R.id.button_login), R.id.register_tv)
+        val form = run.tap(run.tap(profile(run, main(run)), R.id.button_login), R.id.register_tv)
         val fields = fill(form, "Ben", "ben@mail.example", "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
         fields[4].performClick()
@@ -116,9 +110,9 @@ class RegistrationJobsTest {
         run.settle { fields[4].text.isNotEmpty() }
         assertEquals("5/1/2000", fields[4].text.toString())
 
-        val activation = tap(run, form, R.id.register_btn)
+        val activation = run.tap(form, R.id.register_btn)
         val link = run.backend.confirmLinkFor("ben@mail.example")
-        tap(run, activation, R.id.resend_tv)
+        run.tap(activation, R.id.resend_tv)
         assertTrue(run.texts(activation).contains(run.app.getString(R.string.register_successful_resend_email)))
         assertNotEquals(link, run.backend.confirmLinkFor("ben@mail.example"))
 
@@ -135,15 +129,15 @@ class RegistrationJobsTest {
         main(run)
         val uri = "https://" + run.app.getString(R.string.deeplink_base_url) + "/user/confirm/nothing"
         val check = run.follow(Robolectric.buildActivity(CheckEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()).activity
-        fun legacyRegister(): Activity = tap(run, check, R.id.retry_btn).also {
+        fun legacyRegister(): Activity = run.tap(check, R.id.retry_btn).also {
             it.findViewById<EditText>(R.id.name_input).setText("Cas")
             it.findViewById<EditText>(R.id.email_input).setText("cas@mail.example")
             it.findViewById<EditText>(R.id.password_input).setText("secret-pass1")
-            tap(run, it, R.id.register_btn)
+            run.tap(it, R.id.register_btn)
         }
         val first = legacyRegister()
         assertTrue(first.findViewById<View>(R.id.resend_tv).isShown)
-        tap(run, first, R.id.resend_tv)
+        run.tap(first, R.id.resend_tv)
         assertEquals(run.app.getString(R.string.register_resend_verify_link_title), first.findViewById<TextView>(R.id.message_tv).text.toString())
 
         val again = legacyRegister()
@@ -157,30 +151,34 @@ class RegistrationJobsTest {
     @Test
     fun profileEditThenNewPhone() = AppRun().use { run ->
         val main = main(run)
-        val otp = tap(run, registerForm(run, main, "Dee", "dee@mail.example", "secret-pass", "60111111111"), R.id.register_btn)
+        val otp = run.tap(registerForm(run, main, "Dee", "dee@mail.example", "secret-pass", "60111111111"), R.id.register_btn)
         typeOtp(run, otp, run.backend.otpFor("dee@mail.example")!!)
 
         val first = profile(run, main)
         val fields = fill(first)
         assertEquals(listOf("Dee", "60111111111", ""), fields.map { it.text.toString() })
         fields[0].setText("Dee Lee")
-        tap(run, first, R.id.button_update)
+        // The success shows for 2 s of the app's clock, which a settled follow can outlast: watch for it.
+        first.findViewById<View>(R.id.button_update).performClick()
         val success = run.app.getString(R.string.profile_msg_success)
         run.settle { run.texts(first).contains(success) }
         assertTrue(run.texts(first).contains(success))
+        run.settle { stored(run).name == "Dee Lee" }
         assertEquals("Dee Lee", stored(run).name)
         first.onBackPressed()
 
         val second = profile(run, main)
         fill(second, null, "60199999999")
-        tap(run, second, R.id.button_update)
+        run.tap(second, R.id.button_update)
         assertTrue(run.texts(second).toString(), run.texts(second).any { it.contains("60199999999") })
         val code = run.backend.otpFor("dee@mail.example")!!
         typeOtp(run, second, wrong(code))
         assertEquals("The code is not correct.", second.findViewById<TextInputLayout>(R.id.otp_input_layout).error)
-        typeOtp(run, second, code)
+        second.findViewById<EditText>(R.id.otp_input).setText(code)
+        second.findViewById<View>(R.id.button_confirm).performClick()
         run.settle { run.texts(second).contains(success) }
         assertTrue(run.texts(second).contains(success))
+        run.settle { stored(run).phoneNumber == "60199999999" }
         assertEquals("60199999999", stored(run).phoneNumber)
     }
 }

@@ -42,11 +42,11 @@ class DailyPointViewHolder(private val viewBinding: DailyRewardItemBinding) : Re
             viewBinding.dailyPointTv.setBackgroundResource(R.drawable.bg_daily_point)
         }
 
-        // Case-insensitive match; any other value shows only its first character, and an empty day
+        // Case-insensitive match; any other value ("Day 3") shows its day number, and an empty day
         // throws.
         if (data.day.equals("today", true)){
             viewBinding.dayTv.text = viewBinding.dayTv.context.getString(R.string.today_label)
-        } else  viewBinding.dayTv.text = viewBinding.dayTv.context.getString(R.string.day_label, data.day.first())
+        } else  viewBinding.dayTv.text = viewBinding.dayTv.context.getString(R.string.day_label, data.day.last())
 
     }
 }
