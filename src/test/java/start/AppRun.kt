@@ -13,13 +13,16 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.product.Country
 import app.resource.Resource
+import app.di.DatabaseProvider
 import backend.WalletBackend
+import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
 import com.velledex.walletcodes.b2c.base.WalletApplication
 import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
 import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
 import java.io.Closeable
 import java.io.File
+import java.util.concurrent.Executors
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,11 +72,21 @@ class AppRun : Closeable {
                 started != null || same >= 10
             }
             screens += Screen(activity, last)
-            val next = started ?: return screens.last()
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(next.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(cls, next).setup().get()
+            activity = start(started ?: return screens.last())
         }
+    }
+
+    /** Creates and resumes the activity that [intent] names, as Android does for a started intent. */
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Reads the app's database off the main thread, as Room asks. */
+    fun <T> fromDb(read: (WalletCodesDb) -> T): T {
+        val db = DatabaseProvider.createWalletCodesDb(app)
+        return try { Executors.newSingleThreadExecutor().submit<T> { read(db) }.get() } finally { db.close() }
     }
 
     /** Taps [id] on [activity] as a person does and follows the app to the screen it settles on. */
@@ -128,9 +141,7 @@ class AppRun : Closeable {
     fun open(intent: Intent): Screen {
         val component = intent.component
             ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(component.className) as Class<Activity>
-        return follow(Robolectric.buildActivity(cls, Intent(intent).setComponent(component)).setup().get())
+        return follow(start(Intent(intent).setComponent(component)))
     }
 
     /** A first run to onboarding, where Malaysia and its first language are chosen (as JobsTest.j1 does by hand). */

@@ -2,7 +2,6 @@ package start
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.di.DatabaseProvider
 import app.product.Country
 import app.resource.Resource
 import com.google.firebase.database.FirebaseDatabase
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** The start-up and background jobs, each through the start's own wiring (AppRun) and stubs/backend. */
@@ -65,9 +63,7 @@ class JobsTest {
         val rewards = models[DailyRewardsViewModel::class.java]
         run.settle { rewards.rewardListLiveData.value != null }
         assertTrue(rewards.rewardListLiveData.value is Resource.Success)
-        val db = DatabaseProvider.createWalletCodesDb(run.app)
-        val stored = Executors.newSingleThreadExecutor().submit<String?> { db.tokenDao().getTokenSync(0)?.value }.get()
-        db.close()
+        val stored = run.fromDb { it.tokenDao().getTokenSync(0)?.value }
         assertNotEquals(expired, stored)
     }
 

@@ -12,13 +12,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.di.DatabaseProvider
 import app.model.User
 import com.google.android.material.textfield.TextInputLayout
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.CheckEmailActivity
 import java.time.Duration
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -68,10 +66,7 @@ class RegistrationJobsTest {
 
     private fun wrong(code: String) = if (code == "000000") "000001" else "000000"
 
-    private fun stored(run: AppRun): User {
-        val db = DatabaseProvider.createWalletCodesDb(run.app)
-        return try { Executors.newSingleThreadExecutor().submit<User> { db.userDao().getAccount().blockingGet() }.get() } finally { db.close() }
-    }
+    private fun stored(run: AppRun): User = run.fromDb { it.userDao().getAccount().blockingGet() }
 
     /** J35 from LandingPage and J36: the form (a too short password keeps Register off), then the phone OTP with a
      * countdown from the backend's 60 s: a wrong code is refused, a resend sends a new one, the right one signs in. */
