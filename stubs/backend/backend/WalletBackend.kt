@@ -72,6 +72,7 @@ class WalletBackend(
         var birthDate: String? = null
         var points = 0L
         var otp = ""
+        var securityCode = "" // shown by the app and in the OTP's SMS, so the user can tell the SMS is ours
         var otpSentAt = 0L
         var otpTries = 0
         var confirmLink = ""
@@ -378,9 +379,16 @@ class WalletBackend(
 
     private fun newOtp(a: Account) {
         a.otp = String.format(Locale.ROOT, "%06d", (Math.random() * 1_000_000).toInt())
+        a.securityCode = (1..4).map { ('A'..'Z').random() }.joinToString("")
         a.otpSentAt = clock()
         a.otpTries = 0
     }
+
+    /** The answer to a request that sent an OTP: the number it went to and its SMS's security code. */
+    private fun otpSent(a: Account, message: String, extra: Int = 200) = ok(userJson(a, null).apply {
+        addProperty("phone_number", a.pendingPhone ?: a.phone)
+        addProperty("security_code", a.securityCode)
+    }, message, extra = extra)
 
     private fun addPoints(a: Account, points: Long, type: Int, name: String?) {
         a.points += points
@@ -427,7 +435,7 @@ class WalletBackend(
         accounts[account.id] = account
         if (account.phone != null) {
             newOtp(account)
-            return ok(userJson(account, null), "Registered; the OTP was sent to ${account.phone}", extra = 1087)
+            return otpSent(account, "Registered; the OTP was sent to ${account.phone}", 1087)
         }
         account.confirmLink = UUID.randomUUID().toString()
         return ok(userJson(account, null), "Registered; the activation link was sent to $email", extra = 1008)
@@ -461,7 +469,7 @@ class WalletBackend(
         val wait = account.otpSentAt + TimeUnit.SECONDS.toMillis(OTP_RESEND_SECONDS.toLong()) - clock()
         if (account.otp.isNotEmpty() && wait > 0) throw ApiFailure(429, "Please wait ${wait / 1000 + 1} seconds.")
         newOtp(account)
-        return ok(userJson(account, null), "A new code was sent")
+        return otpSent(account, "A new code was sent")
     }
 
     private fun resendEmail(r: RecordedRequest): MockResponse {
@@ -561,7 +569,7 @@ class WalletBackend(
         c["phonenumber"]?.takeIf { it.isNotEmpty() && it != account.phone }?.let {
             account.pendingPhone = it
             newOtp(account)
-            return ok(userJson(account, null).apply { addProperty("phone_number", it) }, "The OTP was sent to $it", extra = 1087)
+            return otpSent(account, "The OTP was sent to $it", 1087)
         }
         return ok(userJson(account, null), "The profile was saved", extra = 1023)
     }
@@ -818,8 +826,12 @@ class WalletBackend(
         return if (claimedToday) (n - 1) % rewards + 1 else n % rewards
     }
 
+    /** The signed-in account, which daily rewards need verified: a phone number confirmed by its OTP. */
+    private fun verified(r: RecordedRequest): Account =
+        authorized(r).also { if (it.phone == null) throw ApiFailure(1021, "Please verify your phone number first.") }
+
     private fun dailyReward(r: RecordedRequest): MockResponse {
-        val a = authorized(r)
+        val a = verified(r)
         val rewards = catalogue["daily_rewards"].asJsonArray.map { it.asJsonObject }
         val day = streak(a)
         val next = rewards[day % rewards.size]
@@ -837,7 +849,7 @@ class WalletBackend(
     }
 
     private fun redeemDailyReward(r: RecordedRequest): MockResponse {
-        val a = authorized(r)
+        val a = verified(r)
         val b = body(r)
         required(b, "captcha")
         if (a.dailyClaims.lastOrNull() == today()) throw ApiFailure(1012, "Today's reward was already claimed.")

@@ -9,12 +9,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.product.Country
 import app.resource.Resource
 import app.di.DatabaseProvider
 import backend.WalletBackend
+import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb
 import com.velledex.walletcodes.b2c.base.WalletApplication
 import com.velledex.walletcodes.b2c.ui.activities.OnBoardingActivity
@@ -103,6 +105,13 @@ class AppRun : Closeable {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         return follow(activity).activity
+    }
+
+    /** The dynamic form's inputs in order, with [values] typed into the first ones (null: left as it is). */
+    fun fill(form: Activity, vararg values: String?): List<EditText> {
+        fun inputs(v: View): List<EditText> = if (v is EditText) listOf(v)
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) } else emptyList()
+        return inputs(form.findViewById(R.id.form_container_layout)).also { f -> values.forEachIndexed { i, s -> s?.let { f[i].setText(it) } } }
     }
 
     /** Runs the main looper (the app's background threads post to it) until [done], at most 60 s (a slow machine needs long). */

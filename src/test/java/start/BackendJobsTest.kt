@@ -192,12 +192,26 @@ class BackendJobsTest {
         assertTrue(run.texts(about).containsAll(listOf("Who we are", "We sell game credits and gift cards.")))
     }
 
-    /** J47: the daily reward keeps the balance, adds today's points once, and a reward tile opens a checkout priced in points. */
+    /** J47: a member without a phone is unverified; its button opens the profile (J42), where a phone and its code (J43)
+     * verify the account and bring daily rewards back: they keep the balance, add today's points once, and a reward
+     * tile opens a checkout priced in points. */
     @Test
     fun dailyRewards() = AppRun().use { run ->
         run.chooseMalaysia()
         val main = run.google("g-1", "ann@mail.example")
         val rewards = run.tap(main, R.id.login_daily_rewards_layout)
+        assertTrue(shown(rewards, R.id.error_unverified_btn))
+        val profile = run.tap(rewards, R.id.error_unverified_btn)
+        run.fill(profile, null, "60122222222")
+        run.tap(profile, R.id.button_update)
+        profile.findViewById<EditText>(R.id.otp_input).setText(run.backend.otpFor("ann@mail.example"))
+        profile.findViewById<View>(R.id.button_confirm).performClick()
+        // The success shows for 2 s of the app's clock before the profile finishes.
+        run.settle { run.shows(profile, run.app.getString(R.string.profile_msg_success)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // Android hands the profile's result back to daily rewards.
+        shadowOf(rewards).receiveResult(shadowOf(rewards).nextStartedActivityForResult.intent, shadowOf(profile).resultCode, null)
+        run.follow(rewards)
         assertTrue(run.texts(rewards).toString(), run.texts(rewards).containsAll(listOf("20", "Get 5 P Points", "100 Gems")))
         assertEquals(2, rewards.findViewById<RecyclerView>(R.id.available_rewards_rv).adapter!!.itemCount)
         run.tap(rewards, R.id.button_get_points)

@@ -62,7 +62,8 @@ class JobsTest {
 
         val rewards = models[DailyRewardsViewModel::class.java]
         run.settle { rewards.rewardListLiveData.value != null }
-        assertTrue(rewards.rewardListLiveData.value is Resource.Success)
+        // Answered for the account (a phone-less one is not verified), not refused with 401.
+        assertEquals(1021, (rewards.rewardListLiveData.value as Resource.Failure.ApiError).code)
         val stored = run.fromDb { it.tokenDao().getTokenSync(0)?.value }
         assertNotEquals(expired, stored)
     }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -48,37 +47,34 @@ class RegistrationJobsTest {
         return run.tap(main, R.id.profile_btn)
     }
 
-    /** The dynamic form's inputs in order, with [values] typed into the first ones (null: left as it is). */
-    private fun fill(form: Activity, vararg values: String?): List<EditText> {
-        fun inputs(v: View): List<EditText> = if (v is EditText) listOf(v)
-            else if (v is ViewGroup) (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) } else emptyList()
-        return inputs(form.findViewById(R.id.form_container_layout)).also { f -> values.forEachIndexed { i, s -> s?.let { f[i].setText(it) } } }
-    }
-
     /** LandingPage → Register (RegisterFormActivity), with [values] typed into the form. */
     private fun registerForm(run: AppRun, main: Activity, vararg values: String?): Activity =
-        run.tap(profile(run, main), R.id.button_Register).also { fill(it, *values) }
+        run.tap(profile(run, main), R.id.button_Register).also { run.fill(it, *values) }
 
     private fun typeOtp(run: AppRun, screen: Activity, code: String): Activity {
         screen.findViewById<EditText>(R.id.otp_input).setText(code)
         return run.tap(screen, R.id.button_confirm)
     }
 
+    private fun securityCode(otp: Activity) = otp.findViewById<TextView>(R.id.tv_security_code).text.toString()
+
     private fun wrong(code: String) = if (code == "000000") "000001" else "000000"
 
     private fun stored(run: AppRun): User = run.fromDb { it.userDao().getAccount().blockingGet() }
 
-    /** J35 from LandingPage and J36: the form (a too short password keeps Register off), then the phone OTP with a
-     * countdown from the backend's 60 s: a wrong code is refused, a resend sends a new one, the right one signs in. */
+    /** J35 from LandingPage and J36: the form (a too short password keeps Register off), then the phone OTP with its
+     * SMS's security code and a countdown from the backend's 60 s: a wrong code is refused, a resend sends a new one,
+     * the right one signs in. */
     @Test
     fun registerWithPhoneThenOtp() = AppRun().use { run ->
         val form = registerForm(run, main(run), "Ann", "ann@mail.example", "short", "60123456789")
         assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
-        fill(form, null, null, "secret-pass")
+        run.fill(form, null, null, "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
         val otp = run.tap(form, R.id.register_btn)
         val countdown = otp.findViewById<TextView>(R.id.tv_resend_otp_action).text.toString()
         assertTrue(countdown, countdown.matches(Regex("1:0|0:5[0-9]")))
+        assertTrue(securityCode(otp).matches(Regex("[A-Z]{4}")))
 
         val code = run.backend.otpFor("ann@mail.example")!!
         typeOtp(run, otp, wrong(code))
@@ -96,7 +92,7 @@ class RegistrationJobsTest {
     @Test
     fun registerWithoutPhoneThenActivationLink() = AppRun().use { run ->
         val form = run.tap(run.tap(profile(run, main(run)), R.id.button_login), R.id.register_tv)
-        val fields = fill(form, "Ben", "ben@mail.example", "secret-pass")
+        val fields = run.fill(form, "Ben", "ben@mail.example", "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
         fields[4].performClick()
         val picker = { (form as FragmentActivity).supportFragmentManager.findFragmentByTag("date_picker_fragment") as DialogFragment? }
@@ -142,7 +138,8 @@ class RegistrationJobsTest {
     }
 
     /** J42 and J43: Settings → Profile shows the user's values; a new name is saved (success, stored); on a new
-     * visit, a new phone number goes to the OTP screen, where a wrong code is refused and the right one stores it. */
+     * visit, a new phone number goes to the OTP screen, where a wrong code is refused; a resend names the new number
+     * with a new security code, and its code stores the number. */
     @Test
     fun profileEditThenNewPhone() = AppRun().use { run ->
         val main = main(run)
@@ -150,7 +147,7 @@ class RegistrationJobsTest {
         typeOtp(run, otp, run.backend.otpFor("dee@mail.example")!!)
 
         val first = profile(run, main)
-        val fields = fill(first)
+        val fields = run.fill(first)
         assertEquals(listOf("Dee", "60111111111", ""), fields.map { it.text.toString() })
         fields[0].setText("Dee Lee")
         // The success shows for 2 s of the app's clock, which a settled follow can outlast: watch for it.
@@ -163,13 +160,17 @@ class RegistrationJobsTest {
         first.onBackPressed()
 
         val second = profile(run, main)
-        fill(second, null, "60199999999")
+        run.fill(second, null, "60199999999")
         run.tap(second, R.id.button_update)
-        assertTrue(run.texts(second).toString(), run.texts(second).any { it.contains("60199999999") })
-        val code = run.backend.otpFor("dee@mail.example")!!
-        typeOtp(run, second, wrong(code))
+        val security = securityCode(second)
+        typeOtp(run, second, wrong(run.backend.otpFor("dee@mail.example")!!))
         assertEquals("The code is not correct.", second.findViewById<TextInputLayout>(R.id.otp_input_layout).error)
-        second.findViewById<EditText>(R.id.otp_input).setText(code)
+        run.backend.clock = { System.currentTimeMillis() + 61_000 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        run.tap(second, R.id.tv_resend_otp_action)
+        assertTrue(second.findViewById<TextView>(R.id.tv_otp_phone).text.contains("60199999999"))
+        assertNotEquals(security, securityCode(second))
+        second.findViewById<EditText>(R.id.otp_input).setText(run.backend.otpFor("dee@mail.example"))
         second.findViewById<View>(R.id.button_confirm).performClick()
         run.settle { run.texts(second).contains(success) }
         assertTrue(run.texts(second).contains(success))
