@@ -6,12 +6,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.model.User
 import com.google.android.material.textfield.TextInputLayout
 import com.velledex.walletcodes.b2c.R
@@ -89,6 +92,25 @@ class RegistrationJobsTest {
         assertNotEquals(code, run.backend.otpFor("ann@mail.example"))
         assertEquals("MainActivity", typeOtp(run, otp, run.backend.otpFor("ann@mail.example")!!).javaClass.simpleName)
         assertEquals("ann@mail.example 1 60123456789", stored(run).let { "${it.email} ${it.confirmed} ${it.phoneNumber}" })
+    }
+
+    /** J35 after the T&C page: back on the form, Register stays off until the form is complete, which registers. */
+    @Test
+    fun registerAfterTerms() = AppRun().use { run ->
+        val form = registerForm(run, main(run), "Eve")
+        val tnc = form.findViewById<TextView>(R.id.register_tnc_tv)
+        (tnc.text as Spanned).getSpans(0, tnc.length(), ClickableSpan::class.java).first().onClick(tnc)
+        val page = run.follow(form).activity
+        assertTrue(run.texts(page).contains("Terms & Conditions"))
+        // The form is beneath the page, so back closes the page and the form resumes (the host's part).
+        shadowOf(page).setIsTaskRoot(false)
+        page.onBackPressed()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(form); callActivityOnResume(form) }
+        fill(form, null, "eve@mail.example")
+        assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
+        fill(form, null, null, "secret-pass")
+        assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
+        assertEquals("RegisterEmailActivationInfoActivity", run.tap(form, R.id.register_btn).javaClass.simpleName)
     }
 
     /** J35 from Login (TwRegisterActivity's form) without a phone, the birthdate from the date picker; J37: the

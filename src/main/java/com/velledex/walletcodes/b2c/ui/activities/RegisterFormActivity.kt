@@ -72,14 +72,6 @@ class RegisterFormActivity : RegisterFormActivityBase(),
     observeViewModel()
   }
 
-  override fun onResume() {
-    super.onResume()
-    // The list is refilled only when field loading succeeds again.
-    if (viewModel.requiredFieldNames.isNotEmpty()) {
-      viewModel.requiredFieldNames.clear()
-    }
-  }
-
   private fun observeViewModel() {
     viewModel.dynamicFieldsResult.observe(this) { result ->
       val listener = {
