@@ -139,9 +139,9 @@ class BackendJobsTest {
         assertTrue("20 P Points" in run.texts(again))
     }
 
-    /** J26, J48: with no orders History says so; 21 orders are read to the last page; points history ends. */
+    /** J26: with no orders History says so; 21 orders are read to the last page. */
     @Test
-    fun purchaseAndPointsHistoryEnd() = AppRun().use { run ->
+    fun purchaseHistory() = AppRun().use { run ->
         run.chooseMalaysia()
         val main = run.google("g-1", "ann@mail.example")
         run.tap(main, R.id.historyFragment)
@@ -154,13 +154,22 @@ class BackendJobsTest {
         val pages = run.backend.takeRequests().filter { it.startsWith("/user/transactions") }
             .map { Regex("page=(\\d+)").find(it)!!.groupValues[1].toInt() }
         assertEquals(3, pages.max())
+    }
 
-        run.tap(main, R.id.homeFragment)
-        run.settle { run.shows(main, "20 P Points") }
+    /** J48: 25 points entries (the first login's and 24 paid orders') are read a page at a time to the end. */
+    @Test
+    fun pointsHistoryPages() = AppRun().use { run ->
+        run.chooseMalaysia()
+        val main = run.google("g-1", "ann@mail.example")
+        repeat(24) { run.backend.markPaid(run.backend.createTransaction("ann@mail.example", "star-quest-100-gems", "card")) }
         val history = run.tap(main, R.id.login_history_layout)
-        run.settle { shown(history, R.id.button_load_more) }
-        run.tap(history, R.id.button_load_more)
-        assertTrue(shown(history, R.id.text_view_no_more_data))
+        val list = history.findViewById<RecyclerView>(R.id.history_list)
+        repeat(2) {
+            run.settle { list.scrollToPosition(list.adapter!!.itemCount - 1); "Load more" in run.texts(history) }
+            run.tap(history, "Load more")
+        }
+        assertEquals(26, list.adapter!!.itemCount)
+        assertTrue(run.texts(history).contains("That's everything."))
     }
 
     /** J49, J17: Help opens a topic with children, a child's article and a topic's article; the points sheet opens the P Points topic. */

@@ -159,10 +159,10 @@ class PointHistoryActivity : HiltPointHistoryActivity(), RetryListener {
     }
 
     private fun showPoints(pointsList: List<Point>) {
-        adapter.setFooterState(2)
         // The first argument assumes pointList already ends with pointsList: with 30 held and 10
         // new it is 20, and the count is 10.
         adapter.notifyItemRangeInserted(viewModel.pointList.size - pointsList.size, pointsList.size)
+        adapter.setFooterState(2)
         loadingConstraints.applyTo(binding.parentLayout)
     }
 
