@@ -2,11 +2,13 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -170,6 +172,25 @@ class BackendJobsTest {
         }
         assertEquals(26, list.adapter!!.itemCount)
         assertTrue(run.texts(history).contains("That's everything."))
+    }
+
+    /** J53: Follow us shows Malaysia's two platforms, each in its own colour and opening its page; after a change to
+     * Indonesia, Indonesia's one. */
+    @Test
+    fun followUs() = AppRun().use { run ->
+        run.chooseMalaysia()
+        fun icons(main: Activity): List<ImageView> = main.findViewById<RecyclerView>(R.id.social_media_rv)
+            .also { rv -> run.settle { rv.childCount > 0 } }.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) as ImageView } }
+        val main = run.settingsTab()
+        val malaysia = icons(main)
+        assertEquals(2, malaysia.map { (it.drawable as GradientDrawable).color!!.defaultColor }.distinct().size)
+        assertEquals(listOf("https://social.shop.example/my/facebook", "https://social.shop.example/my/instagram"),
+            malaysia.map { it.performClick(); shadowOf(run.app).nextStartedActivity.dataString })
+        run.tap(run.tap(run.tap(main, R.id.country_btn), "Indonesia"), "English")
+        val indonesia = icons(run.settingsTab())
+        assertEquals(1, indonesia.size)
+        indonesia[0].performClick()
+        assertEquals("https://social.shop.example/id/facebook", shadowOf(run.app).nextStartedActivity.dataString)
     }
 
     /** J49, J17: Help opens a topic with children, a child's article and a topic's article; the points sheet opens the P Points topic. */
