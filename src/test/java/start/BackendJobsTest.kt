@@ -2,11 +2,13 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -139,9 +141,9 @@ class BackendJobsTest {
         assertTrue("20 P Points" in run.texts(again))
     }
 
-    /** J26, J48: with no orders History says so; 21 orders are read to the last page; points history ends. */
+    /** J26: with no orders History says so; 21 orders are read to the last page. */
     @Test
-    fun purchaseAndPointsHistoryEnd() = AppRun().use { run ->
+    fun purchaseHistory() = AppRun().use { run ->
         run.chooseMalaysia()
         val main = run.google("g-1", "ann@mail.example")
         run.tap(main, R.id.historyFragment)
@@ -154,13 +156,41 @@ class BackendJobsTest {
         val pages = run.backend.takeRequests().filter { it.startsWith("/user/transactions") }
             .map { Regex("page=(\\d+)").find(it)!!.groupValues[1].toInt() }
         assertEquals(3, pages.max())
+    }
 
-        run.tap(main, R.id.homeFragment)
-        run.settle { run.shows(main, "20 P Points") }
+    /** J48: 25 points entries (the first login's and 24 paid orders') are read a page at a time to the end. */
+    @Test
+    fun pointsHistoryPages() = AppRun().use { run ->
+        run.chooseMalaysia()
+        val main = run.google("g-1", "ann@mail.example")
+        repeat(24) { run.backend.markPaid(run.backend.createTransaction("ann@mail.example", "star-quest-100-gems", "card")) }
         val history = run.tap(main, R.id.login_history_layout)
-        run.settle { shown(history, R.id.button_load_more) }
-        run.tap(history, R.id.button_load_more)
-        assertTrue(shown(history, R.id.text_view_no_more_data))
+        val list = history.findViewById<RecyclerView>(R.id.history_list)
+        repeat(2) {
+            run.settle { list.scrollToPosition(list.adapter!!.itemCount - 1); "Load more" in run.texts(history) }
+            run.tap(history, "Load more")
+        }
+        assertEquals(26, list.adapter!!.itemCount)
+        assertTrue(run.texts(history).contains("That's everything."))
+    }
+
+    /** J53: Follow us shows Malaysia's two platforms, each in its own colour and opening its page; after a change to
+     * Indonesia, Indonesia's one. */
+    @Test
+    fun followUs() = AppRun().use { run ->
+        run.chooseMalaysia()
+        fun icons(main: Activity): List<ImageView> = main.findViewById<RecyclerView>(R.id.social_media_rv)
+            .also { rv -> run.settle { rv.childCount > 0 } }.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) as ImageView } }
+        val main = run.settingsTab()
+        val malaysia = icons(main)
+        assertEquals(2, malaysia.map { (it.drawable as GradientDrawable).color!!.defaultColor }.distinct().size)
+        assertEquals(listOf("https://social.shop.example/my/facebook", "https://social.shop.example/my/instagram"),
+            malaysia.map { it.performClick(); shadowOf(run.app).nextStartedActivity.dataString })
+        run.tap(run.tap(run.tap(main, R.id.country_btn), "Indonesia"), "English")
+        val indonesia = icons(run.settingsTab())
+        assertEquals(1, indonesia.size)
+        indonesia[0].performClick()
+        assertEquals("https://social.shop.example/id/facebook", shadowOf(run.app).nextStartedActivity.dataString)
     }
 
     /** J49, J17: Help opens a topic with children, a child's article and a topic's article; the points sheet opens the P Points topic. */
