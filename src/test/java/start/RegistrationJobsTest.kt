@@ -102,9 +102,9 @@ class RegistrationJobsTest {
         shadowOf(page).setIsTaskRoot(false)
         page.onBackPressed()
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(form); callActivityOnResume(form) }
-        fill(form, null, "eve@mail.example")
+        run.fill(form, null, "eve@mail.example")
         assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
-        fill(form, null, null, "secret-pass")
+        run.fill(form, null, null, "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
         assertEquals("RegisterEmailActivationInfoActivity", run.tap(form, R.id.register_btn).javaClass.simpleName)
     }

@@ -85,6 +85,8 @@ class RegisterFormActivity : RegisterFormActivityBase(),
         is Resource.Success -> {
           listener.invoke()
           result.data?.let { fields ->
+            // The list is refilled each time field loading succeeds, so a redelivered result adds no duplicates.
+            viewModel.requiredFieldNames.clear()
             fields.forEach {
               if (it.validationRegex != null) {
                 viewModel.requiredFieldNames.add(it.name)
