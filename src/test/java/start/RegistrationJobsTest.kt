@@ -22,6 +22,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,10 +91,20 @@ class RegistrationJobsTest {
         assertEquals("ann@mail.example 1 60123456789", stored(run).let { "${it.email} ${it.confirmed} ${it.phoneNumber}" })
     }
 
-    /** J35 after the T&C page: back on the form, Register stays off until the form is complete, which registers. */
+    /** J35 after the T&C page, on LandingPage's form and on Login's (TwRegisterActivity's): back on the form, Register
+     * stays off until the form is complete, which registers. */
     @Test
     fun registerAfterTerms() = AppRun().use { run ->
-        val form = registerForm(run, main(run), "Eve")
+        val main = main(run)
+        val activation = registerAfterTerms(run, registerForm(run, main, "Eve"), "eve@mail.example")
+        assertEquals("RegisterEmailActivationInfoActivity", activation.javaClass.simpleName)
+        val loginForm = run.tap(run.tap(profile(run, main), R.id.button_login), R.id.register_tv)
+        // TwRegisterActivity shows the activation step as its next fragment.
+        assertNotNull(registerAfterTerms(run, loginForm.also { run.fill(it, "Eve") }, "eve2@mail.example").findViewById(R.id.resend_tv))
+    }
+
+    /** Opens the T&C page from [form], goes back, completes the form with [email] and registers: the screen it leads to. */
+    private fun registerAfterTerms(run: AppRun, form: Activity, email: String): Activity {
         val tnc = form.findViewById<TextView>(R.id.register_tnc_tv)
         (tnc.text as Spanned).getSpans(0, tnc.length(), ClickableSpan::class.java).first().onClick(tnc)
         val page = run.follow(form).activity
@@ -102,11 +113,13 @@ class RegistrationJobsTest {
         shadowOf(page).setIsTaskRoot(false)
         page.onBackPressed()
         InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(form); callActivityOnResume(form) }
-        run.fill(form, null, "eve@mail.example")
+        // Android then calls onPostResume, where a FragmentActivity resumes its fragments.
+        Activity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(form)
+        run.fill(form, null, email)
         assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
         run.fill(form, null, null, "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
-        assertEquals("RegisterEmailActivationInfoActivity", run.tap(form, R.id.register_btn).javaClass.simpleName)
+        return run.tap(form, R.id.register_btn)
     }
 
     /** J35 from Login (TwRegisterActivity's form) without a phone, the birthdate from the date picker; J37: the

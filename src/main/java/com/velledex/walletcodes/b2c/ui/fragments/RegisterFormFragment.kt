@@ -77,12 +77,6 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
         return viewBinding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (viewModel.requiredFieldNames.isNotEmpty())
-            viewModel.requiredFieldNames.clear()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is shared with the activity, so a sign-up result left from an earlier
@@ -215,6 +209,8 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
             is Resource.Success -> {
                 initialSet.applyTo(viewBinding.formContainer)
                 result.data?.let { fields ->
+                    // The list is refilled each time field loading succeeds, so a redelivered result adds no duplicates.
+                    viewModel.requiredFieldNames.clear()
                     fields.forEach {
                         // Every field that carries a validationRegex is treated as required.
                         if (it.validationRegex != null)
