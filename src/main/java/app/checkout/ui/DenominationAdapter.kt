@@ -42,7 +42,7 @@ class DenominationAdapter(
             // first. Example: 3 denominations with mode 2 gives 3 rows, and mode 1 gives 1 row.
             itemCount = when (value) {
                 2 -> {
-                    denominations.size
+                    denominations.size.coerceAtLeast(1)
                 }
                 else -> {
                     1
