@@ -98,9 +98,11 @@ class DenominationViewHolder(
         binding.buttonTryAgain.setOnSafeClickListener {
             onRetryPaymentMethodListener.onDenominationRetry()
         }
+        itemView.setOnSafeClickListener { }
     }
 
     fun bindLoading() {
         loadingState.applyTo(binding.constraintRoot)
+        itemView.setOnSafeClickListener { }
     }
 }
