@@ -132,7 +132,7 @@ class PaymentMethodAdapter(
                             // acts when there are several methods.
                             holder.bindSelectedPaymentMethod(
                                 paymentMethods[selectedPosition],
-                                selectedId == paymentMethods[position].id,
+                                selectedId == paymentMethods[selectedPosition].id,
                                 selectedClickListener,
                                 currency,
                                 defaultKey,
