@@ -167,7 +167,7 @@ class PaymentMethodViewHolder(
             binding.textViewOriPrice.text = oriPriceStr
 
             // Strikes through the original price so the discount price reads as the one charged.
-            binding.textViewOriPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.textViewOriPrice.paintFlags = binding.textViewOriPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             binding.textViewPrice.text = oriPriceStr
             binding.textViewOriPrice.isVisible = false
@@ -209,6 +209,7 @@ class PaymentMethodViewHolder(
 
     fun bindRetry(onRetryPaymentMethodListener: PaymentMethodAdapter.RetryListener) {
         retryState.applyTo(binding.constraintRoot)
+        itemView.setOnClickListener(null)
 
         // Only the try-again button triggers the retry callback.
         binding.buttonTryAgain.setOnClickListener {
@@ -218,5 +219,6 @@ class PaymentMethodViewHolder(
 
     fun bindLoading() {
         loadingState.applyTo(binding.constraintRoot)
+        itemView.setOnClickListener(null)
     }
 }
