@@ -41,12 +41,12 @@ class HtmlImageGetter(
                 // Keeps the aspect ratio: a 400x200 image at 980 gives a height of 490. A null
                 // drawable throws, and the catch below handles it.
                 val height = (maxWidth / (drawable!!.intrinsicWidth.toFloat() / drawable.intrinsicHeight)).toInt()
-                // These are edges, not sizes: with left 10 and top 20, the image is drawn 970 wide
-                // and 470 tall.
-                drawable.setBounds(10, 20, maxWidth, height)
+                // These are edges, not sizes: with left and top at 0, the image is drawn 980 wide
+                // and 490 tall.
+                drawable.setBounds(0, 0, maxWidth, height)
                 placeholder.setDrawable(drawable)
                 // The placeholder gets the same bounds so the TextView reserves that space.
-                placeholder.setBounds(10, 20, maxWidth, height)
+                placeholder.setBounds(0, 0, maxWidth, height)
                 withContext(Dispatchers.Main) {
                     // Re-setting the text makes the TextView lay out the loaded image
                     textView.text = textView.text
