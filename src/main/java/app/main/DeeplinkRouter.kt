@@ -55,8 +55,8 @@ class DeeplinkRouter {
             return
         }
 
-        // From here the path needs at least two segments; the second one picks the route.
-        when (path[1]) {
+        // From here the second segment, when present, picks the route.
+        when (path.getOrNull(1)) {
             getString(R.string.deeplink_profile_key) -> {
                 // Fewer than three segments gives onRetry. A third segment that matches neither
                 // login nor register opens nothing.
@@ -121,7 +121,7 @@ class DeeplinkRouter {
             }
             else -> {
                 // An unrecognised second segment is passed to onError as it stands.
-                path[1]?.let { deeplinkRedirect.onError(it) }
+                path.getOrNull(1)?.let { deeplinkRedirect.onError(it) }
             }
         }
     } }
