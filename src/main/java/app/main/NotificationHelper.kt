@@ -31,6 +31,7 @@ object NotificationHelper {
     ) {
         // The name is both the channel id and the visible name. showNotification falls back to
         // app_name as the channel id, so that channel must exist for the default case.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val channel = NotificationChannel(name, name, importance)
         channel.description = description
         channel.setShowBadge(showBadge)
