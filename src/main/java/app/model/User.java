@@ -1,5 +1,6 @@
 package app.model;
 
+import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -14,6 +15,7 @@ import java.io.Serializable;
 @Entity(tableName = "user_table")
 public class User implements Serializable {
   @PrimaryKey
+  @NonNull
   @SerializedName("id")
   private String id;
 
