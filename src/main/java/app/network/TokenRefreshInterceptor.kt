@@ -28,8 +28,9 @@ class TokenRefreshInterceptor(
 ) : Interceptor {
 
     /**
-     * Attaches the stored auth token to each request, refreshing it first when it has expired. Any
-     * exception sends the original request on without an authorization header.
+     * Attaches the stored auth token to each request, refreshing it first when it has expired. An
+     * I/O failure of the call goes to the caller; any other exception sends the original request on
+     * without an authorization header.
      */
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -64,6 +65,8 @@ class TokenRefreshInterceptor(
             }
             return handleResponse(chain, addAuthorization(originalRequest.newBuilder(), authToken.value).build())
 
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             return chain.proceed(originalRequest)
         }
@@ -75,15 +78,24 @@ class TokenRefreshInterceptor(
             val source = response.body?.source()
             // Buffers the whole body and reads a clone, so the caller can still consume the
             // response.
-            source?.request(Long.MAX_VALUE)
+            try {
+                source?.request(Long.MAX_VALUE)
+            } catch (e: IOException) {
+                response.close()
+                throw e
+            }
 
             val buffer = source?.buffer?.clone()
             val charset: Charset = Charset.forName("UTF-8")
             val bodyJson = buffer?.readString(charset)
 
             // A successful HTTP response can still carry code 401 in its body; clear the stored session then
-            val errorResponse = gson.fromJson(bodyJson, ApiResponse::class.java)
-            if (errorResponse.code == 401) {
+            val errorResponse = try {
+                gson.fromJson(bodyJson, ApiResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            if (errorResponse?.code == 401) {
                 Completable.mergeArray(userDao.clear(), tokenDao.clear()).subscribe()
             }
         }
