@@ -37,9 +37,12 @@ class AboutRepository constructor(
                         // Success holds null when the response data is null.
                         Resource.Success(data = it.data?.sessionToken)
                     }
+                    is Resource.Failure.Error -> {
+                        // An error keeps its original throwable.
+                        Resource.Failure.Error(throwable = it.throwable)
+                    }
                     else -> {
-                        // Every non-success becomes an error with a new, messageless Throwable, so
-                        // the original failure is not carried over.
+                        // Any other non-success becomes an error with a new, messageless Throwable.
                         Resource.Failure.Error(throwable = Throwable())
                     }
                 }
