@@ -93,7 +93,7 @@ class CountryRepository(
         return countryDao.getCountries()
             .addSchedulers()
             .toResource()
-            .flatMap { result ->
+            .switchMap { result ->
                 observeCountriesExcludingDetected(detectedIso, result)
             }
     }
@@ -237,7 +237,7 @@ class CountryRepository(
      * Inserts languages into DAO and passes the resource through.
      */
     private fun insertLanguages(resource: Resource<List<Language>>): Single<Resource<List<Language>>> {
-        if (resource is Resource.Success) {
+        if (resource is Resource.Success && resource.data != null) {
             // Success is emitted only after the insert completes, so later DAO reads already
             // contain these languages.
             return languageDao.insertCompletely(resource.data!!)
