@@ -69,7 +69,7 @@ class ProductRemoteRepository(
         productDao
             .getProducts()
             .toResultFlowable()
-            .flatMap { results ->
+            .switchMap { results ->
                 Flowable
                     .create<List<String>>({ emitter ->
                         realtimeDatabaseManager.getBlockedProductIds {
