@@ -97,9 +97,9 @@ class ReorderRepository(
                     // With several matches, the first one in list order wins.
                     Single.just(Resource.Success(data = filterData[0]))
                 } else {
-                    // With no match, the first denomination is returned. Null data yields
-                    // Success(null), and an empty list throws IndexOutOfBoundsException.
-                    Single.just(Resource.Success(data = denominationsList.data?.get(0)))
+                    // With no match, the first denomination is returned. Null data or an
+                    // empty list yields Success(null).
+                    Single.just(Resource.Success(data = denominationsList.data?.firstOrNull()))
                 }
             }
 
