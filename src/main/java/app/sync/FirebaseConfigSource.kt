@@ -172,7 +172,7 @@ class FirebaseConfigSource : RemoteConfigSource {
                     var jsonValue = ""
                     keyValue.keys.forEach { key ->
                         jsonValue += if(keyValue[key] is String) {
-                            "\"$key\":\"${keyValue[key]}\","
+                            "\"$key\":${Gson().toJson(keyValue[key])},"
                         }
                         else{
                             "\"$key\": ${keyValue[key]},"
