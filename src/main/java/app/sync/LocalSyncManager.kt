@@ -49,11 +49,12 @@ class LocalSyncManager (private val productDao: ProductDao,
 
     fun updateUser(payload: String) {
         val user = gson.fromJson(payload, User::class.java)
-        // Completes only when exactly one row was saved
+        // save returns the stored row's id (a replace gives a new one); -1 means nothing was saved
         val disposable = Completable.create {
             try {
                 val savedVal = userDao.save(user)
-                if(savedVal == 1.toLong()) it.onComplete()
+                if(savedVal != -1L) it.onComplete()
+                else it.onError(IllegalStateException("unexpected save result: $savedVal"))
             }
             catch (e: SQLiteAbortException){
                 it.onError(e)
