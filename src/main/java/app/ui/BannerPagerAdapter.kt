@@ -28,7 +28,8 @@ class BannerPagerAdapter(
          // This is checked first, so a string that matches as a URL never gets the prefix.
          Patterns.WEB_URL.matcher(action).matches() -> {
             // Open the URL in browser
-            val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(action))
+            val url = if (action.contains("://")) action else "https://$action"
+            val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(url))
             context.startActivity(intent)
          }
 
