@@ -25,6 +25,9 @@ class ContactUsAdapter : RecyclerView.Adapter<ContactUsAdapter.ContactItemViewHo
       if (selected) {
          holder.textView.setBackgroundResource(R.drawable.bg_item_selection)
          holder.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
+      } else {
+         holder.textView.background = holder.defaultBackground
+         holder.textView.setTextColor(holder.defaultTextColors)
       }
    }
 
@@ -92,5 +95,7 @@ class ContactUsAdapter : RecyclerView.Adapter<ContactUsAdapter.ContactItemViewHo
 
    class ContactItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
       val textView: TextView = itemView.findViewById(R.id.bs_item_tv)
+      val defaultBackground = textView.background
+      val defaultTextColors = textView.textColors
    }
 }
