@@ -48,11 +48,11 @@ class SupportChildrenAdapter(
     }
 
     fun clearSupports() {
-        // Diffs from an empty list, so the dispatched update is a single insertion of the header
-        // row.
+        // Diffs the current list against a header-only list, so every item row is removed and the
+        // header is kept.
         val diff = DiffUtil.calculateDiff(
             SupportDiffCallback(
-                emptyList(),
+                data,
                 listOf(emptyItem)
             )
         )
@@ -150,6 +150,8 @@ class SupportChildrenAdapter(
 
     fun setSupports(newData: ArrayList<Support>) {
         // Selection is reset so no row starts expanded in the new list.
+        val previousSelected = selectedPosition
+        val oldSize = data.size
         selectedPosition = -1
         val newDataWithHeader = arrayListOf(emptyItem).apply {
             addAll(newData)
@@ -158,6 +160,10 @@ class SupportChildrenAdapter(
         data.clear()
         data.addAll(newDataWithHeader)
         diff.dispatchUpdatesTo(this)
+        if (previousSelected in 1 until oldSize) {
+            val newSelected = diff.convertOldPositionToNew(previousSelected)
+            if (newSelected != DiffUtil.DiffResult.NO_POSITION) notifyItemChanged(newSelected)
+        }
     }
 
     override fun getItemCount(): Int {
@@ -182,9 +188,9 @@ class SupportChildrenAdapter(
         private val newList: List<Support>
     ) : DiffUtil.Callback() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Old position 0 is always matched as unchanged, so the header row is never animated
+            // Position 0 is matched only with position 0, so the header row is never animated
             // as a change or move.
-            if (oldItemPosition == 0) return true
+            if (oldItemPosition == 0 || newItemPosition == 0) return oldItemPosition == newItemPosition
             // Items match by key. areContentsTheSame then uses equals to decide whether a rebind is
             // needed.
             return oldList[oldItemPosition].key == newList[newItemPosition].key
