@@ -162,7 +162,7 @@ class DynamicFieldView(
         return when (dynamicField.type) {
             1 -> {
                 when (dynamicField.name) {
-                    "name" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                    "name" -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     else -> {
                         InputType.TYPE_CLASS_TEXT
                     }
@@ -177,7 +177,7 @@ class DynamicFieldView(
                 InputType.TYPE_NULL
             }
             5 -> {
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             else -> InputType.TYPE_CLASS_TEXT
         }
