@@ -10,7 +10,11 @@ import app.product.DailyPoint
 import com.velledex.walletcodes.b2c.R
 
 class DailyPointViewHolder(private val viewBinding: DailyRewardItemBinding) : RecyclerView.ViewHolder(viewBinding.root) {
+    private var connectorView: View? = null
+
     fun bind(data: DailyPoint, position: Int) {
+        connectorView?.let { viewBinding.container.removeView(it) }
+        connectorView = null
         // Every day except the last one gets a connector view
         if (position != 6) {
             val view = View(viewBinding.container.context)
@@ -32,6 +36,7 @@ class DailyPointViewHolder(private val viewBinding: DailyRewardItemBinding) : Re
             } else view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.grey_dark))
             view.layoutParams = layoutParam
             viewBinding.container.addView(view)
+            connectorView = view
         }
         if (data.isSuccessful) {
             // The text is cleared because a recycled holder may still show an earlier point value.
