@@ -59,15 +59,15 @@ class UserResponseDeserializer : JsonDeserializer<ApiResponse<User>> {
                 null
             )
         } else {
-            // user fields are read from "data" without the JSON-null check applied above
-            val userData = responseObject?.asJsonObject?.get("data")?.asJsonObject
+            // user fields are read from "data" with the same JSON-null check applied above
+            val userData = responseObject?.asJsonObject?.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject
             // Missing id, name, email and confirmed fall back to empty strings, points to 0.
             val user = User(
-                userData?.get("id")?.asString ?: "",
-                userData?.get("name")?.asString ?: "",
-                userData?.get("email")?.asString ?: "",
-                userData?.get("points")?.asLong ?: 0L,
-                userData?.get("confirmed")?.asString ?: "",
+                userData?.get("id")?.takeUnless { it.isJsonNull }?.asString ?: "",
+                userData?.get("name")?.takeUnless { it.isJsonNull }?.asString ?: "",
+                userData?.get("email")?.takeUnless { it.isJsonNull }?.asString ?: "",
+                userData?.get("points")?.takeUnless { it.isJsonNull }?.asLong ?: 0L,
+                userData?.get("confirmed")?.takeUnless { it.isJsonNull }?.asString ?: "",
                 phoneNumber,
                 accessTokenObject,
                 refreshTokenObject
