@@ -159,6 +159,9 @@ class MyApplication : BaseApplication(), ImageLoaderFactory,
                     MyApplication::class.java.name,
                     "==> referrerClient: Connection couldn't be established.")
         }
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+            referrerClient.endConnection()
+        }
     }
 
     override fun onInstallReferrerServiceDisconnected() {
