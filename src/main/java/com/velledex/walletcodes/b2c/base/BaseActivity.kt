@@ -74,9 +74,10 @@ abstract class BaseActivity : BaseActivity2() {
         }
         // This is a process-wide handler, so each BaseActivity's onCreate replaces the previous
         // one. Only LanguageException navigates; every other error reaching it is dropped.
+        val appContext = applicationContext
         RxJavaPlugins.setErrorHandler { t ->
-            if (t is LanguageException) startActivity(
-                Intent(this, OnBoardingActivity::class.java).withNewTaskFlags()
+            if (t is LanguageException) appContext.startActivity(
+                Intent(appContext, OnBoardingActivity::class.java).withNewTaskFlags()
             )
         }
         observeSplashState()
