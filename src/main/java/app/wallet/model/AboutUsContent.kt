@@ -16,6 +16,7 @@ data class AboutUsContent(
     @SerializedName("desc1a2") val desc1a2: String?,
     @SerializedName("desc1b1") val desc1b1: String?,
     @SerializedName("desc1b2") val desc1b2: String?,
+    @SerializedName("desc1c1") val desc1c1: String?,
     @SerializedName("desc1c2") val desc1c2: String?,
     @SerializedName("sub2") val sub2: String?,
     @SerializedName("desc2a1") val desc2a1: String?,

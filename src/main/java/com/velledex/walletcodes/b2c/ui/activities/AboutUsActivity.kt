@@ -195,7 +195,7 @@ class AboutUsActivity : AboutUsActivityBase() {
             desc1a2.text = contents.desc1a2
             desc1b1.text = contents.desc1b1
             desc1b2.text = contents.desc1b2
-            desc1a1.text = contents.desc1a1
+            desc1c1.text = contents.desc1c1
             desc1c2.text = contents.desc1c2
 
             sub2.text = contents.sub2
