@@ -21,6 +21,8 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
 
     private lateinit var viewBinding: ActivityChangePasswordBinding
     private val profileViewModel: ProfileViewModel by viewModels()
+    private val resetHandler = Handler(Looper.getMainLooper())
+    private val resetRunnable = Runnable { resetToFormState() }
 
     private fun observeUiState() {
         profileViewModel.passwordLiveData.observe(this) { state ->
@@ -42,7 +44,7 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
                 successConstraints.applyTo(viewBinding.contentLayout)
 
                 // Return to the form after the success state has been shown for a while
-                Handler(Looper.getMainLooper()).postDelayed({ resetToFormState() }, 2000)
+                resetHandler.postDelayed(resetRunnable, 2000)
             }
 
             is Resource.Failure.ApiError -> {
@@ -119,6 +121,11 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
         setContentView(viewBinding.root)
 
         setupListeners()
+    }
+
+    override fun onDestroy() {
+        resetHandler.removeCallbacks(resetRunnable)
+        super.onDestroy()
     }
 
     private fun updateSubmitButtonState() {
