@@ -13,11 +13,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.model.User
+import app.resource.Resource
 import com.google.android.material.textfield.TextInputLayout
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.CheckEmailActivity
+import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,7 +126,7 @@ class RegistrationJobsTest {
     }
 
     /** J35 from Login (TwRegisterActivity's form) without a phone, the birthdate from the date picker; J37: the
-     * activation screen and a resend; J38: the link confirms the account and signs it in. */
+     * activation screen and a resend; J38: the link confirms the account and signs it in, also after a rotation. */
     @Test
     fun registerWithoutPhoneThenActivationLink() = AppRun().use { run ->
         val form = run.tap(run.tap(profile(run, main(run)), R.id.button_login), R.id.register_tv)
@@ -143,8 +146,11 @@ class RegistrationJobsTest {
         assertNotEquals(link, run.backend.confirmLinkFor("ben@mail.example"))
 
         val uri = "https://" + run.app.getString(R.string.deeplink_base_url) + "/user/confirm/" + run.backend.confirmLinkFor("ben@mail.example")
-        val check = Robolectric.buildActivity(CheckEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
-        assertEquals("MainActivity", run.follow(check).activity.javaClass.simpleName)
+        run.backend.takeRequests()
+        val checking = Robolectric.buildActivity(CheckEmailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup()
+        run.settle { ViewModelProvider(checking.get())[RegisterViewModel::class.java].lookupUserResult.value is Resource.Success }
+        assertEquals("MainActivity", run.follow(checking.recreate().get()).activity.javaClass.simpleName)
+        assertEquals(1, run.backend.takeRequests().count { "confirm-register" in it })
         assertEquals("ben@mail.example 1 2000-01-05", stored(run).let { "${it.email} ${it.confirmed} ${it.birthDate}" })
     }
 

@@ -37,12 +37,14 @@ class CheckEmailActivity : HiltCheckEmailActivity() {
     private val successConstraints = ConstraintSet()
     private val loadingConstraints = ConstraintSet()
     private val errorConstraints = ConstraintSet()
+    private var loginLogged = false
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityCheckEmailBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
+        loginLogged = savedInstanceState?.getBoolean(KEY_LOGIN_LOGGED) ?: false
 
         // Each set is cloned from the inflated layout after setContentView and shows exactly one
         // of the three groups. Applying a set swaps the visible group in one step.
@@ -72,9 +74,15 @@ class CheckEmailActivity : HiltCheckEmailActivity() {
             viewModel.fetchFcmToken()
         }
 
-        readConfirmationLink()
+        // The view model keeps the lookup across a rotation; the link is used up after one lookup.
+        if (viewModel.lookupUserResult.value == null) readConfirmationLink()
 
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LOGIN_LOGGED, loginLogged)
     }
 
     @SuppressLint("SetTextI18n")
@@ -131,13 +139,16 @@ class CheckEmailActivity : HiltCheckEmailActivity() {
 
 
                 /** AppsFlyer login event tracking */
-                val loginData: HashMap<String, Any> = HashMap()
-                // The login type is always recorded as Password for this flow.
-                loginData["af_login_type"] = IdGenerator.AuthProvider.Password.name
-                AppsFlyerTracker.logLogin(
-                    this,
-                    loginData
-                )
+                if (!loginLogged) {
+                    loginLogged = true
+                    val loginData: HashMap<String, Any> = HashMap()
+                    // The login type is always recorded as Password for this flow.
+                    loginData["af_login_type"] = IdGenerator.AuthProvider.Password.name
+                    AppsFlyerTracker.logLogin(
+                        this,
+                        loginData
+                    )
+                }
             }
 
             is Resource.Failure -> {
@@ -212,5 +223,6 @@ class CheckEmailActivity : HiltCheckEmailActivity() {
 
     companion object {
         private const val TAG = "CheckEmailActivity"
+        private const val KEY_LOGIN_LOGGED = "login_logged"
     }
 }
