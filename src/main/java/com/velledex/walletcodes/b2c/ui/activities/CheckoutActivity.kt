@@ -42,6 +42,7 @@ class CheckoutActivity : HiltCheckoutActivity() {
     lateinit var binding: CheckoutBinding
     private val viewModel: CheckoutViewModel by viewModels()
     private var descriptionExpanded = false
+    private var intentExtrasRead = false
     private var transitionRunning = false
 
     // tracks whether the transition is running so beginTransition() does not start it again
@@ -145,9 +146,13 @@ class CheckoutActivity : HiltCheckoutActivity() {
     }
 
     private fun onLoginStateChanged(resource: Resource<*>) {
-        // This runs on every profile emission, including loading and failure, so the intent extras
-        // are re-applied to the view model each time the profile reloads.
-        readIntentExtras()
+        // This runs on every profile emission, including loading and failure, but the intent
+        // extras are applied to the view model only once, on the first settled result, so the
+        // prices and payment methods are fetched for the known user.
+        if (!intentExtrasRead && resource !is Resource.Loading) {
+            intentExtrasRead = true
+            readIntentExtras()
+        }
         // The login prompt stays visible for every state except Success, including while loading.
         binding.groupLogin.isVisible = resource !is Resource.Success
     }
