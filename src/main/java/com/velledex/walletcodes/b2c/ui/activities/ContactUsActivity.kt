@@ -38,6 +38,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 class ContactUsActivity : HiltContactUsActivity() {
     private val viewModel: ContactUsViewModel by viewModels()
+    private val navigationHandler = Handler(Looper.getMainLooper())
     private val viewBinding: ContactUsBinding by lazy { ContactUsBinding.inflate(layoutInflater) }
     /**
      * Cloned lazily from contentLayout, so the first use must come after setContentView in
@@ -176,6 +177,7 @@ class ContactUsActivity : HiltContactUsActivity() {
                 viewBinding.countryLayout.visibility = View.GONE
                 viewBinding.providerDropdown.visibility = View.GONE
             }
+            updateSubmitButton()
         }
     }
 
@@ -188,6 +190,7 @@ class ContactUsActivity : HiltContactUsActivity() {
             // loads the providers.
             viewBinding.countryLayout.visibility = View.VISIBLE
             viewBinding.providerDropdown.visibility = View.VISIBLE
+            updateSubmitButton()
             viewModel.loadPaymentProviders()
         }
     }
@@ -197,6 +200,7 @@ class ContactUsActivity : HiltContactUsActivity() {
             if (!providerErrorMessage.isNullOrBlank()) {
                 viewBinding.providerItem.setText(providerErrorMessage)
             }
+            updateSubmitButton()
         }
     }
 
@@ -217,7 +221,7 @@ class ContactUsActivity : HiltContactUsActivity() {
                     resetFieldStyles()
 
                     // navigate to main after 5 seconds.
-                    Handler(Looper.getMainLooper()).postDelayed({ navigateToMainDelayed() }, 5000)
+                    navigationHandler.postDelayed({ navigateToMainDelayed() }, 5000)
                 }
 
                 is Resource.Failure.ApiError -> {
@@ -615,6 +619,11 @@ class ContactUsActivity : HiltContactUsActivity() {
         observeErrorMessage()
         viewModel.lookUpContactUs("contact_us_page")
         setupListeners()
+    }
+
+    override fun onDestroy() {
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object
