@@ -548,9 +548,9 @@ class DailyRewardsActivity : HiltDailyRewardsActivity(), DenominationAdapter.Ite
         registerAlarmReceiver()
     }
 
-    override fun onDestroy() {
+    override fun onStop() {
         unregisterAlarmReceiver()
-        super.onDestroy()
+        super.onStop()
     }
 
     /**
