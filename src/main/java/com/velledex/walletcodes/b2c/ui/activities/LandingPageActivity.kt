@@ -312,7 +312,10 @@ class LandingPageActivity : HiltLandingPageActivity() {
                 androidx.transition.TransitionManager.beginDelayedTransition(activity.binding.layoutParent)
                 activity.primaryStateConstraints.applyTo(activity.binding.layoutParent)
                 Log.e(LandingPageActivity::class.java.name, user.throwable.message.toString())
+                Snackbar.make(activity.binding.root, activity.getString(user.messageRes), Snackbar.LENGTH_SHORT).show()
                 activity.loginType = 0
+                activity.binding.loadingButtonFacebook.visibility = View.GONE
+                activity.binding.loadingButtonGoogle.visibility = View.GONE
             }
         }
     }
