@@ -350,6 +350,8 @@ class LoginActivity : HiltLoginActivity() {
                 // layout.
                 activity.binding.errorLayout.message.text = activity.getString(state.messageRes)
                 activity.errorConstraints.applyTo(activity.binding.loginRoot)
+                activity.binding.errorLayout.icon
+                    .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_error))
             }
         }
     }
@@ -392,6 +394,8 @@ class LoginActivity : HiltLoginActivity() {
             else -> {
                 activity.binding.errorLayout.message.text = error.message
                 activity.errorConstraints.applyTo(activity.binding.loginRoot)
+                activity.binding.errorLayout.icon
+                    .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_error))
             }
         }
     }
@@ -402,8 +406,12 @@ class LoginActivity : HiltLoginActivity() {
         // generic error icon.
         if (error.messageRes == R.string.error_no_internet) {
             activity.noInternetConstraints.applyTo(activity.binding.loginRoot)
+            activity.binding.errorLayout.icon
+                .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_no_internet))
         } else {
             activity.errorConstraints.applyTo(activity.binding.loginRoot)
+            activity.binding.errorLayout.icon
+                .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_error))
         }
     }
 
@@ -446,6 +454,8 @@ class LoginActivity : HiltLoginActivity() {
         }
         // Every captcha failure, API or not, ends in the no-internet error layout.
         noInternetConstraints.applyTo(binding.loginRoot)
+        binding.errorLayout.icon
+            .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_no_internet))
     }
 
     private fun showRewardCongrats(user: User) {
