@@ -90,6 +90,7 @@ class RegisterActivity : RegisterActivityBase() {
           binding.emailInputLayout.helperText = getString(R.string.input_validation_email)
         } else {
           binding.emailInputLayout.helperText = null
+          binding.emailInputLayout.error = null
           // The registration id is only updated with addresses that pass isEmailAddress, so it
           // keeps the last valid email, not partial text.
           viewModel.registrationId = editable.toString()
@@ -263,13 +264,17 @@ class RegisterActivity : RegisterActivityBase() {
         }
         is Resource.Failure.ApiError -> {
           messageConstraints.applyTo(binding.root)
+          binding.messageIv.setImageResource(R.drawable.ic_error)
           binding.messageTv.text = resource.message
+          binding.messageBodyTv.text = getString(R.string.error_retry_hint)
           binding.retryBtn.visibility = View.GONE
           Handler(Looper.getMainLooper()).postDelayed({ verifyConstraints.applyTo(binding.root) }, 3000)
         }
         is Resource.Failure.Error -> {
           messageConstraints.applyTo(binding.root)
+          binding.messageIv.setImageResource(R.drawable.ic_error)
           binding.messageTv.text = getString(resource.messageRes)
+          binding.messageBodyTv.text = getString(R.string.error_retry_hint)
           binding.retryBtn.visibility = View.GONE
           Handler(Looper.getMainLooper()).postDelayed({ verifyConstraints.applyTo(binding.root) }, 3000)
         }
