@@ -71,8 +71,8 @@ class RegisterEmailActivationInfoActivity : RegisterEmailActivationInfoActivityB
     private fun loadUserFromIntent() {
         // The key must match the one written by start().
         intent.extras?.let { b ->
-            if (b.containsKey("new_user")) {
-                val user = b.getSerializable("new_user") as User
+            val user = b.getSerializable("new_user") as? User
+            if (user != null) {
                 viewModel.setCurrentUser(user)
                 // The user is set before observeState runs, so any resend already has a current
                 // user.
@@ -121,9 +121,9 @@ class RegisterEmailActivationInfoActivity : RegisterEmailActivationInfoActivityB
                     }
 
                     is Resource.Failure.ApiError -> {
-                        // Failures reuse the success message layout with the error text. Only the
-                        // Success branch sets messageIv here.
+                        // Failures reuse the success message layout with the error icon and text.
                         successConstraints.applyTo(binding.root)
+                        binding.messageIv.setImageResource(R.drawable.ic_error)
                         binding.messageTv.text = state.message
                         binding.retryBtn.visibility = View.GONE
 
@@ -134,6 +134,7 @@ class RegisterEmailActivationInfoActivity : RegisterEmailActivationInfoActivityB
 
                     is Resource.Failure.Error -> {
                         successConstraints.applyTo(binding.root)
+                        binding.messageIv.setImageResource(R.drawable.ic_error)
                         binding.messageTv.text = getString(state.messageRes)
                         binding.retryBtn.visibility = View.GONE
 
