@@ -303,8 +303,8 @@ class RegisterFormActivity : RegisterFormActivityBase(),
         // value comes only from the picker, through captchaKeyLiveData.
         isFocusableInTouchMode = field.type != 4
         inputType = when (field.type) {
-          5 -> InputType.TYPE_TEXT_VARIATION_PASSWORD
-          1 -> if (field.name == "name") InputType.TYPE_CLASS_TEXT else InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+          5 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+          1 -> if (field.name == "name") InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
           2 -> if (field.name == "phonenumber") InputType.TYPE_CLASS_PHONE else InputType.TYPE_CLASS_NUMBER
           4 -> InputType.TYPE_NULL
           else -> InputType.TYPE_CLASS_TEXT
@@ -362,8 +362,9 @@ class RegisterFormActivity : RegisterFormActivityBase(),
           }
         }
       }.addOnFailureListener(this) { e ->
-        TransitionManager.beginDelayedTransition(binding.root)
-        errorConstraints.applyTo(binding.root)
+        TransitionManager.beginDelayedTransition(binding.formContainer)
+        errorConstraints.applyTo(binding.formContainer)
+        binding.retryBtn.setOnSafeClickListener { formConstraints.applyTo(binding.formContainer) }
 
         if (e is ApiException) {
           // The status code is passed into the message, so it appears on screen.
