@@ -80,7 +80,7 @@ class RegistrationJobsTest {
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)
         val otp = run.tap(form, R.id.register_btn)
         val countdown = otp.findViewById<TextView>(R.id.tv_resend_otp_action).text.toString()
-        assertTrue(countdown, countdown.matches(Regex("1:0|0:5[0-9]")))
+        assertTrue(countdown, countdown.matches(Regex("1:00|0:5[0-9]")))
         assertTrue(securityCode(otp).matches(Regex("[A-Z]{4}")))
 
         val code = run.backend.otpFor("ann@mail.example")!!

@@ -112,6 +112,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
             setVisibility(binding.successGroup.id, ConstraintSet.GONE)
             setVisibility(binding.loadingGroup.id, ConstraintSet.GONE)
             setVisibility(binding.mainGroup.id, ConstraintSet.GONE)
+            setVisibility(binding.errorGroup.id, ConstraintSet.VISIBLE)
             setVisibility(binding.tryAgainGroup.id, ConstraintSet.GONE)
         }
     }
@@ -148,12 +149,10 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
     }
 
     private fun loadNewUserFromIntent() {
-        val extras = intent.extras
-        if (extras != null && extras.containsKey("new_user")) {
-            val user = extras.getSerializable("new_user")
-            // The extra must hold a non-null User, because start2 stores the key even for a null
-            // user and the cast then throws.
-            viewModel.setCurrentUser(user as User)
+        // start2 stores the key even for a null user, so only a User is taken.
+        val user = intent.extras?.getSerializable("new_user") as? User
+        if (user != null) {
+            viewModel.setCurrentUser(user)
             viewModel.selectUser()
         }
     }
@@ -261,7 +260,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
             if (result is Resource.Failure.ApiError) {
                 TransitionUtils.beginDelayedTransition(binding.root)
                 // 1200 switches to the try-again screen with the server message, 1202 keeps the
-                // form and shows the message on the field, and any other code hides every group.
+                // form and shows the message on the field, and any other code shows the error group.
                 when (result.code) {
                     1200 -> {
                         infoErrorStateSet.applyTo(binding.root)
@@ -368,7 +367,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
                 val minutes = millisUntilFinished / (1000 * 60)
                 val seconds = millisUntilFinished.mod(1000L * 60) / 1000
 
-                val timeWithFormat: String = "$minutes:$seconds"
+                val timeWithFormat: String = "$minutes:${seconds.toString().padStart(2, '0')}"
 
                 binding.resendOtpActionText.setText(timeWithFormat)
                 binding.resendOtpActionText.setTextColor(
