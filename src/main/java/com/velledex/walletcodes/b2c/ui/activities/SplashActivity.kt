@@ -245,7 +245,7 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
             // Path layout used here: segment 0 is matched against country names in
             // onCountryListLoaded, segment 2 is the denomination slug, and segment 3 is a voucher
             // name read only when there are exactly four segments.
-            val urlSlug = deepLinkSegments!![2]
+            val urlSlug = deepLinkSegments!!.getOrNull(2)
             val denominations = state.data as List<Denomination>?
             val denomination = denominations?.firstOrNull { it.urlSlug == urlSlug }
             // An empty "pgc" value is passed on as null, the same as a missing one.
@@ -257,7 +257,11 @@ class SplashActivity : SplashActivityBase(), UpdateListener {
             } else {
                 // Fall back to the denomination with the lowest price
                 val lowestPriceOption = denominations?.minByOrNull { it.prices[0].originalPrice }
-                CheckoutActivity.start(this, voucherName = voucherName, denomination = lowestPriceOption!!, affiliateCode = affiliateCode)
+                if (lowestPriceOption != null) {
+                    CheckoutActivity.start(this, voucherName = voucherName, denomination = lowestPriceOption, affiliateCode = affiliateCode)
+                } else {
+                    openMainActivity()
+                }
             }
         }
     }
