@@ -84,7 +84,7 @@ class SupportActivity : SupportActivityBase(), ValueCallback<Support>,
             // The page size says who asked for the file: 0 for a top-level item, which shows in
             // the header, and 1 for an expanded child, which goes to the child rows.
             if (viewModel.getPageSize() == 0) {
-              showHtmlHeader(it.html!!)
+              showHtmlHeader(it.html)
             } else {
               it.html?.let {
                 stripEscapes(it)?.let(supportChildrenAdapter::setContent)
