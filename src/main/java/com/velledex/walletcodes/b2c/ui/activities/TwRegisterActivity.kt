@@ -14,6 +14,11 @@ class TwRegisterActivity : HiltTwRegisterActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_tw_register)
+    val restoredHost = supportFragmentManager.findFragmentById(R.id.register_nav_host_fragment) as? NavHostFragment
+    if (restoredHost != null) {
+      finalHost = restoredHost
+      return
+    }
     finalHost = NavHostFragment.create(R.xml.register_nav_graph)
     supportFragmentManager.beginTransaction()
       .replace(R.id.register_nav_host_fragment, finalHost)
