@@ -42,6 +42,8 @@ class VerifyActivity : HiltVerifyActivity(){
 
     private val registerViewModel: RegisterViewModel by viewModels()
 
+    private val resultHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVerifyBinding.inflate(layoutInflater)
@@ -72,7 +74,7 @@ class VerifyActivity : HiltVerifyActivity(){
                 binding.messageLayout.messageText.text = state.message
                 // The error stays on screen for 3000 ms before the form returns. The handler uses
                 // the main looper, so the reset runs on the UI thread.
-                Handler(Looper.getMainLooper()).postDelayed({
+                resultHandler.postDelayed({
                     resetFormAfterError()
                 }, 3000)
             }
@@ -80,7 +82,7 @@ class VerifyActivity : HiltVerifyActivity(){
                 resultConstraints.applyTo(binding.root)
                 binding.messageLayout.icon.setImageResource(R.drawable.ic_error)
                 binding.messageLayout.messageText.text = getString(state.messageResId)
-                Handler(Looper.getMainLooper()).postDelayed({
+                resultHandler.postDelayed({
                     resetFormAfterResourceError()
                 }, 3000)
             }
@@ -89,7 +91,7 @@ class VerifyActivity : HiltVerifyActivity(){
                 binding.messageLayout.icon.setImageResource(R.drawable.ic_success_120)
                 binding.messageLayout.messageText.text = getString(R.string.register_successful_resend_email)
                 // On success, MainActivity opens 3000 ms later without a tap.
-                Handler(Looper.getMainLooper()).postDelayed({
+                resultHandler.postDelayed({
                     openMainAfterDelay()
                 }, 3000)
             }
@@ -115,6 +117,7 @@ class VerifyActivity : HiltVerifyActivity(){
     }
 
     private fun openMain(v: View){
+        resultHandler.removeCallbacksAndMessages(null)
         startActivity(prepareIntent(Intent(this, MainActivity::class.java)))
     }
 
@@ -127,5 +130,10 @@ class VerifyActivity : HiltVerifyActivity(){
      * okayBtn or a successful resend.
      */
     override fun onBackPressed(){
+    }
+
+    override fun onDestroy() {
+        resultHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
