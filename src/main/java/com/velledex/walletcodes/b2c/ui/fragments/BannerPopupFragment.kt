@@ -1,5 +1,6 @@
 package com.velledex.walletcodes.b2c.ui.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -63,7 +64,10 @@ class BannerPopupFragment : DialogFragment() {
         // system unchanged.
         banner.action?.let { linkUrl ->
             val openIntent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
-            startActivity(openIntent)
+            try {
+                startActivity(openIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
