@@ -370,7 +370,9 @@ class CheckoutFormFragment(
         // the fields the controller has just built.
         if (viewModel.isDataReady) {
             val labelTextView = TextView(requireContext())
-            labelTextView.layoutParams = binding.containerPaymentMethodDynamicField.layoutParams
+            labelTextView.layoutParams = ConstraintLayout.LayoutParams(
+                binding.containerPaymentMethodDynamicField.layoutParams as ConstraintLayout.LayoutParams
+            )
             labelTextView.setTextColor(
                 ContextCompat.getColor(
                     labelTextView.context,
@@ -523,7 +525,7 @@ class CheckoutFormFragment(
             binding.textViewOrderTwo.isEnabled = true
         }
 
-        viewModel.countryResource.observe(this) { resource ->
+        viewModel.countryResource.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Failure.ApiError -> {
 
@@ -620,7 +622,7 @@ class CheckoutFormFragment(
             }
         }
 
-        viewModel.priceDetailsResource.observe(this) { resource ->
+        viewModel.priceDetailsResource.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Failure.ApiError -> {
                     // On either failure the loader is replaced by the button again and the error
