@@ -109,10 +109,6 @@ class HistoryFragment : BaseHistoryFragment(), TransactionHistoryAdapter.ActionL
             setVisibility(binding.loadingGroup.id, GONE)
             setVisibility(binding.noDataGroup.id, GONE)
             setVisibility(binding.noConnectionGroup.id, VISIBLE)
-            // The icon and message are set only once, when this set is first built, on the binding
-            // current at that time.
-            binding.errorLayout.errorIcon.setImageResource(R.drawable.ic_no_internet)
-            binding.errorLayout.errorMessage.text = getString(R.string.error_no_internet)
         }
 
     }
@@ -156,6 +152,17 @@ class HistoryFragment : BaseHistoryFragment(), TransactionHistoryAdapter.ActionL
                 // the layout.
                 if (state.messageRes == R.string.error_no_internet) {
                     noInternetSet.applyTo(binding.root)
+                    // The icon and message are set on the current binding each time.
+                    binding.errorLayout.errorIcon.setImageResource(R.drawable.ic_no_internet)
+                    binding.errorLayout.errorMessage.text = getString(R.string.error_no_internet)
+                }
+                if (state.messageRes != R.string.error_no_internet &&
+                    state.throwable !is EmptyDataException &&
+                    state.throwable !is NullTokenException
+                ) {
+                    noInternetSet.applyTo(binding.root)
+                    binding.errorLayout.errorIcon.setImageResource(R.drawable.ic_error)
+                    binding.errorLayout.errorMessage.text = getString(state.messageRes)
                 }
                 if (state.throwable is EmptyDataException) {
                     emptyDataSet.applyTo(binding.root)
