@@ -179,9 +179,9 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
 
                 viewModel.promoBannersResult.observe(viewLifecycleOwner) {
                     if (it is Resource.Success) {
-                        // Only the first banner is shown. Null data returns without saving the
-                        // sync, so the dialog is tried again on the next emission.
-                        val banner = it.data?.get(0) ?: return@observe
+                        // Only the first banner is shown. Null or empty data returns without saving
+                        // the sync, so the dialog is tried again on the next emission.
+                        val banner = it.data?.firstOrNull() ?: return@observe
 
                         activity?.let { activity ->
                             BannerPopupFragment.show(banner, activity.supportFragmentManager)
@@ -211,8 +211,8 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
     private var bannerJob: Job? = null
     /**
      * Only one auto-advance timer may run: any active job is cancelled before a new one starts.
-     * After 3 s the pager moves one page on and wraps to 0 when position + 1 equals childCount
-     * (for example, childCount 3 and position 2 gives 0). onPageSelected calls this again, so
+     * After 3 s the pager moves one page on and wraps to 0 when position + 1 equals the adapter
+     * count (for example, count 3 and position 2 gives 0). onPageSelected calls this again, so
      * every page change, manual or automatic, restarts the 3 s countdown.
      */
     private fun createDelay(position: Int) {
@@ -227,7 +227,7 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
         // explicitly; otherwise it could touch binding after the view is gone.
         bannerJob = lifecycleScope.launch {
             delay(3_000)
-            val newPosition = if (position + 1 == binding.pagerBanner.childCount) {
+            val newPosition = if (position + 1 == binding.pagerBanner.adapter?.count) {
                 0
             } else {
                 position + 1
