@@ -104,8 +104,9 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
                     submitCaptchaToken(token)
                 }
             }.addOnFailureListener(requireActivity()) {
-                TransitionManager.beginDelayedTransition(viewBinding.root)
-                errorSet.applyTo(viewBinding.root)
+                TransitionManager.beginDelayedTransition(viewBinding.formContainer)
+                errorSet.applyTo(viewBinding.formContainer)
+                viewBinding.retryBtn.setOnSafeClickListener { initialSet.applyTo(viewBinding.formContainer) }
                 if (it is ApiException) {
                     // The message resource takes the status code as its format argument.
                     viewBinding.messageText.text = getString(
@@ -154,7 +155,7 @@ class RegisterFormFragment : HiltRegisterFormFragment(), DatePickerFragment.Date
 
         viewModel.dynamicInformationLiveData.observe(viewLifecycleOwner) { information ->
             information.forEach {
-                Log.i(javaClass.name, "${it.name}, ${it.value}")
+                Log.i(javaClass.name, it.name)
             }
         }
 
