@@ -35,6 +35,7 @@ import app.model.User
 import app.resource.Resource
 import app.sync.RemoteConfigSource
 import app.transition.TransitionUtils
+import timeutil.padTwoDigits
 
 @AndroidEntryPoint
 class RegisterOtpFragment : HiltRegisterOtpFragment() {
@@ -94,6 +95,7 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
             setVisibility(binding.successGroup.id, View.GONE)
             setVisibility(binding.loadingGroup.id, View.GONE)
             setVisibility(binding.mainGroup.id, View.GONE)
+            setVisibility(binding.errorGroup.id, View.VISIBLE)
             setVisibility(binding.tryAgainGroup.id, View.GONE)
         }
     }
@@ -127,6 +129,7 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
     }
 
     private fun startResendTimer(expiresAtMs: Long, steps: Long) {
+        resendTimer?.cancel()
         resendTimer = null
         val totalTime = expiresAtMs - DateFormatter.currentTimeMillis()
         // steps is in seconds. It must be non-zero, because the Long remainder below throws
@@ -152,10 +155,10 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
                     binding.resendOtpActionText.isClickable = false
 
                     val mins3 = millisUntilFinished / 60000L
-                    // 125000 ms left shows as "2:5". Seconds are not zero-padded.
+                    // 125000 ms left shows as "2:05".
                     val secs3 = millisUntilFinished.mod(60000L) / 1000L
 
-                    binding.resendOtpActionText.text = "$mins3:$secs3"
+                    binding.resendOtpActionText.text = "$mins3:${padTwoDigits(secs3)}"
                     binding.resendOtpActionText.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -334,8 +337,14 @@ class RegisterOtpFragment : HiltRegisterOtpFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        resendTimer?.cancel()
         resendTimer = null
     }
 
