@@ -152,8 +152,8 @@ class FcmService : FirebaseMessagingService() {
                     this,
                     _notification.hashCode(),
                     _notification.channelId,
-                    _notification.title.toString(),
-                    _notification.body.toString(),
+                    _notification.title ?: "",
+                    _notification.body ?: "",
                     withNewTaskFlags(Intent(this, SplashActivity::class.java))
                 )
             }
@@ -193,8 +193,8 @@ class FcmService : FirebaseMessagingService() {
                 context,
                 notification.hashCode(),
                 notification.channelId,
-                notification.title.toString(),
-                notification.body.toString(),
+                notification.title ?: "",
+                notification.body ?: "",
                 intent ?: withNewTaskFlags(
                     Intent(
                         context,
