@@ -14,13 +14,17 @@ class ChangeCountryViewModel(
     private val countrySavedState = MutableLiveData<Resource<Boolean>>()
 
     private fun saveCountry(country: Country) = disposables.add(
-          countryRepository.saveCountry(country).subscribe(::onCountrySaved)
+          countryRepository.saveCountry(country).subscribe(::onCountrySaved, ::onCountrySaveFailed)
     )
     /**
-     * Runs only on completion of the save, because saveCountry subscribes with a single callback.
+     * Runs only on completion of the save; errors go to onCountrySaveFailed.
      */
     private fun onCountrySaved() {
         getCountrySavedState().postValue(Resource.Success(true))
+    }
+
+    private fun onCountrySaveFailed(error: Throwable) {
+        getCountrySavedState().postValue(Resource.Failure.Error(error))
     }
 
     /**
@@ -30,7 +34,7 @@ class ChangeCountryViewModel(
     fun selectCountry(country: Country): Boolean {
         return disposables.add(
             countryRepository.deleteCountry(country.id)
-                .subscribe { saveCountry(country) }
+                .subscribe({ saveCountry(country) }, ::onCountrySaveFailed)
         )
     }
 
