@@ -243,7 +243,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
                 denominationRepository.fetchDenominationsFiltered(slug,true,!isFetching),
                 denominationsResource,
                 { result ->
-                    if (denomination == null) result.data?.get(0)?.let { selectDenomination(it) }
+                    if (denomination == null) result.data?.firstOrNull()?.let { selectDenomination(it) }
                     // Every denomination whose prices contain the remembered method id is selected
                     // in turn, so the last match wins. Each selection reloads payment methods.
                     if(selectedMethodId!= null){
@@ -308,7 +308,7 @@ class CheckoutViewModel(private val paymentRepository: CardApi, private val prod
                             methods.find { it.key == selectedMethodKey }?.also { selectedMethodKey = null }
                         }else if(selectedMethodId!= null){
                             methods.find { it.id == selectedMethodId }?.also { selectedMethodId = null }
-                        } else methods.find { it.key == paymentKey } ?: methods[0]
+                        } else methods.find { it.key == paymentKey } ?: methods.firstOrNull()
                         selectPaymentMethod(paymentMethod)
                     }
                 )
