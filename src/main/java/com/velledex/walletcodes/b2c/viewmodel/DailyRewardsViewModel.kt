@@ -135,13 +135,13 @@ class DailyRewardsViewModel(
 
     /**
      * Needs serverTimestamp already parsed. With currentDay 2 of 7, Today replaces index 2 (Day 3)
-     * when the server time is not behind, else index 1 (Day 2). In the first case currentDay must
-     * stay below rewardIds.size.
+     * when the server time is not behind, else index 1 (Day 2). When currentDay equals
+     * rewardIds.size, the last entry is marked.
      */
     private fun markTodayInList(b: BalanceInfo, days: MutableList<String>) {
         when {
             b.currentDay == 0 -> days[0] = "Today"
-            serverTimestamp >= currentTimestamp -> days[b.currentDay] = "Today"
+            serverTimestamp >= currentTimestamp && b.currentDay < days.size -> days[b.currentDay] = "Today"
             else -> days[b.currentDay - 1] = "Today"
         }
     }
