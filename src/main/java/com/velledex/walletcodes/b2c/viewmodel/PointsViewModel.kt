@@ -58,8 +58,8 @@ class PointsViewModel(
     }
 
     private fun handleCodeError(error: Throwable) {
-        // The caught error is not passed on: observers get a new Throwable with no message.
-        selectedPointLiveData.postValue(Resource.Failure.Error(Throwable()))
+        // The caught error is passed on to observers.
+        selectedPointLiveData.postValue(Resource.Failure.Error(error))
     }
 
     private fun updateUserPoint(pointValue: Long): Boolean {
