@@ -211,7 +211,8 @@ class ProfileViewModel(
     }
 
     fun loadWallet() {
-        subscribeSingle(authRepository.fetchWallet(user?.id.toString()), walletLiveData) {
+        val id = user?.id ?: return
+        subscribeSingle(authRepository.fetchWallet(id.toString()), walletLiveData) {
             setUser(it.data)
         }
     }
