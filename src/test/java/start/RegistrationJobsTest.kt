@@ -69,12 +69,14 @@ class RegistrationJobsTest {
 
     private fun stored(run: AppRun): User = run.fromDb { it.userDao().getAccount().blockingGet() }
 
-    /** J35 from LandingPage and J36: the form (a too short password keeps Register off), then the phone OTP with its
+    /** J35 from LandingPage and J36: the form (an untyped or too short password keeps Register off), then the phone OTP with its
      * SMS's security code and a countdown from the backend's 60 s: a wrong code is refused, a resend sends a new one,
      * the right one signs in. */
     @Test
     fun registerWithPhoneThenOtp() = AppRun().use { run ->
-        val form = registerForm(run, main(run), "Ann", "ann@mail.example", "short", "60123456789")
+        val form = registerForm(run, main(run), "Ann", "ann@mail.example", null, "60123456789")
+        assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
+        run.fill(form, null, null, "short")
         assertFalse(form.findViewById<View>(R.id.register_btn).isEnabled)
         run.fill(form, null, null, "secret-pass")
         assertTrue(form.findViewById<View>(R.id.register_btn).isEnabled)

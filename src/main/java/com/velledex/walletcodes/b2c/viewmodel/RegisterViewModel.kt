@@ -166,7 +166,7 @@ class RegisterViewModel(
             return false
         }
         for (requiredField in requiredFieldNames) {
-            if (dynamicInformationList.any { it.name == requiredField && it.value.isEmpty() })
+            if (dynamicInformationList.none { it.name == requiredField && it.value.isNotEmpty() })
                 return false
         }
         return true
@@ -228,6 +228,6 @@ class RegisterViewModel(
 
     fun setCurrentUser(user: User?) {
         currentUser = user
-        registrationId = user?.email.toString()
+        registrationId = user?.email?.toString() ?: ""
     }
 }
