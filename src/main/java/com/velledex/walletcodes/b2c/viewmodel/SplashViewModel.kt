@@ -59,7 +59,8 @@ class SplashViewModel(
     private fun selectCountry(country: Country) = disposables.add(
         countryRepository.saveCountry(country)
             .andThen(productRepository.fetchProducts())
-            .subscribe { _ -> redirectFlag.postValue(Resource.Success(true)) }
+            .subscribe({ _ -> redirectFlag.postValue(Resource.Success(true)) },
+                { redirectFlag.postValue(Resource.Failure.Error(it)) })
     )
 
     /**
@@ -68,7 +69,7 @@ class SplashViewModel(
      */
     fun chooseCountry(country: Country) = disposables.add(
         countryRepository.deleteCountry(country.id)
-            .subscribe { selectCountry(country) }
+            .subscribe({ selectCountry(country) }, { redirectFlag.postValue(Resource.Failure.Error(it)) })
     )
 
     fun checkRedirect() = disposables.add(
