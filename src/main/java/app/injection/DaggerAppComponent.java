@@ -1257,7 +1257,7 @@ public final class DaggerAppComponent {
     public void injectRegisterEmailFragment(RegisterEmailFragment registerEmailFragment) {}
 
     @Override
-    public void injectCountriesFragment(CountrySelectionFragment countriesFragment) {}
+    public void injectCountrySelectionFragment(CountrySelectionFragment countriesFragment) {}
 
     @Override
     public void injectDatePickerFragment(DatePickerFragment datePickerFragment) {}
@@ -1308,13 +1308,13 @@ public final class DaggerAppComponent {
     public void injectCheckoutFormFragment(CheckoutFormFragment checkoutFormFragment) {}
 
     @Override
-    public void injectEpsilonFragment(VoucherCodeFragment voucherCodeFragment) {}
+    public void injectVoucherCodeFragment(VoucherCodeFragment voucherCodeFragment) {}
 
     @Override
-    public void injectFirstBottomSheet(RateAppFragment rateAppFragment) {}
+    public void injectRateAppFragment(RateAppFragment rateAppFragment) {}
 
     @Override
-    public void injectSecondBottomSheet(DynamicFieldSelectFragment dynamicFieldSelectFragment) {}
+    public void injectDynamicFieldSelectFragment(DynamicFieldSelectFragment dynamicFieldSelectFragment) {}
 
     @Override
     public void injectFragment(TransparentSheetFragment transparentSheetFragment) {}

@@ -1,16 +1,16 @@
 package app.injection;
 
-import com.velledex.walletcodes.b2c.ui.fragments.CallbackFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.FragmentLauncherInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutFormFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSendAsGiftFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.CheckoutSummaryFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.ContactUsDialogFragmentInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.CountriesFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.CountrySelectionFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.DatePickerFragmentInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.EpsilonFragmentInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.FirstBottomSheetInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.FragmentInjectorSeven;
+import com.velledex.walletcodes.b2c.ui.fragments.VoucherCodeFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.RateAppFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.TransparentSheetFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.HistoryFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.HomeFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.LanguagesFragmentInjector;
@@ -22,10 +22,10 @@ import com.velledex.walletcodes.b2c.ui.fragments.ProfileOtpFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterEmailFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterFormFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.RegisterOtpFragmentInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.SecondBottomSheetInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.SecondarySubFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.DynamicFieldSelectFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.UserExistsFragmentInjector;
 import com.velledex.walletcodes.b2c.ui.fragments.SettingsFragment_GeneratedInjector;
-import com.velledex.walletcodes.b2c.ui.fragments.SubFragmentInjector;
+import com.velledex.walletcodes.b2c.ui.fragments.TooltipFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -34,17 +34,17 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
-    CallbackFragmentInjector,
+    FragmentLauncherInjector,
     CheckoutFormFragmentInjector,
     CheckoutFragmentInjector,
     CheckoutSendAsGiftFragmentInjector,
     CheckoutSummaryFragmentInjector,
     ContactUsDialogFragmentInjector,
-    CountriesFragmentInjector,
+    CountrySelectionFragmentInjector,
     DatePickerFragmentInjector,
-    EpsilonFragmentInjector,
-    FirstBottomSheetInjector,
-    FragmentInjectorSeven,
+    VoucherCodeFragmentInjector,
+    RateAppFragmentInjector,
+    TransparentSheetFragmentInjector,
     HistoryFragmentInjector,
     HomeFragmentInjector,
     LanguagesFragmentInjector,
@@ -56,8 +56,8 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
     RegisterEmailFragmentInjector,
     RegisterFormFragmentInjector,
     RegisterOtpFragmentInjector,
-    SecondBottomSheetInjector,
-    SecondarySubFragmentInjector,
+    DynamicFieldSelectFragmentInjector,
+    UserExistsFragmentInjector,
     SettingsFragment_GeneratedInjector,
-    SubFragmentInjector {
+    TooltipFragmentInjector {
 }

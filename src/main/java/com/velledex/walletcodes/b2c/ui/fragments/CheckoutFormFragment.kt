@@ -35,7 +35,7 @@ import app.image.StringUtils
 // Adapter modes: 0 loading, 1 selected item only, 2 selecting from list, 3 error, 4 empty
 class CheckoutFormFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CheckoutFormBinding = CheckoutFormBinding::inflate
-) : HiltViewBindingFragmentBaseOne<CheckoutFormBinding>(),
+) : HiltCheckoutFormFragment<CheckoutFormBinding>(),
     DenominationAdapter.DenominationClickListener,
     DenominationAdapter.SelectedDenominationClickListener,
     PaymentMethodAdapter.RetryListener,

@@ -18,7 +18,7 @@ import com.velledex.walletcodes.b2c.viewmodel.CheckoutViewModel
 /**
  * Sheet shown inside CheckoutActivity. It passes the current selection on to ProfileActivity2.
  */
-class CheckoutFragment : HiltBottomSheetBaseOne() {
+class CheckoutFragment : HiltCheckoutFragment() {
 
     lateinit var binding: FragmentVerifyPhoneNumberBinding
     val viewModel: CheckoutViewModel by activityViewModels()

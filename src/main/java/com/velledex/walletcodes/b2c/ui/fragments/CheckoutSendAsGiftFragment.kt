@@ -17,7 +17,7 @@ import app.image.clear
 class CheckoutSendAsGiftFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CheckoutSendAsGiftBinding =
         CheckoutSendAsGiftBinding::inflate
-) : HiltViewBindingFragmentBaseTwo<CheckoutSendAsGiftBinding>(){
+) : HiltCheckoutSendAsGiftFragment<CheckoutSendAsGiftBinding>(){
     val viewModel: CheckoutViewModel by activityViewModels()
 
     override fun onViewReady(savedInstanceState: Bundle?) {

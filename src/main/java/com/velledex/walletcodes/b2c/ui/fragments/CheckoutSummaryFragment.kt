@@ -21,7 +21,7 @@ import app.main.setOnSafeClickListener
 class CheckoutSummaryFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckoutSummaryBinding =
         FragmentCheckoutSummaryBinding::inflate
-) : HiltViewBindingFragmentBaseThree<FragmentCheckoutSummaryBinding>() {
+) : HiltCheckoutSummaryFragment<FragmentCheckoutSummaryBinding>() {
 
     @Inject
     lateinit var firebaseCrashlytics: FirebaseCrashlytics

@@ -18,7 +18,7 @@ import com.velledex.walletcodes.b2c.viewmodel.ContactUsViewModel
  * The fragment tag picks the list: "inquiry_dialog", "issue_dialog", and any other tag gives the
  * provider list. The view model is scoped to the activity, so a selection outlives this sheet.
  */
-class ContactUsDialogFragment : HiltBottomSheetBaseThree(), ValueCallback<String> {
+class ContactUsDialogFragment : HiltContactUsDialogFragment(), ValueCallback<String> {
 
     companion object
 

@@ -19,7 +19,7 @@ import com.velledex.walletcodes.b2c.viewmodel.CountryViewModel
  * Bottom sheet listing countries from the activity-scoped view model; tapping a row only forwards
  * the country to that view model.
  */
-class CountrySelectionFragment : HiltBottomSheetBaseFour(), CountryAdapter.CountrySelectionListener {
+class CountrySelectionFragment : HiltCountrySelectionFragment(), CountryAdapter.CountrySelectionListener {
     /**
      * Scoped to the activity, so the selection is shared with the host and other fragments and
      * outlives this sheet.

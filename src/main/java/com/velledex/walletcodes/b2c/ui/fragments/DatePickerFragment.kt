@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.DatePicker
 import java.util.Calendar
 
-class DatePickerFragment(private val onDateSelectedListener: DateSelectedListener) : HiltFragmentBaseTwo(),
+class DatePickerFragment(private val onDateSelectedListener: DateSelectedListener) : HiltDatePickerFragment(),
     DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

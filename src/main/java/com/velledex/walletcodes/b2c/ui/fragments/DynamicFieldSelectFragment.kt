@@ -21,7 +21,7 @@ import java.util.Locale
  * Bottom sheet picking one option for a named checkout field, reporting the choice to the view
  * model and to the checkout form.
  */
-class DynamicFieldSelectFragment : HiltSecondBottomSheet(),
+class DynamicFieldSelectFragment : HiltDynamicFieldSelectFragment(),
     DynamicInformationAdapter.SelectionListener {
     lateinit var binding: DynamicUserInfoSelectionBinding
     lateinit var adapter: DynamicInformationAdapter

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.velledex.walletcodes.b2c.ui.activities.TransactionDetailsActivity
 import app.binding.DialogCancelTransactionConfirmationBinding
 
-class FragmentLauncher : HiltFragmentBaseOne() {
+class FragmentLauncher : HiltFragmentLauncher() {
 
     lateinit var binding: DialogCancelTransactionConfirmationBinding
 

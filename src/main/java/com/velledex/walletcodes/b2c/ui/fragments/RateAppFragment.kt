@@ -16,7 +16,7 @@ import app.main.setOnSafeClickListener
 /**
  * Bottom sheet asking for a store review, with a later option that just closes it.
  */
-class RateAppFragment : HiltFirstBottomSheet() {
+class RateAppFragment : HiltRateAppFragment() {
     /**
      * Fixed id, so the store links always target this listing whatever id the running build has.
      */

@@ -13,7 +13,7 @@ import coil.size.Scale
 import app.binding.TooltipUserBinding
 import app.main.setOnSafeClickListener
 
-class TooltipFragment : HiltThirdBottomSheet() {
+class TooltipFragment : HiltTooltipFragment() {
 
 
     lateinit var binding: TooltipUserBinding

@@ -13,7 +13,7 @@ import app.binding.DailyRewardBenefitInfoBottomSheetBinding
  * Bottom sheet whose container background is cleared in onStart, so only the inflated layout's own
  * shapes are drawn.
  */
-class TransparentSheetFragment : HiltBottomSheetBaseFive() {
+class TransparentSheetFragment : HiltTransparentSheetFragment() {
 
     lateinit var viewBinding: DailyRewardBenefitInfoBottomSheetBinding
 

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * A blocking sheet telling the user the account already exists. The only way out is the home
  * button.
  */
-class UserExistsFragment : HiltFourthBottomSheet() {
+class UserExistsFragment : HiltUserExistsFragment() {
 
     private lateinit var binding: SheetUserExistsBinding
 

@@ -19,7 +19,7 @@ import com.velledex.walletcodes.b2c.R
  * Shows a voucher code; tapping the code copies it to the clipboard, confirms with a toast and
  * closes the sheet.
  */
-class VoucherCodeFragment : HiltBottomSheetBaseTwo() {
+class VoucherCodeFragment : HiltVoucherCodeFragment() {
     private var code: String? = null
     lateinit var binding: ViewCodeBinding
 

@@ -18,13 +18,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclasses are injected as CountrySelectionFragment through
- * CountriesFragmentInjector.
+ * Bottom sheet base whose subclass TransparentSheetFragment is injected through TransparentSheetFragmentInjector on attach.
  */
-public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTransparentSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * Volatile is what makes the double-checked locking below publish safely across threads.
+     * Volatile, since componentManager reads it without the lock before double-checking.
      */
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
@@ -32,12 +31,12 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
     private boolean injected = false;
 
     /**
-     * Package-private; only same-package subclasses can extend this base.
+     * Package-private constructor restricts subclasses to this package.
      */
-    HiltBottomSheetBaseFour(){}
+    HiltTransparentSheetFragment(){}
 
     /**
-     * First call wins. Wrapper and flag are never rebuilt for a later base context.
+     * Runs its body once. Both onAttach overloads call it, and the second call does nothing.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
@@ -46,6 +45,9 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
         }
     }
 
+    /**
+     * Called at most once per instance, under componentLock, by componentManager.
+     */
     protected  FragmentComponentManager createComponentManager(){
         return new FragmentComponentManager(this);
     }
@@ -57,8 +59,7 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
 
     @Override
     public Context getContext() {
-        // Null only before initialization with the flag unset. After that, the cached wrapper is
-        // returned unconditionally.
+        // Once the flag is true, the old wrapper is returned even when the base context is null.
         if (super.getContext() == null && !hiltContextReady) {
             return null;
         }
@@ -86,7 +87,7 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Runs before initializing, so a reattach is checked against the previous wrapper's
+        // On first attach the wrapper is null and this passes. Later attaches must map to the same
         // activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -103,16 +104,15 @@ public abstract class HiltBottomSheetBaseFour extends BottomSheetDialogFragment 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A cloned inflater keeps the wrapper local to views inflated by this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         if (!injected) {
-            // Set before casting, so a cast failure is not retried and a second attach skips
-            // injection.
+            // The flag precedes injection, so repeated attaches never inject twice and a failed
+            // cast is not retried.
             injected = true;
-            ((CountriesFragmentInjector) generatedComponent()).injectCountriesFragment((CountrySelectionFragment) UnsafeCasts.<Object>unsafeCast(this));
+            ((TransparentSheetFragmentInjector) generatedComponent()).injectFragment((TransparentSheetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

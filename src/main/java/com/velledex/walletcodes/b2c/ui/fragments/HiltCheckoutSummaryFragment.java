@@ -6,33 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.velledex.walletcodes.b2c.base.BaseVbFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
-
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
 import dagger.hilt.internal.UnsafeCasts;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * Bottom sheet base whose subclasses are injected as VoucherCodeFragment through EpsilonFragmentInjector.
+ * View-binding fragment base injected as CheckoutSummaryFragment through its own injector
+ * interface.
  */
-public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltCheckoutSummaryFragment<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * Volatile, because componentManager reads it outside the lock before the double check.
+     * Volatile, so threads that skip the lock still see a fully constructed manager.
      */
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
     private boolean hiltContextReady;
+
     private boolean injected = false;
 
-    HiltBottomSheetBaseTwo() {
-    }
-
     /**
-     * Only the first call builds the wrapper and flag. Both onAttach overloads rely on later calls
-     * doing nothing.
+     * Both wrapper and flag are fixed by the first call; later base contexts are ignored.
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
@@ -41,6 +39,9 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
         }
     }
 
+    /**
+     * Invoked at most once per instance by componentManager, while it holds componentLock.
+     */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
@@ -52,12 +53,12 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
 
     @Override
     public Context getContext() {
-        // After the flag is set, this keeps returning the old wrapper even when the base context
-        // is null.
+        // Null is returned only when there is no framework context and the flag is unset;
+        // otherwise the wrapper is built on demand.
         if (super.getContext() == null && !this.hiltContextReady) {
             return null;
         }
-        this.initializeComponentContext();
+        initializeComponentContext();
         return this.componentContext;
     }
 
@@ -69,48 +70,43 @@ public abstract class HiltBottomSheetBaseTwo extends BottomSheetDialogFragment i
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
-            synchronized(this.componentLock) {
-                if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = this.createComponentManager();
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
                 }
             }
         }
-
         return this.componentManagerInstance;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Compares against the wrapper from an earlier attach. It must run before initialization,
-        // or it would always compare against itself.
+        // A first attach passes because the wrapper is still null. A later attach must resolve to
+        // the same activity.
         dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initializeComponentContext();
-        this.inject();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
-    public void onAttach(Context context) {
+    public void onAttach(Context context){
         super.onAttach(context);
-        this.initializeComponentContext();
-        this.inject();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones rather than changing the inflater, so only views inflated here see the wrapped
-        // context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     protected void inject() {
-        if (!this.injected) {
-            // The flag is set before the call, so a throwing cast is not retried on the next
-            // attach.
-            this.injected = true;
-            ((EpsilonFragmentInjector) this.generatedComponent()).injectEpsilonFragment((VoucherCodeFragment) UnsafeCasts.unsafeCast(this));
+        if (!injected) {
+            // Set before the injector call, so duplicate onAttach overloads inject only once.
+            injected = true;
+            ((CheckoutSummaryFragmentInjector) generatedComponent()).inject((CheckoutSummaryFragment) UnsafeCasts.unsafeCast(this));
         }
-
     }
 }

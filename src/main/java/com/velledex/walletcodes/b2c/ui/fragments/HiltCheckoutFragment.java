@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Bottom sheet base that gives each instance its own component and context wrapper, and injects it
  * once on attach.
  */
-public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltCheckoutFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile so the double-checked read in componentManager never sees a partly built manager
@@ -32,7 +32,7 @@ public abstract class HiltBottomSheetBaseOne extends BottomSheetDialogFragment i
     /**
      * Package-private, so only subclasses in this package can extend it.
      */
-    HiltBottomSheetBaseOne() {
+    HiltCheckoutFragment() {
     }
 
     /**

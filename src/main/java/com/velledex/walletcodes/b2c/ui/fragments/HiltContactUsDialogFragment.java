@@ -18,12 +18,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclass TransparentSheetFragment is injected through FragmentInjectorSeven on attach.
+ * Bottom sheet base whose subclass ContactUsDialogFragment is injected through ContactUsDialogFragmentInjector.
  */
-public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltContactUsDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * Volatile, since componentManager reads it without the lock before double-checking.
+     * Volatile so the unsynchronized first check cannot return a half-built manager.
      */
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
@@ -31,12 +31,12 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
     private boolean injected = false;
 
     /**
-     * Package-private constructor restricts subclasses to this package.
+     * Package-private, so subclasses must live in this package.
      */
-    HiltBottomSheetBaseFive(){}
+    HiltContactUsDialogFragment(){}
 
     /**
-     * Runs its body once. Both onAttach overloads call it, and the second call does nothing.
+     * A no-op after the first call, which keeps the wrapper stable across both attach overloads.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
@@ -45,9 +45,6 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
         }
     }
 
-    /**
-     * Called at most once per instance, under componentLock, by componentManager.
-     */
     protected  FragmentComponentManager createComponentManager(){
         return new FragmentComponentManager(this);
     }
@@ -59,7 +56,8 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
 
     @Override
     public Context getContext() {
-        // Once the flag is true, the old wrapper is returned even when the base context is null.
+        // After the flag is set, the stale wrapper keeps being returned when the base context is
+        // null.
         if (super.getContext() == null && !hiltContextReady) {
             return null;
         }
@@ -87,8 +85,8 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // On first attach the wrapper is null and this passes. Later attaches must map to the same
-        // activity.
+        // Must precede initialization so that a reattach compares the old wrapper's activity with
+        // the new one.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -104,15 +102,15 @@ public abstract class HiltBottomSheetBaseFive extends BottomSheetDialogFragment 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater, so the framework's own inflater keeps its original context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         if (!injected) {
-            // The flag precedes injection, so repeated attaches never inject twice and a failed
-            // cast is not retried.
+            // Raised first: injection runs at most once, and the result must cast to ContactUsDialogFragment.
             injected = true;
-            ((FragmentInjectorSeven) generatedComponent()).injectFragment((TransparentSheetFragment) UnsafeCasts.unsafeCast(this));
+            ((ContactUsDialogFragmentInjector) generatedComponent()).injectContactUsDialogFragment((ContactUsDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

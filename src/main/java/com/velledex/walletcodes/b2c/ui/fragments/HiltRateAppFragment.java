@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for DynamicFieldSelectFragment. inject treats this instance as a DynamicFieldSelectFragment, so only
- * that subclass should extend it.
+ * Base class for RateAppFragment. inject treats this instance as a RateAppFragment, so only that
+ * subclass should extend it.
  */
-public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltRateAppFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -76,10 +76,10 @@ public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment im
         // It is set before injecting, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            SecondBottomSheetInjector generatedInjector =
-                    ((SecondBottomSheetInjector) generatedComponent());
-            DynamicFieldSelectFragment fragment = (DynamicFieldSelectFragment) UnsafeCasts.unsafeCast(this);
-            generatedInjector.injectSecondBottomSheet(fragment);
+            RateAppFragmentInjector generatedInjector =
+                    ((RateAppFragmentInjector) generatedComponent());
+            RateAppFragment fragment = (RateAppFragment) UnsafeCasts.unsafeCast(this);
+            generatedInjector.injectRateAppFragment(fragment);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltSecondBottomSheet extends BottomSheetDialogFragment im
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    HiltSecondBottomSheet() {
+    HiltRateAppFragment() {
         super();
     }
 }

@@ -18,12 +18,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base whose subclass ContactUsDialogFragment is injected through ContactUsDialogFragmentInjector.
+ * Bottom sheet base whose subclasses are injected as CountrySelectionFragment through
+ * CountrySelectionFragmentInjector.
  */
-public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltCountrySelectionFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * Volatile so the unsynchronized first check cannot return a half-built manager.
+     * Volatile is what makes the double-checked locking below publish safely across threads.
      */
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
@@ -31,12 +32,12 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
     private boolean injected = false;
 
     /**
-     * Package-private, so subclasses must live in this package.
+     * Package-private; only same-package subclasses can extend this base.
      */
-    HiltBottomSheetBaseThree(){}
+    HiltCountrySelectionFragment(){}
 
     /**
-     * A no-op after the first call, which keeps the wrapper stable across both attach overloads.
+     * First call wins. Wrapper and flag are never rebuilt for a later base context.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
@@ -56,8 +57,8 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
 
     @Override
     public Context getContext() {
-        // After the flag is set, the stale wrapper keeps being returned when the base context is
-        // null.
+        // Null only before initialization with the flag unset. After that, the cached wrapper is
+        // returned unconditionally.
         if (super.getContext() == null && !hiltContextReady) {
             return null;
         }
@@ -85,8 +86,8 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Must precede initialization so that a reattach compares the old wrapper's activity with
-        // the new one.
+        // Runs before initializing, so a reattach is checked against the previous wrapper's
+        // activity.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -102,15 +103,16 @@ public abstract class HiltBottomSheetBaseThree extends BottomSheetDialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater, so the framework's own inflater keeps its original context.
+        // A cloned inflater keeps the wrapper local to views inflated by this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         if (!injected) {
-            // Raised first: injection runs at most once, and the result must cast to ContactUsDialogFragment.
+            // Set before casting, so a cast failure is not retried and a second attach skips
+            // injection.
             injected = true;
-            ((ContactUsDialogFragmentInjector) generatedComponent()).injectContactUsDialogFragment((ContactUsDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((CountrySelectionFragmentInjector) generatedComponent()).injectCountrySelectionFragment((CountrySelectionFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 }

@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for TooltipFragment. inject treats this instance as a TooltipFragment, so only that subclass
- * should extend it.
+ * Base class for UserExistsFragment. inject treats this instance as a UserExistsFragment, so
+ * only that subclass should extend it.
  */
-public abstract class HiltThirdBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltUserExistsFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -76,9 +76,9 @@ public abstract class HiltThirdBottomSheet extends BottomSheetDialogFragment imp
         // It is set before injecting, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            SubFragmentInjector generatedInjector =
-                    ((SubFragmentInjector) generatedComponent());
-            TooltipFragment fragment = (TooltipFragment) UnsafeCasts.<Object>unsafeCast(this);
+            UserExistsFragmentInjector generatedInjector =
+                    ((UserExistsFragmentInjector) generatedComponent());
+            UserExistsFragment fragment = (UserExistsFragment) UnsafeCasts.unsafeCast(this);
             generatedInjector.inject(fragment);
         }
     }
@@ -124,7 +124,7 @@ public abstract class HiltThirdBottomSheet extends BottomSheetDialogFragment imp
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    HiltThirdBottomSheet() {
+    HiltUserExistsFragment() {
         super();
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Plain fragment base injected as DatePickerFragment through DatePickerFragmentInjector on attach.
  */
-public abstract class HiltFragmentBaseTwo extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltDatePickerFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
 
     /**
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBaseTwo extends DialogFragment implements dagg
     /**
      * Package-private, so subclasses must sit in this package.
      */
-    HiltFragmentBaseTwo(){}
+    HiltDatePickerFragment(){}
 
     /**
      * A guarded one-time setup. A later attach keeps the first wrapper and flag.

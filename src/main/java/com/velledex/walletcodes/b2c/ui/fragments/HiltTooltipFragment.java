@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for SecondarySubFragment. inject treats this instance as a SecondarySubFragment, so
- * only that subclass should extend it.
+ * Base class for TooltipFragment. inject treats this instance as a TooltipFragment, so only that subclass
+ * should extend it.
  */
-public abstract class HiltFourthBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTooltipFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -76,9 +76,9 @@ public abstract class HiltFourthBottomSheet extends BottomSheetDialogFragment im
         // It is set before injecting, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            SecondarySubFragmentInjector generatedInjector =
-                    ((SecondarySubFragmentInjector) generatedComponent());
-            UserExistsFragment fragment = (UserExistsFragment) UnsafeCasts.unsafeCast(this);
+            TooltipFragmentInjector generatedInjector =
+                    ((TooltipFragmentInjector) generatedComponent());
+            TooltipFragment fragment = (TooltipFragment) UnsafeCasts.<Object>unsafeCast(this);
             generatedInjector.inject(fragment);
         }
     }
@@ -124,7 +124,7 @@ public abstract class HiltFourthBottomSheet extends BottomSheetDialogFragment im
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    HiltFourthBottomSheet() {
+    HiltTooltipFragment() {
         super();
     }
 }

@@ -3,7 +3,7 @@ package com.velledex.walletcodes.b2c.ui.fragments;
 /**
  * The single injection entry point here takes a UserExistsFragment.
  */
-public interface SecondarySubFragmentInjector {
+public interface UserExistsFragmentInjector {
   /**Injects dependencies */
   void inject(UserExistsFragment fragment);
 }

@@ -3,6 +3,6 @@ package com.velledex.walletcodes.b2c.ui.fragments;
 /**
  * Single entry point that takes the CountrySelectionFragment to fill. It declares nothing else.
  */
-public interface CountriesFragmentInjector {
-    void injectCountriesFragment(CountrySelectionFragment fragment);
+public interface CountrySelectionFragmentInjector {
+    void injectCountrySelectionFragment(CountrySelectionFragment fragment);
 }

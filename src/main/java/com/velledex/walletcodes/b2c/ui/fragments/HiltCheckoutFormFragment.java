@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Adds component setup and one-time injection on top of BaseVbFragment. VB stays bounded by ViewBinding.
  */
-public abstract class HiltViewBindingFragmentBaseOne<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltCheckoutFormFragment<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile makes the unlocked first check in componentManager see a complete manager.

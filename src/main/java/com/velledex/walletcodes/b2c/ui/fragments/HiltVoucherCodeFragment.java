@@ -6,33 +6,33 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.DialogFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Plain fragment base that lazily builds its component and context wrapper, then injects once on
- * attach.
+ * Bottom sheet base whose subclasses are injected as VoucherCodeFragment through VoucherCodeFragmentInjector.
  */
-public abstract class HiltFragmentBaseOne extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltVoucherCodeFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * Volatile lets the double-checked locking publish a fully built manager to every thread.
+     * Volatile, because componentManager reads it outside the lock before the double check.
      */
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
     private boolean hiltContextReady;
     private boolean injected = false;
 
-    HiltFragmentBaseOne() {
+    HiltVoucherCodeFragment() {
     }
 
     /**
-     * Guarded by the null check, so wrapper and flag both come from the first base context only.
+     * Only the first call builds the wrapper and flag. Both onAttach overloads rely on later calls
+     * doing nothing.
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
@@ -52,8 +52,8 @@ public abstract class HiltFragmentBaseOne extends DialogFragment implements dagg
 
     @Override
     public Context getContext() {
-        // Null only while the framework has no context and the flag is unset. Afterwards the
-        // cached wrapper is returned.
+        // After the flag is set, this keeps returning the old wrapper even when the base context
+        // is null.
         if (super.getContext() == null && !this.hiltContextReady) {
             return null;
         }
@@ -82,8 +82,8 @@ public abstract class HiltFragmentBaseOne extends DialogFragment implements dagg
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Checked before initializing. A first attach passes on null, and later attaches must map
-        // to the same activity.
+        // Compares against the wrapper from an earlier attach. It must run before initialization,
+        // or it would always compare against itself.
         dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
@@ -99,15 +99,17 @@ public abstract class HiltFragmentBaseOne extends DialogFragment implements dagg
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones rather than changing the inflater, so only views inflated here see the wrapped
+        // context.
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     protected void inject() {
         if (!this.injected) {
-            // Set first, so injection happens at most once. The target must be a FragmentLauncher
-            // or the cast throws.
+            // The flag is set before the call, so a throwing cast is not retried on the next
+            // attach.
             this.injected = true;
-            ((CallbackFragmentInjector) this.generatedComponent()).inject((FragmentLauncher) UnsafeCasts.unsafeCast(this));
+            ((VoucherCodeFragmentInjector) this.generatedComponent()).injectVoucherCodeFragment((VoucherCodeFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

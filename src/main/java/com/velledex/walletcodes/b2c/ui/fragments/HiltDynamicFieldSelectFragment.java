@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base class for RateAppFragment. inject treats this instance as a RateAppFragment, so only that
- * subclass should extend it.
+ * Base class for DynamicFieldSelectFragment. inject treats this instance as a DynamicFieldSelectFragment, so only
+ * that subclass should extend it.
  */
-public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltDynamicFieldSelectFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     // Once detached, the wrapped context is only returned when the get-context fix is disabled.
     @Override
     public Context getContext() {
@@ -76,10 +76,10 @@ public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment imp
         // It is set before injecting, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            FirstBottomSheetInjector generatedInjector =
-                    ((FirstBottomSheetInjector) generatedComponent());
-            RateAppFragment fragment = (RateAppFragment) UnsafeCasts.unsafeCast(this);
-            generatedInjector.injectFirstBottomSheet(fragment);
+            DynamicFieldSelectFragmentInjector generatedInjector =
+                    ((DynamicFieldSelectFragmentInjector) generatedComponent());
+            DynamicFieldSelectFragment fragment = (DynamicFieldSelectFragment) UnsafeCasts.unsafeCast(this);
+            generatedInjector.injectDynamicFieldSelectFragment(fragment);
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltFirstBottomSheet extends BottomSheetDialogFragment imp
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    HiltFirstBottomSheet() {
+    HiltDynamicFieldSelectFragment() {
         super();
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * View-binding fragment base whose subclasses are injected as CheckoutSendAsGiftFragment on
  * attach.
  */
-public abstract class HiltViewBindingFragmentBaseTwo<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltCheckoutSendAsGiftFragment<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
      * Volatile is required for the double-checked locking in componentManager to be correct.

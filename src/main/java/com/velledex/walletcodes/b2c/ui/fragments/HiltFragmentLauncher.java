@@ -6,31 +6,33 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.velledex.walletcodes.b2c.base.BaseVbFragment;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import dagger.hilt.internal.UnsafeCasts;
 
-import androidx.viewbinding.ViewBinding;
-
 /**
- * View-binding fragment base injected as CheckoutSummaryFragment through its own injector
- * interface.
+ * Plain fragment base that lazily builds its component and context wrapper, then injects once on
+ * attach.
  */
-public abstract class HiltViewBindingFragmentBaseThree<VB extends ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltFragmentLauncher extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     /**
-     * Volatile, so threads that skip the lock still see a fully constructed manager.
+     * Volatile lets the double-checked locking publish a fully built manager to every thread.
      */
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper componentContext;
     private boolean hiltContextReady;
-
     private boolean injected = false;
 
+    HiltFragmentLauncher() {
+    }
+
     /**
-     * Both wrapper and flag are fixed by the first call; later base contexts are ignored.
+     * Guarded by the null check, so wrapper and flag both come from the first base context only.
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
@@ -39,9 +41,6 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends ViewBinding> e
         }
     }
 
-    /**
-     * Invoked at most once per instance by componentManager, while it holds componentLock.
-     */
     protected FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
@@ -53,12 +52,12 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends ViewBinding> e
 
     @Override
     public Context getContext() {
-        // Null is returned only when there is no framework context and the flag is unset;
-        // otherwise the wrapper is built on demand.
+        // Null only while the framework has no context and the flag is unset. Afterwards the
+        // cached wrapper is returned.
         if (super.getContext() == null && !this.hiltContextReady) {
             return null;
         }
-        initializeComponentContext();
+        this.initializeComponentContext();
         return this.componentContext;
     }
 
@@ -70,43 +69,46 @@ public abstract class HiltViewBindingFragmentBaseThree<VB extends ViewBinding> e
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.componentManagerInstance == null) {
-            synchronized (componentLock) {
-                if (componentManagerInstance == null) {
-                    componentManagerInstance = createComponentManager();
+            synchronized(this.componentLock) {
+                if (this.componentManagerInstance == null) {
+                    this.componentManagerInstance = this.createComponentManager();
                 }
             }
         }
+
         return this.componentManagerInstance;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A first attach passes because the wrapper is still null. A later attach must resolve to
-        // the same activity.
+        // Checked before initializing. A first attach passes on null, and later attaches must map
+        // to the same activity.
         dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeComponentContext();
-        inject();
+        this.initializeComponentContext();
+        this.inject();
     }
 
     @Override
-    public void onAttach(Context context){
+    public void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentContext();
-        inject();
+        this.initializeComponentContext();
+        this.inject();
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     protected void inject() {
-        if (!injected) {
-            // Set before the injector call, so duplicate onAttach overloads inject only once.
-            injected = true;
-            ((CheckoutSummaryFragmentInjector) generatedComponent()).inject((CheckoutSummaryFragment) UnsafeCasts.unsafeCast(this));
+        if (!this.injected) {
+            // Set first, so injection happens at most once. The target must be a FragmentLauncher
+            // or the cast throws.
+            this.injected = true;
+            ((FragmentLauncherInjector) this.generatedComponent()).inject((FragmentLauncher) UnsafeCasts.unsafeCast(this));
         }
+
     }
 }
