@@ -27,7 +27,7 @@ import app.resource.Resource
  * Subclasses register modules by overriding getModules; offline and login checks run for every
  * subclass.
  */
-abstract class BaseActivity : BaseActivity2() {
+abstract class BaseActivity : HiltBaseActivity() {
     private val splashViewModel by viewModels<SplashViewModel>()
 
     /**

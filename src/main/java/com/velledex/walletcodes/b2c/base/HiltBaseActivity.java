@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Creates its component manager lazily and injects itself at most once per instance.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManagerInstance;
     private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements Generat
      * Registering in the constructor puts the listener in place before any other code on the
      * instance runs.
      */
-    BaseActivity2() {
+    HiltBaseActivity() {
         registerInjectionListener();
     }
 
