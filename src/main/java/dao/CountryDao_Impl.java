@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Reads and writes country_table, in the shape of LanguageDao2. */
+/** Reads and writes country_table, in the shape of LanguageDao_Impl. */
 public final class CountryDao_Impl extends CountryDao {
   private final RoomDatabase __db;
 

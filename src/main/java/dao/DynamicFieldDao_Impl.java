@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads dynamic_field_table, in the shape of LanguageDao2; the data column is JSON read through
+ * Reads dynamic_field_table, in the shape of LanguageDao_Impl; the data column is JSON read through
  * DynamicField.DynamicInformationConverter.
  */
 public final class DynamicFieldDao_Impl extends DynamicFieldDao {

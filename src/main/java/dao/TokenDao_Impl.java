@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Reads and writes token_table, in the shape of LanguageDao2. */
+/** Reads and writes token_table, in the shape of LanguageDao_Impl. */
 public final class TokenDao_Impl extends TokenDao {
   private static final String SELECT_BY_TYPE = "SELECT * FROM token_table WHERE type = ? ORDER BY expiry DESC LIMIT 1";
 

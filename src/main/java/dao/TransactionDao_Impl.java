@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Reads and writes transaction_table, in the shape of LanguageDao2. */
+/** Reads and writes transaction_table, in the shape of LanguageDao_Impl. */
 public final class TransactionDao_Impl extends TransactionDao {
   private final RoomDatabase __db;
 

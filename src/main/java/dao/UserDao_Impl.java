@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Reads and writes user_table, in the shape of LanguageDao2. */
+/** Reads and writes user_table, in the shape of LanguageDao_Impl. */
 public final class UserDao_Impl extends UserDao {
   private final RoomDatabase __db;
 

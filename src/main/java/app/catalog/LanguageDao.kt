@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 
-/** language_table; implemented by [LanguageDao2]. */
+/** language_table; implemented by [LanguageDao_Impl]. */
 @Dao
 abstract class LanguageDao {
     @Query("DELETE FROM language_table")

@@ -8,7 +8,7 @@ import app.product.Product
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
-/** product_table; implemented by [ProductDao2]. */
+/** product_table; implemented by [ProductDao_Impl]. */
 @Dao
 abstract class ProductDao {
     @Query("DELETE FROM product_table")

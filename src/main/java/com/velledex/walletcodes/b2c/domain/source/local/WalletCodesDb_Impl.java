@@ -13,9 +13,9 @@ import dao.CountryDao_Impl;
 import app.catalog.DynamicFieldDao;
 import dao.DynamicFieldDao_Impl;
 import app.catalog.LanguageDao;
-import app.catalog.LanguageDao2;
+import app.catalog.LanguageDao_Impl;
 import app.catalog.ProductDao;
-import app.catalog.ProductDao2;
+import app.catalog.ProductDao_Impl;
 import app.catalog.TokenDao;
 import dao.TokenDao_Impl;
 import app.catalog.TransactionDao;
@@ -122,7 +122,7 @@ public final class WalletCodesDb_Impl extends WalletCodesDb {
     } else {
       synchronized(this) {
         if(languageDao == null) {
-          languageDao = new LanguageDao2(this);
+          languageDao = new LanguageDao_Impl(this);
         }
         return languageDao;
       }
@@ -136,7 +136,7 @@ public final class WalletCodesDb_Impl extends WalletCodesDb {
     } else {
       synchronized(this) {
         if(productDao == null) {
-          productDao = new ProductDao2(this);
+          productDao = new ProductDao_Impl(this);
         }
         return productDao;
       }
@@ -452,8 +452,8 @@ public final class WalletCodesDb_Impl extends WalletCodesDb {
     _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TokenDao.class, TokenDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CountryDao.class, CountryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(LanguageDao.class, LanguageDao2.getRequiredConverters());
-    _typeConvertersMap.put(ProductDao.class, ProductDao2.getRequiredConverters());
+    _typeConvertersMap.put(LanguageDao.class, LanguageDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductDao.class, ProductDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TransactionDao.class, TransactionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DynamicFieldDao.class, DynamicFieldDao_Impl.getRequiredConverters());
     return _typeConvertersMap;

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * Reads and writes language_table. Every method wraps its database work in a Callable, except
  * getSelectedLanguageNow, which queries on the calling thread.
  */
-public final class LanguageDao2 extends LanguageDao {
+public final class LanguageDao_Impl extends LanguageDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Language> __insertionAdapterOfLanguage;
@@ -39,7 +39,7 @@ public final class LanguageDao2 extends LanguageDao {
    * The insert, delete-all and select statement holders are built once here and shared by every
    * call.
    */
-  public LanguageDao2(final RoomDatabase __db) {
+  public LanguageDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLanguage = new EntityInsertionAdapter<Language>(__db) {
       @Override

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads and writes product_table. Every instance method wraps its database work in a Callable.
  */
-public final class ProductDao2 extends ProductDao {
+public final class ProductDao_Impl extends ProductDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Product> __insertionAdapterOfProduct;
@@ -34,7 +34,7 @@ public final class ProductDao2 extends ProductDao {
   /**
    * The insert and delete-all statement holders are built once here and shared by every call.
    */
-  public ProductDao2(final RoomDatabase __db) {
+  public ProductDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfProduct = new EntityInsertionAdapter<Product>(__db) {
       @Override
