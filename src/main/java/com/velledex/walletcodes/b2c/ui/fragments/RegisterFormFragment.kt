@@ -20,7 +20,7 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.RegisterFormBinding2 as RegisterFormBinding
+import app.binding.FragmentRegisterFormBinding as RegisterFormBinding
 import app.dynamicform.DynamicFormController
 import app.image.makeLinks
 import app.image.matchesRegex

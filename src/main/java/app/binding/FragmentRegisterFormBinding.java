@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * included layout rather than a plain view. formRoot and the value returned by getRoot are the
  * same object.
  */
-public final class RegisterFormBinding2 implements ViewBinding {
+public final class FragmentRegisterFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout formRoot;
 
-  private RegisterFormBinding2(@NonNull ConstraintLayout rootView, @NonNull Group errorGroup,
+  private FragmentRegisterFormBinding(@NonNull ConstraintLayout rootView, @NonNull Group errorGroup,
       @NonNull ConstraintLayout formContainer, @NonNull LinearLayout formContainerLayout,
       @NonNull TextView greetingBody, @NonNull TextView greetingHeadline,
       @NonNull Group loadingGroup, @NonNull LoadingLayoutBinding loadingLayout,
@@ -130,7 +130,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
    * bind always receives the layout's root.
    */
   @NonNull
-  public static RegisterFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRegisterFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_register_form, parent, false);
     if (attachToParent) {
@@ -140,7 +140,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RegisterFormBinding2 bind(@NonNull View rootView) {
+  public static FragmentRegisterFormBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so that a missing one can be reported by name.
     int id;
     // A break from any lookup below skips construction and reaches the throw with id naming the
@@ -253,7 +253,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
       // rootView.
       ConstraintLayout formRoot = (ConstraintLayout) rootView;
 
-      return new RegisterFormBinding2((ConstraintLayout) rootView, errorGroup, formContainer,
+      return new FragmentRegisterFormBinding((ConstraintLayout) rootView, errorGroup, formContainer,
           formContainerLayout, greetingBody, greetingHeadline, loadingGroup, binding_loadingLayout,
           mainGroup, mainScrollview, messageIv, messageRefreshTv, messageTv, registerBtn,
           registerTncTv, retryBtn, toolbar, formRoot);
