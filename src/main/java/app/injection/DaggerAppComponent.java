@@ -54,7 +54,7 @@ import app.di.RemoteConfigSourceProvider;
 import app.di.ReorderApiProvider;
 import app.di.ReorderRepositoryProvider;
 import app.di.RequestHeaderInterceptorProvider;
-import app.di.ResourcesProvider2;
+import app.di.ResourcesProvider_ProvideResourcesFactory;
 import app.di.RetrofitProvider;
 import app.di.SettingsDaoProvider;
 import app.di.SettingsStoreProvider;
@@ -578,7 +578,7 @@ public final class DaggerAppComponent {
           case 33:
             return (T) PageApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 34:
-            return (T) ResourcesProvider2.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+            return (T) ResourcesProvider_ProvideResourcesFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
           case 35:
             return (T) TransactionStatusApiProvider.provide((Retrofit) appComponentImpl.retrofitProvider.get());
           case 36:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import dagger.internal.Preconditions;
 
-public final class ResourcesProvider2 {
+public final class ResourcesProvider_ProvideResourcesFactory {
     /**
      * Delegates to ResourcesProvider.provideResources with the given Context.
      */
