@@ -39,7 +39,7 @@ class MainViewModel(
     val userResult by lazy { MutableLiveData<Resource<User>>() }
     // 3 means no category filter
     private var selectedIndex = 3
-    private var isGuest = false
+    private var signedIn = false
     private var countryCode: String = ""
     private var lastTopic = ""
 
@@ -61,7 +61,7 @@ class MainViewModel(
         return lastSync == 0L || System.currentTimeMillis() - lastSync >= 86400000L
     }
 
-    fun isLoggedIn(): Boolean = prefManager.isLoaded()
+    fun isPointsTooltipShown(): Boolean = prefManager.isLoaded()
     fun loadUserBanners(): Boolean = disposables.add(
         subscribeSingle(
             single = denominationRepository.fetchAllDenominations(),
@@ -69,15 +69,15 @@ class MainViewModel(
         )
     )
 
-    fun isGuestMode(): Boolean = isGuest
+    fun isSignedIn(): Boolean = signedIn
 
-    fun setGuest(guest: Boolean) {
-        isGuest = guest
+    fun setSignedIn(signedIn: Boolean) {
+        this.signedIn = signedIn
     }
 
 
     /**
-     * Loading states are ignored. Success and failure each set the guest flag, store a user type
+     * Loading states are ignored. Success and failure each set the signed-in flag, store a user type
      * and reload products.
      */
     fun observeUserState() = disposables.add(
@@ -88,13 +88,13 @@ class MainViewModel(
                 when (it) {
                     Resource.Loading -> {}
                     is Resource.Failure -> {
-                        setGuest(false)
+                        setSignedIn(false)
                         loadProducts()
                         storeUserType("guest")
                     }
 
                     is Resource.Success -> {
-                        setGuest(true)
+                        setSignedIn(true)
                         loadProducts()
                         storeUserType("user")
                     }

@@ -121,9 +121,9 @@ class HistoryFragment : BaseHistoryFragment(), TransactionHistoryAdapter.ActionL
         } else {
             binding.noDataSubtitle.visibility = GONE
         }
-        // Code -1, or any user not in guest mode, gets the login prompt instead of the server
+        // Code -1, or any user not signed in, gets the login prompt instead of the server
         // message.
-        if (error.code == -1 || !mainViewModel.isGuestMode()) {
+        if (error.code == -1 || !mainViewModel.isSignedIn()) {
             binding.loginButton.visibility = VISIBLE
             binding.noDataTitle.text = getString(R.string.transaction_history_unauthorized_message)
         } else {

@@ -259,8 +259,8 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
                 viewModel.observeUserState()
             }
 
-            // The balance tooltip is only offered to non-guests.
-            if (viewModel.isGuestMode().not()) {
+            // The balance tooltip is only offered to users who are not signed in.
+            if (viewModel.isSignedIn().not()) {
                 binding.pointBalanceValue.showTooltip(balloon[0])
             }
         }
@@ -274,7 +274,7 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
         }
 
         binding.buttonErrorRecentPurchaseRefresh.setOnClickListener {
-            if (viewModel.isGuestMode()) {
+            if (viewModel.isSignedIn()) {
                 viewModel.loadUserBanners()
             } else {
                 viewModel.loadProducts()
@@ -284,7 +284,7 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
         binding.pointBalanceLabel.setOnClickListener {
             PointsInfoFragment.show(
                 requireActivity().supportFragmentManager,
-                viewModel.isGuestMode()
+                viewModel.isSignedIn()
             )
         }
 
@@ -319,14 +319,14 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
         }
 
         binding.dailyRewardLayout.setOnClickListener {
-            if (viewModel.isGuestMode()) {
+            if (viewModel.isSignedIn()) {
                 startActivity(
                     Intent(context, DailyRewardsActivity::class.java)
                 )
             } else {
                 PointsInfoFragment.show(
                     requireActivity().supportFragmentManager,
-                    viewModel.isGuestMode()
+                    viewModel.isSignedIn()
                 )
             }
         }
@@ -502,9 +502,9 @@ class HomeFragment : HiltHomeFragment(), ValueCallback<Product>, TooltipTour.Too
             )
         }
 
-        // The first tooltip and clearPrefs run only when the user is neither a guest nor logged
-        // in.
-        if (viewModel.isGuestMode() || viewModel.isLoggedIn()) return
+        // The first tooltip and clearPrefs run only when the user is not signed in and the points
+        // tooltip was not shown yet.
+        if (viewModel.isSignedIn() || viewModel.isPointsTooltipShown()) return
 
         binding.pointBalanceValue.showTooltip(balloon[0])
         viewModel.clearPrefs()

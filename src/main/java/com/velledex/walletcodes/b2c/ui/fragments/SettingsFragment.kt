@@ -49,8 +49,8 @@ class SettingsFragment : HiltSettingsFragment() {
     }
 
     private fun openProfile(view: View) {
-        val isGuest = mainViewModel.isGuestMode()
-        if (isGuest)
+        val signedIn = mainViewModel.isSignedIn()
+        if (signedIn)
             startActivity(Intent(requireActivity(), ProfileActivity2::class.java))
         else
             startActivity(Intent(requireActivity(), LandingPageActivity::class.java))
@@ -148,10 +148,10 @@ class SettingsFragment : HiltSettingsFragment() {
             binding.socialHeader.isGone = !hasSocial
         }
 
-        // The label changes only in guest mode, which matches openProfile sending guests to
-        // ProfileActivity2. Otherwise the label from the layout stays.
+        // The label changes only when signed in, which matches openProfile sending signed-in users
+        // to ProfileActivity2. Otherwise the label from the layout stays.
         mainViewModel.userResult.observe(viewLifecycleOwner) {
-            if (mainViewModel.isGuestMode())
+            if (mainViewModel.isSignedIn())
                 binding.profileBtn.text = getString(R.string.setting_my_profile_label)
         }
         // This runs after the binding is inflated, because it writes to binding views.
