@@ -157,13 +157,13 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
         }
     }
 
-    private fun startResendCountdown(serverTimeStampInSec: Long, resendIntervalInSec: Long) {
+    private fun startResendCountdown(serverTimeStampMillis: Long, resendIntervalInSec: Long) {
         // The selected user can be emitted more than once, so the old timer is cancelled first and
         // only one timer writes to the resend views.
         countDownTimer?.cancel()
         countDownTimer = null
-        val nowInSec = DateFormatter.now()
-        val relativeMillis = serverTimeStampInSec - nowInSec
+        val nowMillis = DateFormatter.now()
+        val relativeMillis = serverTimeStampMillis - nowMillis
         val interval = resendIntervalInSec * 1000
         // For a positive interval the result is always in [0, interval), even when the difference
         // is negative; e.g. a 60 s interval gives 60000, and a difference of -5000 gives 55000. An
