@@ -81,7 +81,7 @@ class BackendJobsTest {
         assertEquals("", backend.fcmTokenOf(app.settingsStore.getDeviceId()!!))
     }
 
-    /** J31: a wrong password is refused on the password field; the right one lands in Main. */
+    /** A wrong password is refused on the password field; the right one lands in Main. */
     @Test
     fun emailSignIn() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -98,7 +98,7 @@ class BackendJobsTest {
         run.landedInMain(signIn("secret-pass"), "Ann")
     }
 
-    /** J32: a cancelled account chooser leaves the landing page; a chosen account signs in with its id and e-mail. */
+    /** A cancelled account chooser leaves the landing page; a chosen account signs in with its id and e-mail. */
     @Test
     fun googleSignIn() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -106,7 +106,7 @@ class BackendJobsTest {
         run.landedInMain(run.google("g-1", "ann@mail.example"), "ann")
     }
 
-    /** J33: a cancelled Facebook login leaves the landing page; a granted one signs in. */
+    /** A cancelled Facebook login leaves the landing page; a granted one signs in. */
     @Test
     fun facebookSignIn() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -117,7 +117,7 @@ class BackendJobsTest {
         assertEquals("", run.backend.fcmTokenOf(run.app.settingsStore.getDeviceId()!!))
     }
 
-    /** J34: a first Steam sign-in asks for an e-mail (checked as typed); the same Steam id again is the same account. */
+    /** A first Steam sign-in asks for an e-mail (checked as typed); the same Steam id again is the same account. */
     @Test
     fun steamSignIn() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -141,7 +141,7 @@ class BackendJobsTest {
         assertTrue("20 P Points" in run.texts(again))
     }
 
-    /** J26: with no orders History says so; 21 orders are read to the last page. */
+    /** With no orders History says so; 21 orders are read to the last page. */
     @Test
     fun purchaseHistory() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -158,7 +158,7 @@ class BackendJobsTest {
         assertEquals(3, pages.max())
     }
 
-    /** J48: 25 points entries (the first login's and 24 paid orders') are read a page at a time to the end. */
+    /** 25 points entries (the first login's and 24 paid orders') are read a page at a time to the end. */
     @Test
     fun pointsHistoryPages() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -174,7 +174,7 @@ class BackendJobsTest {
         assertTrue(run.texts(history).contains("That's everything."))
     }
 
-    /** J53: Follow us shows Malaysia's two platforms, each in its own colour and opening its page; after a change to
+    /** Follow us shows Malaysia's two platforms, each in its own colour and opening its page; after a change to
      * Indonesia, Indonesia's one. */
     @Test
     fun followUs() = AppRun().use { run ->
@@ -193,7 +193,7 @@ class BackendJobsTest {
         assertEquals("https://social.shop.example/id/facebook", shadowOf(run.app).nextStartedActivity.dataString)
     }
 
-    /** J49, J17: Help opens a topic with children, a child's article and a topic's article; the points sheet opens the P Points topic. */
+    /** Help opens a topic with children, a child's article and a topic's article; the points sheet opens the P Points topic. */
     @Test
     fun helpTopicsChildrenAndFiles() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -214,7 +214,7 @@ class BackendJobsTest {
         assertTrue(run.texts(points).containsAll(listOf("Earning P Points", "Paying with P Points")))
     }
 
-    /** J52: About us shows the backend's texts. */
+    /** About us shows the backend's texts. */
     @Test
     fun aboutUs() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -222,7 +222,7 @@ class BackendJobsTest {
         assertTrue(run.texts(about).containsAll(listOf("Who we are", "We sell game credits and gift cards.")))
     }
 
-    /** J47: a member without a phone is unverified; its button opens the profile (J42), where a phone and its code (J43)
+    /** A member without a phone is unverified; its button opens the profile, where a phone and its code
      * verify the account and bring daily rewards back: they keep the balance, add today's points once, and a reward
      * tile opens a checkout priced in points. */
     @Test
@@ -254,7 +254,7 @@ class BackendJobsTest {
         assertTrue(run.texts(checkout).toString(), run.texts(checkout).containsAll(listOf("Star Quest Gems", "P Points 500")))
     }
 
-    /** J46: two point-voucher codes are added; a code typed in other letters is refused. */
+    /** Two point-voucher codes are added; a code typed in other letters is refused. */
     @Test
     fun pointVouchers() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -270,7 +270,7 @@ class BackendJobsTest {
         assertTrue(run.shows(redeem(added, "SPRING25"), "145 P Points"))
     }
 
-    /** J15: the home pop-up's image opens its link, a full link of the app's link host. */
+    /** The home pop-up's image opens its link, a full link of the app's link host. */
     @Test
     fun popUpBanner() = AppRun().use { run ->
         run.chooseMalaysia()

@@ -85,7 +85,7 @@ class GuestAndLinksJobsTest {
         assertEquals("LandingPageActivity", name(run.tapReminder()))
     }
 
-    /** J10: a member's reminder opens Main, whose notification_retention event Analytics collects. */
+    /** A member's reminder opens Main, whose notification_retention event Analytics collects. */
     @Test
     fun reminderAnalyticsEventIsCollected() = AppRun().use { run ->
         run.chooseMalaysia()

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J6: the campaign source of the Play install referrer is stored once, at the first start. */
+/** The campaign source of the Play install referrer is stored once, at the first start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
 class InstallSourceTest {

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class JobsTest {
     private fun names(run: AppRun) = run.screens.map { it.activity.javaClass.simpleName }
 
-    /** J1: a first run goes from the splash to onboarding with the backend's countries; once a
+    /** A first run goes from the splash to onboarding with the backend's countries; once a
      * country and language are chosen, the next run goes from the splash to Main. */
     @Test
     fun j1LaunchAndRouting() = AppRun().use { run ->
@@ -41,7 +41,7 @@ class JobsTest {
         assertEquals("SplashActivity", names(run).first())
     }
 
-    /** J4: a screen behind the session guard, opened while no language is chosen, sends the app
+    /** A screen behind the session guard, opened while no language is chosen, sends the app
      * back through the splash to onboarding. */
     @Test
     fun j4SessionGuard() = AppRun().use { run ->
@@ -49,7 +49,7 @@ class JobsTest {
         assertEquals(listOf("AppInfoActivity", "SplashActivity", "OnBoardingActivity"), names(run))
     }
 
-    /** J4: a signed-in user's expired access token is refreshed before a request that needs it. */
+    /** A signed-in user's expired access token is refreshed before a request that needs it. */
     @Test
     fun j4TokenRefresh() = AppRun().use { run ->
         val models = ViewModelProvider(run.chooseMalaysia())
@@ -68,7 +68,7 @@ class JobsTest {
         assertNotEquals(expired, stored)
     }
 
-    /** J7: a new push token is stored and sent with the device id MyApplication made; the splash subscribes
+    /** A new push token is stored and sent with the device id MyApplication made; the splash subscribes
      * to topic `all`, Main to the chosen country and language's topic. */
     @Test
     fun j7PushTokenAndTopics() = AppRun().use { run ->
@@ -89,7 +89,7 @@ class JobsTest {
         assertEquals("token-1", run.backend.fcmTokenOf(store.getDeviceId()!!))
     }
 
-    /** J10: session recording follows the remote switch on every activity resume. */
+    /** Session recording follows the remote switch on every activity resume. */
     @Test
     fun j10SessionRecording() = AppRun().use { run ->
         run.launch()

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Registration and profile (J35-J39, J42, J43), from the start by tapping the real views (native graphics: the
+/** Registration and profile, from the start by tapping the real views (native graphics: the
  * congratulation animations end, and their end leads on to Main). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostApplication::class])
@@ -69,7 +69,7 @@ class RegistrationJobsTest {
 
     private fun stored(run: AppRun): User = run.fromDb { it.userDao().getAccount().blockingGet() }
 
-    /** J35 from LandingPage and J36: the form (an untyped or too short password keeps Register off), then the phone OTP with its
+    /** From LandingPage: the form (an untyped or too short password keeps Register off), then the phone OTP with its
      * SMS's security code and a countdown from the backend's 60 s: a wrong code is refused, a resend sends a new one,
      * the right one signs in. */
     @Test
@@ -96,7 +96,7 @@ class RegistrationJobsTest {
         assertEquals("ann@mail.example 1 60123456789", stored(run).let { "${it.email} ${it.confirmed} ${it.phoneNumber}" })
     }
 
-    /** J35 after the T&C page, on LandingPage's form and on Login's (TwRegisterActivity's): back on the form, Register
+    /** After the T&C page, on LandingPage's form and on Login's (TwRegisterActivity's): back on the form, Register
      * stays off until the form is complete, which registers. */
     @Test
     fun registerAfterTerms() = AppRun().use { run ->
@@ -127,8 +127,8 @@ class RegistrationJobsTest {
         return run.tap(form, R.id.register_btn)
     }
 
-    /** J35 from Login (TwRegisterActivity's form) without a phone, the birthdate from the date picker; J37: the
-     * activation screen and a resend; J38: the link confirms the account and signs it in, also after a rotation. */
+    /** From Login (TwRegisterActivity's form) without a phone, the birthdate from the date picker; the
+     * activation screen and a resend; the link confirms the account and signs it in, also after a rotation. */
     @Test
     fun registerWithoutPhoneThenActivationLink() = AppRun().use { run ->
         val form = run.tap(run.tap(profile(run, main(run)), R.id.button_login), R.id.register_tv)
@@ -156,7 +156,7 @@ class RegistrationJobsTest {
         assertEquals("ben@mail.example 1 2000-01-05", stored(run).let { "${it.email} ${it.confirmed} ${it.birthDate}" })
     }
 
-    /** J38's failure and J39: a link that confirms nothing, its retry → the legacy form; a new account, then its
+    /** A link that confirms nothing, its retry → the legacy form; a new account, then its
      * resend says the link was sent; the same e-mail again is refused on the e-mail field, and the form stays. */
     @Test
     fun legacyRegisterAndResend() = AppRun().use { run ->
@@ -180,7 +180,7 @@ class RegistrationJobsTest {
         assertTrue(again.findViewById<View>(R.id.register_btn).isShown)
     }
 
-    /** J42 and J43: Settings → Profile shows the user's values; a new name is saved (success, stored); on a new
+    /** Settings → Profile shows the user's values; a new name is saved (success, stored); on a new
      * visit, a new phone number goes to the OTP screen, where a wrong code is refused; a resend names the new number
      * with a new security code, and its code stores the number. */
     @Test

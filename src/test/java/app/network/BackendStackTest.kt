@@ -51,7 +51,7 @@ class BackendStackTest {
         return (auth.fetchWalletDetails(backend.confirmLinkFor(email)!!).await() as Resource.Success).data!!
     }
 
-    /** The refresh itself runs from the start in start.JobsTest (J4). */
+    /** The refresh itself runs from the start in start.JobsTest. */
     @Test
     fun aRefusedRefreshEndsTheSession() {
         val rewards = DailyRewardRepository(stack.executor, ApiProvider.createDailyRewardApi(stack.retrofit))
