@@ -28,7 +28,7 @@ public final class CountryDao_Impl extends CountryDao {
 
   private final SharedSQLiteStatement __preparedStmtOfInvalidate;
 
-  private final SharedSQLiteStatement __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfMarkSelected;
 
   public CountryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
@@ -55,7 +55,7 @@ public final class CountryDao_Impl extends CountryDao {
         return "DELETE FROM country_table";
       }
     };
-    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfMarkSelected = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "UPDATE country_table SET is_selected = CASE WHEN id=? THEN 1 ELSE 0 END";
@@ -169,11 +169,11 @@ public final class CountryDao_Impl extends CountryDao {
   }
 
   @Override
-  public Completable delete(final String id) {
+  public Completable markSelected(final String id) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkSelected.acquire();
         if (id == null) {
           _stmt.bindNull(1);
         } else {
@@ -186,7 +186,7 @@ public final class CountryDao_Impl extends CountryDao {
           return null;
         } finally {
           __db.endTransaction();
-          __preparedStmtOfDelete.release(_stmt);
+          __preparedStmtOfMarkSelected.release(_stmt);
         }
       }
     });

@@ -33,5 +33,5 @@ interface CountryApi {
     fun saveCountry(country: Country): Completable
     fun observeAllStates(): Flowable<Resource<List<Language>>>
     fun saveState(state: Language): Completable
-    fun deleteCountry(id: String): Completable
+    fun markCountrySelected(id: String): Completable
 }

@@ -32,5 +32,5 @@ abstract class CountryDao {
 
     /** Selects this country and unselects every other. */
     @Query("UPDATE country_table SET is_selected = CASE WHEN id=:id THEN 1 ELSE 0 END")
-    abstract fun delete(id: String): Completable
+    abstract fun markSelected(id: String): Completable
 }

@@ -41,8 +41,8 @@ class CountryRepository(
     private val realtimeDatabaseManager: RemoteConfigSource
 ) : SchedulerTransformer(executorService), CountryDataSource {
 
-    override fun deleteCountry(countryId: String): Completable {
-        return countryDao.delete(countryId).addSchedulers()
+    override fun markCountrySelected(countryId: String): Completable {
+        return countryDao.markSelected(countryId).addSchedulers()
     }
 
     /**
@@ -286,7 +286,7 @@ class CountryRepository(
                 // Each andThen step starts only after the previous one completes. An error at any
                 // step skips the rest.
                 countryDao.insert(defaultCountry)
-                    .andThen(deleteCountry(defaultCountry?.id.toString()))
+                    .andThen(markCountrySelected(defaultCountry?.id.toString()))
                     .andThen(saveCountry(defaultCountry!!))
                     .andThen(fetchCountry())
                     .addSchedulers()

@@ -36,7 +36,7 @@ class WalletCodesDbTest {
         val countries = db.countryDao()
         countries.insertAll(listOf(country("a", true), country("b", false), country("c", false))).blockingAwait()
         val observed = countries.getCountries().test().awaitCount(1)
-        countries.delete("b").blockingAwait()
+        countries.markSelected("b").blockingAwait()
         assertEquals("b", observed.awaitCount(2).values().last().single { it.isSelected }.id)
         assertEquals(listOf("b"), countries.getCountriesSingle().blockingGet().filter { it.isSelected }.map { it.id })
         assertEquals("b", countries.getSelectedCountry().blockingGet().id)

@@ -28,12 +28,12 @@ class ChangeCountryViewModel(
     }
 
     /**
-     * The save is only subscribed after the delete completes, so the old entry is gone before the
-     * new one is written.
+     * The save is only subscribed after markCountrySelected completes, so the country is the
+     * selected one before it is saved.
      */
     fun selectCountry(country: Country): Boolean {
         return disposables.add(
-            countryRepository.deleteCountry(country.id)
+            countryRepository.markCountrySelected(country.id)
                 .subscribe({ saveCountry(country) }, ::onCountrySaveFailed)
         )
     }

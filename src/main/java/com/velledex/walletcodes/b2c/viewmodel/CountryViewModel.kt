@@ -45,7 +45,7 @@ class CountryViewModel(
 
     fun selectCountry(country: Country) {
         disposables.add(
-            countryRepository.deleteCountry(country.id).subscribeCompletable(selectCountryState) { }
+            countryRepository.markCountrySelected(country.id).subscribeCompletable(selectCountryState) { }
         )
     }
 

@@ -64,11 +64,11 @@ class SplashViewModel(
     )
 
     /**
-     * selectCountry is only reached through the chain on the delete by ISO, so the save never
+     * selectCountry is only reached through the chain on markCountrySelected, so the save never
      * starts on its own.
      */
     fun chooseCountry(country: Country) = disposables.add(
-        countryRepository.deleteCountry(country.id)
+        countryRepository.markCountrySelected(country.id)
             .subscribe({ selectCountry(country) }, { redirectFlag.postValue(Resource.Failure.Error(it)) })
     )
 
