@@ -60,9 +60,6 @@ class LoginActivity : HiltLoginActivity() {
             setVisibility(binding.loadingGroup.id, View.GONE)
             setVisibility(binding.mainGroup.id, View.GONE)
             setVisibility(binding.errorGroup.id, View.VISIBLE)
-            // The icon is set on the first access only, because the lazy block runs once.
-            binding.errorLayout.icon
-                .setImageDrawable(ContextCompat.getDrawable(this@LoginActivity, R.drawable.ic_error))
         }
     }
 
@@ -72,8 +69,6 @@ class LoginActivity : HiltLoginActivity() {
             setVisibility(binding.loadingGroup.id, View.GONE)
             setVisibility(binding.mainGroup.id, View.GONE)
             setVisibility(binding.errorGroup.id, View.VISIBLE)
-            binding.errorLayout.icon
-                .setImageDrawable(ContextCompat.getDrawable(this@LoginActivity, R.drawable.ic_no_internet))
         }
     }
 
