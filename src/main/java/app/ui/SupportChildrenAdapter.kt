@@ -48,17 +48,8 @@ class SupportChildrenAdapter(
     }
 
     fun clearSupports() {
-        // Diffs the current list against a header-only list, so every item row is removed and the
-        // header is kept.
-        val diff = DiffUtil.calculateDiff(
-            SupportDiffCallback(
-                data,
-                listOf(emptyItem)
-            )
-        )
-        data.clear()
-        data.add(emptyItem)
-        diff.dispatchUpdatesTo(this)
+        // The same as showEmptyPlaceholder: every item row is removed and the header is kept.
+        showEmptyPlaceholder()
     }
 
     inner class SupportChildHolder(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
