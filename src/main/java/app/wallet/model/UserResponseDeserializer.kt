@@ -59,8 +59,8 @@ class UserResponseDeserializer : JsonDeserializer<ApiResponse<User>> {
                 null
             )
         } else {
-            // user fields are read from "data" with the same JSON-null check applied above
-            val userData = responseObject?.asJsonObject?.get("data")?.takeUnless { it.isJsonNull }?.asJsonObject
+            // user fields are read from the same JSON-null-checked "data" object as the fields above
+            val userData = dataJsonObject
             // Missing id, name, email and confirmed fall back to empty strings, points to 0.
             val user = User(
                 userData?.get("id")?.takeUnless { it.isJsonNull }?.asString ?: "",
