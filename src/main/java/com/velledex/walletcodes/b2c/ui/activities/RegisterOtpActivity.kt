@@ -30,6 +30,7 @@ import app.model.User
 import app.resource.Resource
 import app.transition.TransitionUtils
 import app.reflect.DateFormatter
+import timeutil.padTwoDigits
 
 class RegisterOtpActivity : RegisterOtpActivityBase() {
     private val viewModel: RegisterViewModel by viewModels()
@@ -367,7 +368,7 @@ class RegisterOtpActivity : RegisterOtpActivityBase() {
                 val minutes = millisUntilFinished / (1000 * 60)
                 val seconds = millisUntilFinished.mod(1000L * 60) / 1000
 
-                val timeWithFormat: String = "$minutes:${seconds.toString().padStart(2, '0')}"
+                val timeWithFormat: String = "$minutes:${padTwoDigits(seconds)}"
 
                 binding.resendOtpActionText.setText(timeWithFormat)
                 binding.resendOtpActionText.setTextColor(
