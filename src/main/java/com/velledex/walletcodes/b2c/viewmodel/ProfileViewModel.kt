@@ -212,7 +212,7 @@ class ProfileViewModel(
 
     fun loadWallet() {
         val id = user?.id ?: return
-        subscribeSingle(authRepository.fetchWallet(id.toString()), walletLiveData) {
+        subscribeSingle(authRepository.fetchWallet(id), walletLiveData) {
             setUser(it.data)
         }
     }

@@ -228,6 +228,6 @@ class RegisterViewModel(
 
     fun setCurrentUser(user: User?) {
         currentUser = user
-        registrationId = user?.email?.toString() ?: ""
+        registrationId = user?.email ?: ""
     }
 }
