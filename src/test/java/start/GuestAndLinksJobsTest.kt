@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import com.google.gson.Gson
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.ForgetPasswordActivity
 import com.velledex.walletcodes.b2c.ui.activities.LoginActivity
+import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import com.velledex.walletcodes.b2c.ui.activities.PaymentWebActivity
 import com.velledex.walletcodes.b2c.ui.activities.SplashActivity
 import com.velledex.walletcodes.b2c.ui.activities.TransactionDetailsActivity
@@ -67,7 +69,7 @@ class GuestAndLinksJobsTest {
     }
 
     /** A guest's Home shows the guest header and the top-selling products; a top seller's checkout shows prices in
-     * the country's currency and its Continue opens the payment page; the reminder opens LandingPage. */
+     * the country's currency and its Continue opens the payment page, whose intent links open no screen of the app directly; the reminder opens LandingPage. */
     @Test
     fun guestHomeCheckoutAndReminder() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -80,7 +82,12 @@ class GuestAndLinksJobsTest {
         run.settle { run.texts(checkout.activity).any { it.startsWith("MYR") } }
         assertTrue(run.texts(checkout.activity).toString(), run.texts(checkout.activity).any { it.startsWith("MYR") })
         checkout.activity.findViewById<View>(R.id.button_request_payment).performClick()
-        assertEquals(PaymentWebActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+        val pay = shadowOf(run.app).nextStartedActivity
+        assertEquals(PaymentWebActivity::class.java.name, pay.component!!.className)
+        // An intent link on the payment page that names one of the app's screens opens none of them.
+        val web = Robolectric.buildActivity(PaymentWebActivity::class.java, pay).setup().get().findViewById<WebView>(R.id.webview_payment)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "intent://pay#Intent;scheme=wallet;component=${run.app.packageName}/${MainActivity::class.java.name};end")
+        assertNull(shadowOf(run.app).nextStartedActivity.component)
 
         assertEquals("LandingPageActivity", name(run.tapReminder()))
     }

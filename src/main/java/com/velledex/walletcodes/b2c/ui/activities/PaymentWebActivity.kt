@@ -129,7 +129,12 @@ class PaymentWebActivity : HiltPaymentWebActivity(), PaymentWebViewClient.Listen
 
     override fun onExternalUrlRequested(url: String) {
         val intent = if (url.startsWith("intent://")) {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                // A web page may only open what a browser link could: no named component or selector.
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(url))
         }
@@ -140,6 +145,7 @@ class PaymentWebActivity : HiltPaymentWebActivity(), PaymentWebViewClient.Listen
             hideProgress(false)
         } catch (e: ActivityNotFoundException) {
             val fallbackUrl = pendingIntent?.getStringExtra("browser_fallback_url")
+            pendingIntent = null
             if (fallbackUrl.isNullOrEmpty()) {
                 val constraintSet = buildLayoutConstraints()
                 constraintSet.applyTo(binding.root)
@@ -164,6 +170,7 @@ class PaymentWebActivity : HiltPaymentWebActivity(), PaymentWebViewClient.Listen
         super.onResume()
         if (BuildConfig.FLAVOR != "app" || pendingIntent == null) return
         if (viewModel.selectedPackage?.key != "shopeepayid" && viewModel.selectedPackage?.key != "shopeepayth") return
+        pendingIntent = null
         closeWebViewAndOpenDetails()
     }
 
