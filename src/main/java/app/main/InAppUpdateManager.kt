@@ -95,12 +95,13 @@ class InAppUpdateManager(
 
     override fun onStateUpdate(state: InstallState) {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            unregisterListener(this)
             if (immediate) {
                 completeUpdate()
             } else {
                 listener?.onUpdateDownloaded()
             }
+            // Unregistered after the listener is told, because unregistering clears it.
+            unregisterListener(this)
         } else if (state.installStatus() == InstallStatus.CANCELED) {
             // Notified before unregistering, because unregistering clears the listener.
             listener?.onInstallFailed()

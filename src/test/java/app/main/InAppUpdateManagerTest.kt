@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The update check: no update by default; an offered version takes its update type from the database. */
+/** The update check: no update by default; an offered version takes its update type from the database; a
+ * finished flexible download is offered for completion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InAppUpdateManagerTest {
@@ -26,8 +27,9 @@ class InAppUpdateManagerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val playStore = FakeAppUpdateManager(activity)
     private var checkFailed = 0
+    private var downloaded = 0
     private val listener = object : UpdateListener {
-        override fun onUpdateDownloaded() {}
+        override fun onUpdateDownloaded() { downloaded++ }
         override fun onInstallFailed() {}
         override fun onUpdateCheckFailed() { checkFailed++ }
         override fun onDownloadProgress(downloaded: Long, total: Long) {}
@@ -59,5 +61,16 @@ class InAppUpdateManagerTest {
         check()
         assertEquals(0, checkFailed)
         assertEquals(AppUpdateType.IMMEDIATE, playStore.startedUpdateType)
+    }
+
+    @Test
+    fun aFinishedFlexibleDownloadIsOfferedForCompletion() {
+        playStore.setUpdateAvailable(102)
+        check()
+        assertEquals(AppUpdateType.FLEXIBLE, playStore.startedUpdateType)
+        playStore.downloadStarts()
+        playStore.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, downloaded)
     }
 }
