@@ -21,7 +21,7 @@ interface LookupDescriptionApi {
     ): Single<ApiResponse<AboutUsContent>>
 
     /**
-     * The header interceptor also appends its own language_id, so both values go out.
+     * The header interceptor keeps this language_id and adds no other.
      */
     @GET("lookup-description")
     fun getLookupDescriptionForLanguage(

@@ -42,7 +42,9 @@ class RequestHeaderInterceptor(
         } else {
             // Except (country, user/location, user PUT, auth/login, auth/register, auth/reset-password)
             languageDao.selectedLanguageNow?.let {
-                val urlBuilder = originalRequest.url.newBuilder().addQueryParameter("language_id", it.id)
+                // A language_id that the caller names stays the only one.
+                val urlBuilder = originalRequest.url.newBuilder()
+                    .setQueryParameter("language_id", originalRequest.url.queryParameter("language_id") ?: it.id)
                 // Example: ?denomination_meta_id=x gets only language_id, while ?module=1 gets
                 // both ids.
                 val isDynamicFieldRequest = pathSegments[0] == "payment" &&

@@ -5,6 +5,7 @@ import app.di.ApiProvider
 import app.model.User
 import app.product.Country
 import app.product.Language
+import app.repository.AboutRepository
 import app.repository.AuthRepositoryImpl
 import app.repository.DailyRewardRepository
 import app.repository.PageRepository
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -73,5 +75,14 @@ class BackendStackTest {
         val pages = PageRepository(stack.executor, ApiProvider.createPageApi(stack.retrofit))
         assertTrue((pages.fetchServiceConfig("tnc").await() as Resource.Success).data!!.value.contains("Terms"))
         assertEquals(404, (pages.fetchServiceConfig("imprint").await() as Resource.Failure.ApiError).code)
+    }
+
+    /** Content asked for in a language other than the chosen one names that language alone. */
+    @Test
+    fun aNamedLanguageIsTheOnlyOneSent() {
+        val about = AboutRepository(stack.executor, ApiProvider.createAboutApi(stack.retrofit))
+        backend.takeRequests()
+        assertTrue(about.fetchAccountWithDefault("about_us", "l-id-id").await() is Resource.Success)
+        assertEquals(listOf("l-id-id"), ("http://backend" + backend.takeRequests().single()).toHttpUrl().queryParameterValues("language_id"))
     }
 }
