@@ -174,8 +174,8 @@ class BackendJobsTest {
         assertTrue(run.texts(history).contains("That's everything."))
     }
 
-    /** Follow us shows Malaysia's two platforms, each in its own colour and opening its page; after a change to
-     * Indonesia, Indonesia's one. */
+    /** Follow us shows Malaysia's two platforms, each in its own colour and opening its page; Malaysia tapped again
+     * stays checked; after a change to Indonesia, Indonesia's one. */
     @Test
     fun followUs() = AppRun().use { run ->
         run.chooseMalaysia()
@@ -186,7 +186,11 @@ class BackendJobsTest {
         assertEquals(2, malaysia.map { (it.drawable as GradientDrawable).color!!.defaultColor }.distinct().size)
         assertEquals(listOf("https://social.shop.example/my/facebook", "https://social.shop.example/my/instagram"),
             malaysia.map { it.performClick(); shadowOf(run.app).nextStartedActivity.dataString })
-        run.tap(run.tap(run.tap(main, R.id.country_btn), "Indonesia"), "English")
+        val countries = run.tap(main, R.id.country_btn)
+        run.tap(countries, "Malaysia")
+        val rows = countries.findViewById<RecyclerView>(R.id.list_country).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), rows.map { it.findViewById<View>(R.id.image_view_checked).visibility })
+        run.tap(run.tap(countries, "Indonesia"), "English")
         val indonesia = icons(run.settingsTab())
         assertEquals(1, indonesia.size)
         indonesia[0].performClick()

@@ -66,8 +66,8 @@ class ChangeCountryActivity : HiltChangeCountryActivity(), SelectCountryAdapter.
 		viewModel.selectCountry(data)
 		(binding.listCountry.findViewHolderForAdapterPosition(position) as SelectCountryAdapter.CountryViewHolder).setSelected(true)
 		// The previous position must be read before it is overwritten below; a row scrolled off
-		// screen has no holder, so it is skipped.
-		val previousHolder = countryAdapter.selectedPosition?.let { binding.listCountry.findViewHolderForAdapterPosition(it) }
+		// screen has no holder, so it is skipped, and so is the tapped row itself.
+		val previousHolder = countryAdapter.selectedPosition?.takeIf { it != position }?.let { binding.listCountry.findViewHolderForAdapterPosition(it) }
 		(previousHolder as SelectCountryAdapter.CountryViewHolder?)?.setSelected(false)
 		countryAdapter.selectedPosition = position
 	}
