@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.resource.Resource
 import com.velledex.walletcodes.b2c.R
@@ -35,6 +36,13 @@ class ScreensPart2Test {
     fun account() = AppRun().use { run ->
         chosen(run)
         open(run, LoginActivity::class.java, R.id.email_input, R.id.forget_password_btn)
+        // With no account to change, a password change fails; its Retry brings the form back.
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        change.findViewById<EditText>(R.id.password_input).setText("secret-pass1")
+        run.tap(change, R.id.change_password_btn)
+        assertTrue(change.findViewById<View>(R.id.retry_btn).isShown)
+        run.tap(change, R.id.retry_btn)
+        assertTrue(change.findViewById<View>(R.id.change_password_btn).isShown)
     }
 
     @Test

@@ -164,6 +164,8 @@ class ChangePasswordActivity : HiltChangePasswordActivity() {
         viewBinding.changePasswordButton.setOnClickListener {
             onSubmitClick(it)
         }
+
+        viewBinding.retryButton.setOnClickListener { resetToFormState() }
     }
 
     private fun onNavigateBackClick(view: View) {
