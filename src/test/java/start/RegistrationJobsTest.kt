@@ -20,6 +20,7 @@ import app.resource.Resource
 import com.google.android.material.textfield.TextInputLayout
 import com.velledex.walletcodes.b2c.R
 import com.velledex.walletcodes.b2c.ui.activities.CheckEmailActivity
+import com.velledex.walletcodes.b2c.ui.fragments.MessageFragment
 import com.velledex.walletcodes.b2c.viewmodel.RegisterViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -154,6 +155,26 @@ class RegistrationJobsTest {
         assertEquals("MainActivity", run.follow(checking.recreate().get()).activity.javaClass.simpleName)
         assertEquals(1, run.backend.takeRequests().count { "confirm-register" in it })
         assertEquals("ben@mail.example 1 2000-01-05", stored(run).let { "${it.email} ${it.confirmed} ${it.birthDate}" })
+    }
+
+    /** The form's date picker and a message sheet open through a rotation: the form comes back with the sheet's
+     * text and without the picker, and its field opens the picker again. */
+    @Test
+    fun sheetsThroughARotation() = AppRun().use { run ->
+        val opened = run.tap(run.tap(profile(run, main(run)), R.id.button_login), R.id.register_tv)
+        val form = Robolectric.buildActivity(opened.javaClass, opened.intent).setup()
+        run.settle { run.fill(form.get()).size > 4 }
+        run.fill(form.get())[4].performClick()
+        MessageFragment("Limit reached").show((form.get() as FragmentActivity).supportFragmentManager, "product_purchase")
+        val again = form.recreate().get() as FragmentActivity
+        val sheets = again.supportFragmentManager
+        run.settle { sheets.findFragmentByTag("product_purchase")?.view != null && run.fill(again).size > 4 }
+        assertEquals("Limit reached", sheets.findFragmentByTag("product_purchase")!!.requireView()
+            .findViewById<TextView>(R.id.text_view_description).text.toString())
+        assertEquals(null, sheets.findFragmentByTag("date_picker_fragment"))
+        run.fill(again)[4].performClick()
+        run.settle { sheets.findFragmentByTag("date_picker_fragment") != null }
+        assertNotNull(sheets.findFragmentByTag("date_picker_fragment"))
     }
 
     /** A link that confirms nothing, its retry → the legacy form; a new account, then its

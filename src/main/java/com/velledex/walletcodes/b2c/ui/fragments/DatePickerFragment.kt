@@ -6,8 +6,15 @@ import android.os.Bundle
 import android.widget.DatePicker
 import java.util.Calendar
 
-class DatePickerFragment(private val onDateSelectedListener: DateSelectedListener) : HiltDatePickerFragment(),
+class DatePickerFragment(private val onDateSelectedListener: DateSelectedListener? = null) : HiltDatePickerFragment(),
     DatePickerDialog.OnDateSetListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system after a rotation or restore, the picker has lost its screen's
+        // listener, so it closes; the field opens it again.
+        if (onDateSelectedListener == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use yesterday as the default date and as the latest selectable date.
@@ -42,7 +49,7 @@ class DatePickerFragment(private val onDateSelectedListener: DateSelectedListene
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // month is 0-based, so index 0 is written as 1. Fields are not zero-padded and are ordered
         // day/month/year.
-        onDateSelectedListener.onDateSelected("$dayOfMonth/${month + 1}/$year")
+        onDateSelectedListener?.onDateSelected("$dayOfMonth/${month + 1}/$year")
     }
 
     interface DateSelectedListener {

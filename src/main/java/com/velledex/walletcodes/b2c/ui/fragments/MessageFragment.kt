@@ -15,7 +15,14 @@ import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 /**
  * Message sheet that shows the given text, with buttons to go home or contact support.
  */
-class MessageFragment(private val description: String) : BaseMessageBottomSheetFragment() {
+class MessageFragment() : BaseMessageBottomSheetFragment() {
+
+    constructor(description: String) : this() {
+        arguments = Bundle().apply { putString("description", description) }
+    }
+
+    /** Kept in the arguments, so a sheet that the system recreates shows it again. */
+    private val description: String get() = requireArguments().getString("description").orEmpty()
 
     lateinit var viewBinding: PurchaseLimitSheetBinding
 
